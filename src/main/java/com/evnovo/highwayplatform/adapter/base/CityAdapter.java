@@ -1,0 +1,32 @@
+package com.evnovo.highwayplatform.adapter.base;
+
+import android.content.Context;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.model.bean.common.CityBean;
+
+/**
+ * Display-only city picker; selection lives in the item and needs a rebind after it changes.
+ */
+public class CityAdapter extends BaseQuickAdapter<CityBean, BaseViewHolder> {
+    private Context context;
+
+    public CityAdapter(Context context) {
+        super(R.layout.item_station_drop_down, null);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, CityBean item) {
+        CheckBox checkBox =  baseViewHolder.getView(R.id.ckBoxSelect);
+        TextView tvTitle = baseViewHolder.getView(R.id.tvTitle);
+        tvTitle.setText(item.getName());
+        tvTitle.setSelected(item.isSelected());
+        checkBox.setChecked(item.isSelected());
+
+    }
+}

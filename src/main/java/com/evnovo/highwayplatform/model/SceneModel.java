@@ -1,0 +1,4 @@
+package com.evnovo.highwayplatform.model;
+
+public class SceneModel {
+}

@@ -1,0 +1,109 @@
+package com.evnovo.highwayplatform.model.poptab;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.evnovo.dc.utils.VersionUtils;
+import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.adapter.RecycleViewDivider;
+import com.evnovo.highwayplatform.adapter.base.CityAdapter;
+import com.evnovo.highwayplatform.common.utils.JsonCallback;
+import com.evnovo.highwayplatform.common.utils.Logger;
+import com.evnovo.highwayplatform.factory.Account;
+import com.evnovo.highwayplatform.factory.Factory;
+import com.evnovo.highwayplatform.listener.SendDataBeanListener;
+import com.evnovo.highwayplatform.model.bean.RspModel;
+import com.evnovo.highwayplatform.model.bean.SimpleBean;
+import com.evnovo.highwayplatform.model.bean.common.CityBean;
+
+import java.util.List;
+
+import net.qiujuer.genius.ui.compat.UiCompat;
+
+/**
+ * 本省城市选择
+ */
+public class CityPopupView extends BottomPopupView {
+    private Context context;
+    private RecyclerView mRecyclerView;
+    private CityAdapter mAdapter;
+
+    private SimpleBean mBean = null;
+
+    private SendDataBeanListener<SimpleBean> listener;
+
+    public CityPopupView(Context context, SendDataBeanListener<SimpleBean> listener) {
+        super(context);
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.bottom_impl_list;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        mRecyclerView = findViewById(R.id.recyclerview);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        int lineColor = UiCompat.getColor(getResources(), R.color.colorHomeLineTint);
+        mRecyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.HORIZONTAL, (int) VersionUtils.dp2px(1), lineColor));
+        mAdapter = new CityAdapter(context);
+        mRecyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List<CityBean> data = mAdapter.getData();
+                CityBean cityBean = data.get(position);
+                for (CityBean datum : data) {
+                    datum.setSelected(false);
+                }
+                data.get(position).setSelected(true);
+                mAdapter.notifyDataSetChanged();
+                mBean = new SimpleBean(cityBean.getCode(), cityBean.getName());
+                if (listener != null) {
+                    listener.sendBean(mBean);
+                }
+                dismiss();
+            }
+        });
+        getData();
+    }
+
+    private void getData() {
+        GetRequest request = OkGo.get("http://203.0.113.10:10090/zc-biz/area/findByLevelAndCode")
+                .tag(this);
+        request.params("code", Account.getAreaProvince(), true).params("level", "1", true);
+        request.execute(new JsonCallback<RspModel<List<CityBean>>>() {
+            @Override
+            public void onSuccess(Response<RspModel<List<CityBean>>> response) {
+                RspModel<List<CityBean>> rspModel = response.body();
+                if (rspModel.success()) {
+                    List<CityBean> data = rspModel.getData();
+                    data.add(0, new CityBean(null, "全部"));
+                    mAdapter.setNewData(data);
+                } else {
+                    Factory.decodeRspCode(rspModel);
+                }
+            }
+
+            @Override
+            public void onError(Response<RspModel<List<CityBean>>> response) {
+                super.onError(response);
+                Logger.show("okgo", response.getException().getMessage());
+            }
+        });
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.evnovo.highwayplatform.presenter.work;
+
+import com.evnovo.dc.factory.presenter.BaseContract;
+import com.evnovo.highwayplatform.model.bean.source.PersonListItemBean;
+import com.evnovo.highwayplatform.model.work.PersonListModel;
+
+import java.util.List;
+
+public interface PersonListContract {
+
+    interface Presenter extends BaseContract.Presenter {
+        // 获取数据
+        void getData(int page, PersonListModel model);
+    }
+
+    /**
+     * The view receives page one through loadData and later pages through loadMoreData, as in the
+     * car list.
+     */
+    interface View extends BaseContract.View<Presenter> {
+        // 加载数据
+        void loadData(List<PersonListItemBean> dataList);
+
+        // 加载更多数据
+        void loadMoreData(List<PersonListItemBean> dataList);
+    }
+}

@@ -1,0 +1,172 @@
+package com.evnovo.highwayplatform.ui.ShearingSection;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.evnovo.dc.common.app.PresenterFragment;
+import com.evnovo.dc.factory.presenter.BaseContract;
+import com.evnovo.highwayplatform.App;
+import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.factory.Factory;
+import com.evnovo.highwayplatform.model.bean.RspModel;
+import com.evnovo.highwayplatform.model.bean.searing.ShearingCarBean;
+import com.evnovo.highwayplatform.model.bean.searing.ShearingCarItemBean;
+import com.evnovo.highwayplatform.viewmodel.ShearingSectionViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists cars matching the search text held in the activity-scoped ShearingSectionViewModel. A new
+ * search or pull to refresh reloads page 1, and load more fetches the next page.
+ */
+public class ShearingCarFragment extends PresenterFragment implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
+
+    @BindView(R.id.mRecyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.swipeLayout)
+    SwipeRefreshLayout swipeLayout;
+    @BindView(R.id.view2)
+    View view2;
+
+    private ShearingCarAdapter adapter;
+    private int pageNum;
+    private ShearingSectionViewModel mViewModel;
+    private String carNo = "";
+    /**
+     * Holds only the records of the most recent response. Item clicks read from it by adapter
+     * position.
+     */
+    List<ShearingCarItemBean> list = new ArrayList<>();
+
+    public static ShearingCarFragment newInstance() {
+        Bundle bundle = new Bundle();
+        ShearingCarFragment fragment = new ShearingCarFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.fragment_searing_section;
+    }
+
+    @Override
+    protected BaseContract.Presenter initPresenter() {
+        return null;
+    }
+
+
+    @Override
+    protected void onRetry() {
+
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        // view2 stays hidden until a response with a non-zero total arrives.
+        view2.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void initWidget(View root) {
+        super.initWidget(root);
+        showEmptyView();
+        swipeLayout.setColorSchemeResources(R.color.colorAccent);
+        swipeLayout.setOnRefreshListener(this);
+
+        // The ViewModel is scoped to the host activity, so every fragment in that activity sees
+        // the same search LiveData.
+        mViewModel = new ViewModelProvider(_mActivity).get(ShearingSectionViewModel.class);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
+        adapter = new ShearingCarAdapter();
+        mRecyclerView.setAdapter(adapter);
+        // Each new search value restarts paging at page 1. carNo is kept so refresh and load more
+        // repeat the same query.
+        mViewModel.getSearchLiveData().observe(this, search -> {
+            carNo = search;
+            refreshData(carNo);
+        });
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                ShearingInfoActivity.show(_mActivity, ShearingInfoActivity.CAR, list.get(i));
+            }
+        });
+    }
+
+    private void refreshData(String carNo) {
+        // Page 1 makes the response replace the adapter contents instead of appending to them.
+        pageNum = 1;
+        requestData(pageNum, carNo);
+    }
+
+    private void requestData(int pageNum, String carNo) {
+        mViewModel.getSearingCar(pageNum, carNo).observe(this, new Observer<RspModel<ShearingCarBean>>() {
+            @Override
+            public void onChanged(RspModel<ShearingCarBean> rspModel) {
+                // The refresh spinner stops whether the request succeeded or failed.
+                swipeLayout.setRefreshing(false);
+                if (rspModel.success()) {
+                    ShearingCarBean record = rspModel.getData();
+                    list = record.getRecords();
+                    // total counts records across all pages, so zero means no match at all, not an
+                    // exhausted page.
+                    if (record.getTotal() == 0) {
+                        App.showToast("暂无数据");
+                        view2.setVisibility(View.GONE);
+                        showEmptyView();
+                    } else {
+                        showSuccess();
+                        view2.setVisibility(View.VISIBLE);
+                        // This is the page number captured for this request, not the field, so a
+                        // later load more cannot change which branch runs.
+                        if (pageNum == 1) {
+                            Log.d(TAG, "onChanged: "+view2.getVisibility());
+                            adapter.setNewInstance(list);
+                        } else {
+                            int size = list.size();
+                            // An empty later page ends load more; a non-empty one re-arms it for
+                            // the next page.
+                            if (size > 0) {
+                                adapter.addData(list);
+                                adapter.getLoadMoreModule().loadMoreComplete();
+                            } else {
+                                adapter.getLoadMoreModule().loadMoreEnd();
+                            }
+                        }
+                    }
+                } else {
+                    // On failure the adapter and list keep their previous contents.
+                    Factory.decodeRspCode(rspModel);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRefresh() {
+        refreshData(carNo);
+    }
+
+    @Override
+    public void onLoadMore() {
+        // Pre-increment advances the field before the request, so the first load more asks for
+        // page 2.
+        requestData(++pageNum, carNo);
+    }
+}
