@@ -46,6 +46,7 @@ import com.evnovo.highwayplatform.db.CategoryData;
 import com.evnovo.highwayplatform.db.DbDao;
 import com.evnovo.highwayplatform.factory.Account;
 import com.evnovo.highwayplatform.factory.Factory;
+import com.evnovo.highwayplatform.factory.locate.LocationCallBack;
 import com.evnovo.highwayplatform.factory.locate.LocationFactory;
 import com.evnovo.highwayplatform.factory.locate.LocationInfo;
 import com.evnovo.highwayplatform.frags.dialog.CheckUserDialog;
@@ -305,9 +306,9 @@ public class AddNewHighwayActivity extends ToolbarActivity implements Validator.
 
     private void initLocation() {
         myLocation = LocationFactory.getInstance();
-        myLocation.setListener(new LocationFactory.LocateListener() {
+        myLocation.setListener(new LocationCallBack() {
             @Override
-            public void success(LocationInfo info) {
+            public void locationCallBack(LocationInfo info) {
                 mBean.setLat(String.valueOf(info.getLatitude()));
                 mBean.setLon(String.valueOf(info.getLongitude()));
                 mEditAddress.setText(info.getAddress());

@@ -7,6 +7,7 @@ import com.evnovo.highwayplatform.factory.helper.SafeTrustManager;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -45,6 +46,7 @@ public class Network {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request.Builder builder1 = chain.request().newBuilder();
+                builder1.url(toBackend(chain.request().url()));
                 // 已登录时才带上token
                 if (Account.isLogin()) {
                     builder1.addHeader("Blade-Auth", Account.getToken());
@@ -59,6 +61,19 @@ public class Network {
         instance.client = builder.build();
 
         return instance.client;
+    }
+
+    /**
+     * The one setting: system property "backend.url" (default http://127.0.0.1:10090) receives every
+     * request to the code's fixed hosts (203.0.113.x, *.example, the geocoder); other URLs pass unchanged.
+     */
+    private static HttpUrl toBackend(HttpUrl url) {
+        String host = url.host();
+        if (!host.startsWith("203.0.113.") && !host.endsWith(".example") && !host.equals("api.tianditu.gov.cn")) {
+            return url;
+        }
+        HttpUrl backend = HttpUrl.parse(System.getProperty("backend.url", "http://127.0.0.1:10090"));
+        return url.newBuilder().scheme(backend.scheme()).host(backend.host()).port(backend.port()).build();
     }
 
 

@@ -399,7 +399,7 @@ public class FenceRailViewModel extends ViewModel {
                         super.onError(response);
 
                         Logger.show("PictureSelector", "onError: " + response.getException());
-                        saveLiveData.setValue(new RspModel<String>(response.getException().getMessage(), 500));
+                        saveLiveData.setValue(new RspModel<>(response.getException().getMessage(), 500));
                     }
                 });
 
@@ -424,7 +424,7 @@ public class FenceRailViewModel extends ViewModel {
                         super.onError(response);
 
                         Logger.show("PictureSelector", "onError: " + response.getException());
-                        editLiveData.setValue(new RspModel<String>(response.getException().getMessage(), 500));
+                        editLiveData.setValue(new RspModel<>(response.getException().getMessage(), 500));
                     }
                 });
 

@@ -601,6 +601,44 @@ object JsonStatusCode {
     }
 
     /**
+     * 督查状态：0待督查 1督查中 2已完成 (WorkSupervisionItemBean). Colours are strings for
+     * Color.parseColor; unknown codes give an empty name and the grey colours.
+     */
+    fun getWorkSupervisionStatusName(status: Int?): String {
+        return when (status) {
+            0 -> "待督查"
+            1 -> "督查中"
+            2 -> "已完成"
+            else -> ""
+        }
+    }
+
+    fun getWorkSupervisionBtnStatusName(status: Int?): String {
+        return when (status) {
+            0 -> "开始督查"
+            1 -> "继续督查"
+            2 -> "查看详情"
+            else -> ""
+        }
+    }
+
+    fun getWorkSupervisionStatusTvColor(status: Int?): String {
+        return when (status) {
+            0 -> "#F9A825"
+            1 -> "#1E6FD9"
+            else -> "#757575"
+        }
+    }
+
+    fun getWorkSupervisionStatusBgColor(status: Int?): String {
+        return when (status) {
+            0 -> "#FEF5E4"
+            1 -> "#E2F0FE"
+            else -> "#F2F2F2"
+        }
+    }
+
+    /**
      * ---------------------------非现场：违法处理 中心端 Over----------------------------------------
      */
     // 根据搜索类型拼接输入提示
@@ -617,15 +655,15 @@ object JsonStatusCode {
     }
 
     /**
-     * code is the lower bound and code2 the upper bound, in percent. Neighbouring bands share
-     * their boundary values. The top band leaves code2 empty to mark it as open-ended.
+     * min is the lower bound and max the upper bound, in percent. Neighbouring bands share
+     * their boundary values. The top band leaves max empty to mark it as open-ended.
      */
     fun getOffsiteOverRateList(): List<CategoryData> {
         return listOf(
-            CategoryData(title = "0~10%", code = "0", code2 = "10"),
-            CategoryData(title = "10~50%", code = "10", code2 = "50"),
-            CategoryData(title = "50~100%", code = "50", code2 = "100"),
-            CategoryData(title = "100%以上", code = "100", code2 = ""),
+            CategoryData("0~10%", "0", "10"),
+            CategoryData("10~50%", "10", "50"),
+            CategoryData("50~100%", "50", "100"),
+            CategoryData("100%以上", "100", ""),
         )
     }
 
@@ -634,10 +672,10 @@ object JsonStatusCode {
      */
     fun getHighwayOverRateList(): List<CategoryData> {
         return listOf(
-            CategoryData(title = "0~20%", code = "0", code2 = "20"),
-            CategoryData(title = "20~50%", code = "20", code2 = "50"),
-            CategoryData(title = "50~100%", code = "50", code2 = "100"),
-            CategoryData(title = "100%以上", code = "100", code2 = ""),
+            CategoryData("0~20%", "0", "20"),
+            CategoryData("20~50%", "20", "50"),
+            CategoryData("50~100%", "50", "100"),
+            CategoryData("100%以上", "100", ""),
         )
     }
 

@@ -9,7 +9,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.evnovo.highwayplatform.App;
 import com.evnovo.highwayplatform.common.utils.Logger;
 import com.evnovo.highwayplatform.factory.Factory;
-import com.evnovo.highwayplatform.service.gps.NotUtils;
+import com.obtevel.hellodaemon.NotUtils;
 
 /**
  * Builds its client in the constructor. Only the listener passed there receives fixes.

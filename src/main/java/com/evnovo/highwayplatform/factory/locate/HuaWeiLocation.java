@@ -18,7 +18,7 @@ import com.evnovo.highwayplatform.App;
 import com.evnovo.highwayplatform.common.utils.JsonCallback;
 import com.evnovo.highwayplatform.common.utils.Logger;
 import com.evnovo.highwayplatform.common.utils.fence.MapUtils;
-import com.evnovo.highwayplatform.service.gps.NotUtils;
+import com.obtevel.hellodaemon.NotUtils;
 
 import java.util.List;
 

@@ -190,7 +190,7 @@ public class CaseVerifySuggestFragment extends PresenterFragment {
 
     private void showContent(CaseVerifySugBean caseVerifySugBean) {
         CaseVerifySugBean.FdsCaseBean fdsCaseBean = caseVerifySugBean.getFdsCase().get(0);
-        String endType = fdsCaseBean.getEndType();
+        int endType = fdsCaseBean.getEndType();
         int type = fdsCaseBean.getType();
         String nodeid = fdsCaseBean.getNodeid();
         int status = fdsCaseBean.getStatus();

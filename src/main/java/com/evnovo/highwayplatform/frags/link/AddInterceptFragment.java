@@ -30,6 +30,7 @@ import com.evnovo.highwayplatform.common.utils.StringUtils;
 import com.evnovo.highwayplatform.common.widget.LoadDialog;
 import com.evnovo.highwayplatform.factory.Account;
 import com.evnovo.highwayplatform.factory.Factory;
+import com.evnovo.highwayplatform.factory.locate.LocationCallBack;
 import com.evnovo.highwayplatform.factory.locate.LocationFactory;
 import com.evnovo.highwayplatform.factory.locate.LocationInfo;
 import com.evnovo.highwayplatform.listener.SendDataBeanListener;
@@ -202,9 +203,9 @@ public class AddInterceptFragment extends BaseFragment {
 
     private void initLocation(){
         myLocation = LocationFactory.getInstance();
-        myLocation.setListener(new LocationFactory.PositionListener() {
+        myLocation.setListener(new LocationCallBack() {
             @Override
-            public void onResultPosition(LocationInfo position) {
+            public void locationCallBack(LocationInfo position) {
                 // A location fix overwrites the address field, including any text typed before the
                 // fix arrived.
                 mEditAddress.setText(position.getAddress());

@@ -29,6 +29,7 @@ import com.evnovo.highwayplatform.common.utils.StringUtils;
 import com.evnovo.highwayplatform.common.widget.LoadDialog;
 import com.evnovo.highwayplatform.factory.Account;
 import com.evnovo.highwayplatform.factory.Factory;
+import com.evnovo.highwayplatform.factory.locate.LocationCallBack;
 import com.evnovo.highwayplatform.factory.locate.LocationFactory;
 import com.evnovo.highwayplatform.factory.locate.LocationInfo;
 import com.evnovo.highwayplatform.model.bean.overrun.RecordsBean;
@@ -178,9 +179,9 @@ public class AddUnloadRecordFragment extends BaseFragment {
 
     private void initLocation(){
         myLocation = LocationFactory.getInstance();
-        myLocation.setListener(new LocationFactory.PositionListener() {
+        myLocation.setListener(new LocationCallBack() {
             @Override
-            public void onResultPosition(LocationInfo position) {
+            public void locationCallBack(LocationInfo position) {
                 myLocation.stop();
             }
         });

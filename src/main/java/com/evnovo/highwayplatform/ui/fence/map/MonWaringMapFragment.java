@@ -298,7 +298,7 @@ public class MonWaringMapFragment extends BaseMapFragment implements AMap.OnMyLo
      */
     private void initBanner() {
         carMonWaringAdapter = new CarMonWaringAdapter(carListBeans, _mActivity, mapType);
-        com.evnovo.highwayplatform.listener.SendDataBeanListener(carListBean ->
+        carMonWaringAdapter.SendDataBeanListener(carListBean ->
                 ((BaseFragment) getParentFragment()).start(IllegalRecordFragment.newInstance(carListBean.getCarNo(), carListBean.getCarNoColor())));
         carMonWaringAdapter.BtnDataBeanListener(new SendDataBeanListener<CarListBean>() {
             @Override

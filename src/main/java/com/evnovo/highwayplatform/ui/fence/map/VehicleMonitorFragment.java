@@ -428,7 +428,7 @@ public class VehicleMonitorFragment extends BaseFragment implements AMap.InfoWin
         // shows a toast instead of sending a request.
         if (null == mMakerBean) return;
         List<LawPeopleListBean> list = mMakerBean.getUserList();
-        List userList = JsonStatusCode.INSTANCE.parseFenceApplyUser(list,mapType,waringItemBeen.getId());
+        List<RequestInspection> userList = JsonStatusCode.INSTANCE.parseFenceApplyUser(list,mapType,waringItemBeen.getId());
         if (userList.size() <= 0) {
             App.showToast("附近没有可下发人员");
             return;

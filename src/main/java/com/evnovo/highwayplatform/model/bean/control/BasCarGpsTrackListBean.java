@@ -1,0 +1,23 @@
+package com.evnovo.highwayplatform.model.bean.control;
+
+/** GPS point of a controlled car's track. */
+public class BasCarGpsTrackListBean {
+    private double latitude;
+    private double longitude;
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+}

@@ -1,0 +1,25 @@
+package com.evnovo.highwayplatform.model.request;
+
+import com.evnovo.highwayplatform.model.bean.casev.CaseDiscussBean;
+
+/** Opinion of the person in charge on a collective discussion. */
+public class FzrOpinionData {
+    private boolean confirm;
+    private CaseDiscussBean caseDiscussion;
+
+    public boolean isConfirm() {
+        return confirm;
+    }
+
+    public void setConfirm(boolean confirm) {
+        this.confirm = confirm;
+    }
+
+    public CaseDiscussBean getCaseDiscussion() {
+        return caseDiscussion;
+    }
+
+    public void setCaseDiscussion(CaseDiscussBean caseDiscussion) {
+        this.caseDiscussion = caseDiscussion;
+    }
+}

@@ -1,0 +1,25 @@
+package com.evnovo.highwayplatform.widget;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/**
+ * Grid that lays out all its rows at full height inside a scrolling parent: it never scrolls itself.
+ */
+public class FullyGridLayoutManager extends GridLayoutManager {
+
+    public FullyGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(context, spanCount, orientation, reverseLayout);
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+
+    @Override
+    public boolean canScrollHorizontally() {
+        return false;
+    }
+}

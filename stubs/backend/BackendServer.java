@@ -1,0 +1,404 @@
+// Stand-in for the platform's backend server, which can't be had here: answers the paths the app calls, on loopback, from seed.json and what the app posts.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * The app's backend on 127.0.0.1. In tests: {@code BackendServer s = BackendServer.start(0); s.baseUrl(); ... s.stop();}
+ * Each server starts from a fresh copy of the seed. Paths are dispatched by the table in {@link Routes}.
+ * JSON answers are the app's RspModel envelope {code, success, msg, data}; only login answers its bean bare.
+ */
+public final class BackendServer {
+    public static final int DEFAULT_PORT = 10090;
+    /** Where uploaded files are served back from: FILES + attachment id. */
+    static final String FILES = "/files/";
+    /** The key and IV LoginPresenter hands to AESUtils for the account and the password. */
+    private static final String AES_KEY = "LOGIN_AES_KEY_16", AES_IV = "LOGIN_AES_IV_016";
+    private static final Set<String> PAGING = Set.of("current", "size", "page", "rows", "pageNum", "pageSize");
+    /** RspLoginBean field <- user record field; the other login fields have the record's names. */
+    private static final Map<String, String> LOGIN_FIELDS = new LinkedHashMap<>();
+    static {
+        for (String f : new String[] {"user_id=id", "account=account", "user_name=name", "dept_id=deptId", "departmentId=departmentId",
+                "deptName=deptName", "role_id=roleId", "userLevel=userLevel", "areaProvince=areaProvince", "areaCity=areaCity",
+                "areaCounty=areaCounty", "areaName=areaName", "lat=lat", "lng=lng", "phone=phone", "enforcementCode=enforcementCode"}) {
+            LOGIN_FIELDS.put(f.split("=")[0], f.split("=")[1]);
+        }
+    }
+
+    private final HttpServer http;
+    private final ExecutorService pool = Executors.newFixedThreadPool(8);
+    private final Store store;
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();   // access_token -> user id
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();    // attachment id -> content
+
+    /** Starts a server on 127.0.0.1:port (0 = a free port) with the seed data. */
+    public static BackendServer start(int port) throws IOException {
+        return new BackendServer(port);
+    }
+
+    private BackendServer(int port) throws IOException {
+        store = Store.fromSeed();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        http.setExecutor(pool);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** "http://127.0.0.1:port", the value for the app's backend.url setting. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** Runs the server on port 10090, or args[0], until killed. */
+    public static void main(String[] args) throws Exception {
+        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        System.out.println("backend listening on " + server.baseUrl());
+        new CountDownLatch(1).await();
+    }
+
+    /** One request as the app sends it: query, form or JSON-body fields merged in params; a multipart file. */
+    private static final class Req {
+        String path;
+        final Map<String, String> params = new LinkedHashMap<>();
+        JsonElement json;
+        String fileName, fileType;
+        byte[] file;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            Req req = read(ex);
+            Map.Entry<Routes.Route, String> match = Routes.match(req.path);
+            if (match == null) {
+                send(ex, 404, envelope(404, "no such path: " + req.path, null));
+                return;
+            }
+            Routes.Route route = match.getKey();
+            boolean open = route.action.equals("login") || route.action.equals("file");
+            if (!open && userId(ex) == null) {
+                send(ex, 401, envelope(401, "not logged in", null));
+                return;
+            }
+            answer(ex, req, route, match.getValue());
+        } catch (Exception e) {
+            send(ex, 500, envelope(500, String.valueOf(e), null));
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** The user id of a valid "Blade-Auth: bearer <access_token>" header, else null. */
+    private String userId(HttpExchange ex) {
+        String[] auth = String.valueOf(ex.getRequestHeaders().getFirst("Blade-Auth")).trim().split("\\s+");
+        return auth.length == 2 && auth[0].equalsIgnoreCase("bearer") ? tokens.get(auth[1]) : null;
+    }
+
+    private void answer(HttpExchange ex, Req req, Routes.Route r, String tail) throws Exception {
+        String c = r.collection;
+        Map<String, String> filters = new LinkedHashMap<>(req.params);
+        filters.keySet().removeAll(PAGING);
+        filters.putAll(r.fixed);
+        String key = tail.isEmpty() ? req.params.get(r.by) : tail;
+        switch (r.action) {
+            case "login": login(ex, req); return;
+            case "upload": upload(ex, req, c); return;
+            case "file": {
+                JsonObject attach = store.findBy(c, "id", tail);
+                byte[] content = files.get(tail);
+                if (attach == null || content == null) { send(ex, 404, envelope(404, "no such file", null)); return; }
+                ex.getResponseHeaders().set("Content-Type", Store.text(attach.get("contentType")));
+                ex.sendResponseHeaders(200, content.length);
+                try (OutputStream out = ex.getResponseBody()) { out.write(content); }
+                return;
+            }
+            case "menus":
+            case "buttons": {
+                JsonObject role = store.findBy(c, "id", req.params.get("roleId"));
+                JsonElement tree = role != null && role.has(r.action) ? role.get(r.action) : new JsonArray();
+                ok(ex, c, r.action.equals("menus") ? withChildren(tree) : tree);
+                return;
+            }
+            case "page": {
+                List<JsonObject> all = store.find(c, filters);
+                int size = intParam(req, 10, "size", "rows", "pageSize"), current = intParam(req, 1, "current", "page", "pageNum");
+                int n = all.size(), from = Math.min((current - 1) * size, n);
+                JsonObject page = new JsonObject();
+                page.add("records", Store.array(all.subList(from, Math.min(from + size, n))));
+                page.addProperty("total", n);
+                page.addProperty("size", size);
+                page.addProperty("current", current);
+                page.addProperty("pages", (n + size - 1) / size);
+                ok(ex, c, page);
+                return;
+            }
+            case "list": ok(ex, c, Store.array(store.find(c, filters))); return;
+            case "count": ok(ex, c, new JsonPrimitive(store.find(c, filters).size())); return;
+            case "first": {
+                List<JsonObject> found = store.find(c, filters);
+                ok(ex, c, found.isEmpty() ? new JsonObject() : found.get(0));
+                return;
+            }
+            case "detail": {
+                JsonObject found = store.findBy(c, r.by, key);
+                if (found == null) send(ex, 200, envelope(404, "no record with " + r.by + " " + key, null)); else ok(ex, c, found);
+                return;
+            }
+            case "save": {
+                JsonArray in = new JsonArray();
+                if (req.json != null && req.json.isJsonArray()) in = req.json.getAsJsonArray(); else in.add(posted(req));
+                JsonArray saved = new JsonArray();
+                for (JsonElement e : in) {
+                    JsonObject record = e.getAsJsonObject().deepCopy();
+                    r.fixed.forEach(record::addProperty);
+                    saved.add(store.save(c, record));
+                }
+                ok(ex, c, saved.size() == 1 ? saved.get(0) : saved);
+                return;
+            }
+            case "set": {
+                JsonObject fields = posted(req);
+                r.fixed.forEach(fields::addProperty);
+                JsonObject updated = store.update(c, r.by, key, fields);
+                if (updated == null) send(ex, 200, envelope(404, "no record with " + r.by + " " + key, null)); else ok(ex, c, updated);
+                return;
+            }
+            case "remove": {
+                List<String> ids = new ArrayList<>();
+                if (!tail.isEmpty()) ids.add(tail);
+                else if (req.json != null && req.json.isJsonArray()) req.json.getAsJsonArray().forEach(e -> ids.add(Store.text(e)));
+                else for (String id : req.params.getOrDefault("ids", req.params.getOrDefault("id", "")).split(",")) {
+                    ids.add(id.replaceAll("[\\[\\]\"\\s]", ""));
+                }
+                ok(ex, c, new JsonPrimitive(store.remove(c, ids)));
+                return;
+            }
+            default:
+                throw new IllegalStateException("unknown action " + r.action);
+        }
+    }
+
+    /** POST /zc-biz/auth/token: the bean itself, not in the envelope, as LoginPresenter parses it. */
+    private void login(HttpExchange ex, Req req) throws IOException {
+        String account = decrypt(first(req.params, "account", "username", "userName", "phone", "mobile"));
+        String password = decrypt(first(req.params, "password", "passWord", "pwd"));
+        JsonObject byAccount = store.findBy("user", "account", account);
+        JsonObject user = byAccount != null ? byAccount : store.findBy("user", "phone", account);
+        if (user == null || password == null || !password.equals(Store.text(user.get("password")))) {
+            JsonObject error = new JsonObject();
+            error.addProperty("error", "invalid_grant");
+            error.addProperty("error_description", "Wrong account or password");
+            send(ex, 200, error);
+            return;
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        long expiresIn = 7 * 24 * 3600;
+        tokens.put(token, Store.text(user.get("id")));
+        JsonObject bean = new JsonObject();
+        bean.addProperty("access_token", token);
+        bean.addProperty("token_type", "bearer");
+        bean.addProperty("expires_in", expiresIn);
+        bean.addProperty("expireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + expiresIn * 1000)));
+        LOGIN_FIELDS.forEach((to, from) -> bean.addProperty(to, Store.text(user.get(from))));
+        send(ex, 200, bean);
+    }
+
+    /** AES/CBC/PKCS5Padding of Base64 text, as AESUtils.encrypt makes it; null if it isn't such a text. */
+    static String decrypt(String base64) {
+        if (base64 == null) return null;
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(AES_IV.getBytes(StandardCharsets.UTF_8)));
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Keeps the multipart file and answers {id, name, path, url, ...} with path and url on this server. */
+    private void upload(HttpExchange ex, Req req, String c) throws IOException {
+        if (req.file == null) {
+            send(ex, 200, envelope(400, "no file in the request", null));
+            return;
+        }
+        JsonObject attach = new JsonObject();
+        attach.addProperty("name", req.fileName);
+        attach.addProperty("size", req.file.length);
+        attach.addProperty("contentType", req.fileType == null ? "application/octet-stream" : req.fileType);
+        attach = store.save(c, attach);
+        String id = Store.text(attach.get("id")), host = ex.getRequestHeaders().getFirst("Host");
+        files.put(id, req.file);
+        attach.addProperty("path", "http://" + (host != null ? host : "127.0.0.1:" + port()) + FILES + id);
+        attach.addProperty("url", Store.text(attach.get("path")));
+        ok(ex, c, store.save(c, attach));
+    }
+
+    private static Req read(HttpExchange ex) throws IOException {
+        Req req = new Req();
+        req.path = ex.getRequestURI().getPath();
+        form(req.params, ex.getRequestURI().getRawQuery());
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        if (type.startsWith("multipart/") && boundary.find()) {
+            multipart(req, body, boundary.group(1));
+        } else if (text.startsWith("{") || text.startsWith("[")) {
+            req.json = JsonParser.parseString(text);
+            if (req.json.isJsonObject()) req.json.getAsJsonObject().entrySet().forEach(e -> req.params.put(e.getKey(), Store.text(e.getValue())));
+        } else {
+            form(req.params, text);
+        }
+        return req;
+    }
+
+    private static void form(Map<String, String> params, String encoded) {
+        if (encoded == null || encoded.isEmpty()) return;
+        for (String pair : encoded.split("&")) {
+            String[] kv = pair.split("=", 2);
+            params.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+    }
+
+    private static void multipart(Req req, byte[] body, String boundary) {
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        for (int at = indexOf(body, delimiter, 0); at >= 0; ) {
+            int head = at + delimiter.length + 2, headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), head);
+            int next = headEnd < 0 ? -1 : indexOf(body, delimiter, headEnd);
+            if (next < 0) return;
+            String headers = new String(body, head, headEnd - head, StandardCharsets.UTF_8);
+            byte[] content = Arrays.copyOfRange(body, headEnd + 4, next - 2);
+            String name = attribute(headers, "name"), fileName = attribute(headers, "filename");
+            if (fileName != null) {
+                Matcher type = Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(headers);
+                req.fileName = fileName;
+                req.fileType = type.find() ? type.group(1) : null;
+                req.file = content;
+            } else if (name != null) {
+                req.params.put(name, new String(content, StandardCharsets.UTF_8));
+            }
+            at = next;
+        }
+    }
+
+    private static String attribute(String headers, String key) {
+        Matcher m = Pattern.compile(";\\s*" + key + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] part, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - part.length; i++) {
+            for (int j = 0; j < part.length; j++) if (data[i + j] != part[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
+    /** The posted record: the JSON body object, else the form and query params. */
+    private static JsonObject posted(Req req) {
+        if (req.json != null && req.json.isJsonObject()) return req.json.getAsJsonObject().deepCopy();
+        JsonObject o = new JsonObject();
+        req.params.forEach(o::addProperty);
+        return o;
+    }
+
+    private static String first(Map<String, String> params, String... names) {
+        for (String n : names) if (params.get(n) != null && !params.get(n).isEmpty()) return params.get(n);
+        return null;
+    }
+
+    private static int intParam(Req req, int otherwise, String... names) {
+        try {
+            String v = first(req.params, names);
+            return v == null ? otherwise : Math.max(1, (int) Double.parseDouble(v));
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** A menu tree in which every node has a children list (the home screen walks them unchecked). */
+    private static JsonElement withChildren(JsonElement tree) {
+        JsonArray out = tree.deepCopy().getAsJsonArray();
+        for (JsonElement node : out) {
+            JsonObject o = node.getAsJsonObject();
+            o.add("children", withChildren(o.has("children") ? o.get("children") : new JsonArray()));
+        }
+        return out;
+    }
+
+    /** Drops every "password" field: users' passwords stay on the server. */
+    private static void hidePasswords(JsonElement e) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(BackendServer::hidePasswords);
+        if (e.isJsonObject()) {
+            e.getAsJsonObject().remove("password");
+            e.getAsJsonObject().entrySet().forEach(f -> hidePasswords(f.getValue()));
+        }
+    }
+
+    static JsonObject envelope(int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("success", code == 200);
+        o.addProperty("msg", msg);
+        o.add("data", data);
+        return o;
+    }
+
+    private static void ok(HttpExchange ex, String collection, JsonElement data) throws IOException {
+        if ("user".equals(collection)) hidePasswords(data);
+        send(ex, 200, envelope(200, "ok", data));
+    }
+
+    private static void send(HttpExchange ex, int status, JsonElement json) throws IOException {
+        byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for AMap's trace correction (com.amap.api.trace, in navi-3dmap 10.0.800), a service on AMap's servers, unreachable here: one raw track point.
+package com.amap.api.trace;
+
+public class TraceLocation {
+    private double latitude;
+    private double longitude;
+    private float speed;
+    private float bearing;
+    private long time;
+
+    public TraceLocation() {
+    }
+
+    public TraceLocation(double latitude, double longitude, float speed, float bearing, long time) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.speed = speed;
+        this.bearing = bearing;
+        this.time = time;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
+    public float getBearing() {
+        return bearing;
+    }
+
+    public void setBearing(float bearing) {
+        this.bearing = bearing;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+}
