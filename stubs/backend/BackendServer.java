@@ -142,6 +142,10 @@ public final class BackendServer {
         filters.keySet().removeAll(PAGING);
         filters.putAll(r.fixed);
         String key = tail.isEmpty() ? req.params.get(r.by) : tail;
+        if (FenceActions.ACTIONS.contains(r.action)) {
+            send(ex, 200, FenceActions.answer(store, r, req.params, posted(req), userId(ex)));
+            return;
+        }
         switch (r.action) {
             case "login": login(ex, req); return;
             case "upload": upload(ex, req, c); return;

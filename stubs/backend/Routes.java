@@ -63,6 +63,26 @@ final class Routes {
         on("/zc-biz/sysAttach/uploadFileNoSave",           "sysAttach",       "upload");
         on("/zc-biz/sysAttach/uploadFile",                 "sysAttach",       "upload");
         on(BackendServer.FILES,                            "sysAttach",       "file");
+        // F. fence, warnings, tasks, reports and tracks (jobs 49-58; FenceActions builds the composite answers)
+        on("/zc-biz/fence/warningCarMap",                  "fenceWarning",    "warningMap");
+        on("/zc-biz/fence/myTaskMap",                      "fenceWarning",    "warningMap", "queryType=1,2,4", "mine=receiverId");
+        on("/zc-biz/fence/warningCarList",                 "fenceWarning",    "nearby");
+        on("/zc-biz/fence/myTaskList",                     "fenceWarning",    "nearby", "mine=receiverId");
+        on("/zc-biz/fence/listScopeLawEnforcement",        "fenceOfficer",    "scope");
+        on("/zc-biz/fence/intercept",                      "fenceWarning",    "intercept", "status=1");
+        on("/zc-biz/fence/control",                        "fenceWarning",    "intercept", "status=3");
+        on("/zc-biz/fence/batchIssue",                     "fenceIssue",      "save");
+        on("/zc-biz/fence/ruleList",                       "fenceRule",       "list");
+        on("/zc-biz/fence/accurateCarImport",              "fenceRuleCar",    "save");
+        on("/zc-biz/fence/showWaitDealRecord",             "fenceIllegal",    "records");
+        on("/zc-biz/fence/interceptSuccess",               "fenceReport",     "report");
+        on("/zc-biz/fence/taskRecordList",                 "fenceReport",     "list");
+        on("/zc-biz/fence/taskRecordUpdate",               "fenceReport",     "save");
+        on("/zc-biz/fence/alarm/getInterceptReportData",   "fenceReport",     "auditReport");
+        on("/zc-biz/fence/trackQuery",                     "carTrack",        "track");
+        on("/zc-biz/fence/getFixedFence",                  "fixedFence",      "first");
+        on("/zc-biz/fence/saveFixedFence",                 "fixedFence",      "save");
+        on("/zc-biz/lawEnforcement/getAreaDeptTree",       "deptUserTree",    "list");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */

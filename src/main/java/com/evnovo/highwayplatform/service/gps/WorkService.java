@@ -6,13 +6,15 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.evnovo.highwayplatform.factory.LiveDataBus;
 import com.evnovo.highwayplatform.factory.locate.LocationCallBack;
 import com.evnovo.highwayplatform.factory.locate.LocationFactory;
 import com.evnovo.highwayplatform.factory.locate.LocationInfo;
 
 /**
  * The background work service: takes a location fix at the normal interval, or every minute while a
- * fence, flow-law or supervision screen asks for it (updateMinuteGspTime / updateNormalGspTime).
+ * fence, flow-law or supervision screen asks for it (updateMinuteGspTime / updateNormalGspTime), and
+ * posts each fix on LiveDataBus "KEY_GPS_LOCATION".
  */
 public class WorkService extends Service implements LocationCallBack {
     public static final long MINUTE_GPS_TIME = 60 * 1000L;
@@ -72,6 +74,8 @@ public class WorkService extends Service implements LocationCallBack {
     @Override
     public void locationCallBack(LocationInfo info) {
         sLastLocation = info;
+        // the fence screens take the user's position from this channel
+        LiveDataBus.getInstance().with("KEY_GPS_LOCATION", LocationInfo.class).postValue(info);
         LocationFactory.getInstance().stop();
     }
 
