@@ -2,7 +2,9 @@ package com.evnovo.highwayplatform.fence;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -18,19 +20,31 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evnovo.dc.utils.TimeUtils;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 
+import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
 /** Steps the fence tests share: open a home tile, find the screen it started, work its lists. */
 abstract class FenceSteps extends AppTestSupport {
+
+    /** The tap guard's last tap outlives a test, while each test's clock starts again from zero. */
+    @Before
+    public void forgetTheLastTap() throws Exception {
+        Field last = TimeUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1);
+    }
 
     /** Logs in and taps the home tile of this role id (MainOverRunFragment's switch). */
     static MainActivity openTile(String account, String password, int role) {
@@ -127,6 +141,12 @@ abstract class FenceSteps extends AppTestSupport {
         EditText edit = root.findViewById(id);
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** A tap after a pause, so the app's guards against double taps (TimeUtils.isFastClick) let it through. */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("tapped " + view, view.performClick());
     }
 
     static void waitForToast(String text) {

@@ -15,10 +15,12 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.factory.locate.LocationInfo;
 import com.evnovo.highwayplatform.model.bean.waring.LawPeopleListBean;
 import com.evnovo.highwayplatform.model.bean.waring.fence.CarListBean;
 import com.evnovo.highwayplatform.model.bean.waring.fence.OffsiteSiteListBean;
 import com.evnovo.highwayplatform.model.bean.waring.fence.WaringItemBeen;
+import com.evnovo.highwayplatform.service.gps.WorkService;
 import com.evnovo.highwayplatform.ui.fence.map.MonWaringMapFragment;
 import com.evnovo.highwayplatform.ui.fence.record.MonWaringListFragment;
 import com.evnovo.highwayplatform.ui.fence.record.MonitorWaringFragment;
@@ -26,9 +28,11 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Job 50: the overrun warning tile, its map of warned cars, stations and officers, and its list. */
@@ -106,7 +110,7 @@ public class WarningTest extends FenceSteps {
     public void listShowsTheWarningsAndFindsAPlate() {
         MainActivity main = openTile("admin", "Admin@123", 41);
         MonitorWaringFragment host = shown(main, MonitorWaringFragment.class);
-        host.getView().findViewById(R.id.switchBtn).performClick();
+        tap(host.getView().findViewById(R.id.switchBtn));
         assertEquals("切换\n地图", text(host.getView(), R.id.switchBtn));
         MonWaringListFragment list = shown(main, MonWaringListFragment.class);
         View root = list.getView();
@@ -123,6 +127,20 @@ public class WarningTest extends FenceSteps {
         search(root, R.id.my_task_map_edit, "粤Z00000");
         waitForToast("暂无数据");
         assertEquals(View.GONE, root.findViewById(R.id.swipeLayout).getVisibility());
+    }
+
+    @Test
+    public void listPutsTheNearestFirstOnceTheWorkServiceHasAFix() {
+        Robolectric.buildService(WorkService.class).get().locationCallBack(new LocationInfo(30.0, 114.0, ""));
+        MainActivity main = openTile("admin", "Admin@123", 41);
+        tap(shown(main, MonitorWaringFragment.class).getView().findViewById(R.id.switchBtn));
+        RecyclerView rows = shown(main, MonWaringListFragment.class).getView().findViewById(R.id.mRecyclerView);
+        List<WaringItemBeen> items = rows(rows, 4);
+        List<String> plates = new ArrayList<>();
+        for (WaringItemBeen w : items) plates.add(w.getCarNo());
+        assertEquals(List.of("湘A12345", "鄂C11111", "湘D22222", "湘B67890"), plates);
+        assertTrue(texts(row(rows, 0)).contains("距离：3.65KM"));
+        assertTrue(texts(row(rows, 3)).contains("距离：50.91KM"));
     }
 
     static WaringItemBeen byPlate(List<? extends WaringItemBeen> items, String carNo) {
