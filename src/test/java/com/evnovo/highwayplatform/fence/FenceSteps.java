@@ -20,6 +20,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.evnovo.dc.utils.TimeUtils;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
@@ -30,9 +31,11 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 /** Steps the fence tests share: open a home tile, find the screen it started, work its lists. */
@@ -147,6 +150,21 @@ abstract class FenceSteps extends AppTestSupport {
     static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue("tapped " + view, view.performClick());
+    }
+
+    /** What the backend replacement holds in this collection, newest first. */
+    @SuppressWarnings("unchecked")
+    static List<JsonObject> stored(String collection) {
+        try {
+            Field field = server.getClass().getDeclaredField("store");
+            field.setAccessible(true);
+            Object store = field.get(server);
+            Method find = store.getClass().getDeclaredMethod("find", String.class, Map.class);
+            find.setAccessible(true);
+            return (List<JsonObject>) find.invoke(store, collection, Map.of());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void waitForToast(String text) {
