@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,9 +18,11 @@ import com.amap.api.maps.AMap;
 import com.evnovo.highwayplatform.App;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.activies.InspectionControlActivity;
 import com.evnovo.highwayplatform.model.bean.waring.LawPeopleListBean;
 import com.evnovo.highwayplatform.model.bean.waring.fence.WaringItemBeen;
 import com.evnovo.highwayplatform.model.bean.waring.trace.CarRealGpsBean;
+import com.evnovo.highwayplatform.service.push.GeTuiIntentService;
 import com.evnovo.highwayplatform.ui.fence.map.VehicleMonitorFragment;
 import com.evnovo.highwayplatform.ui.fence.record.MonWaringListFragment;
 import com.evnovo.highwayplatform.ui.fence.record.MonitorWaringFragment;
@@ -27,6 +32,10 @@ import com.evnovo.highwayplatform.ui.fence.trace.CarTraceSearchFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.google.gson.JsonObject;
+import com.igexin.sdk.message.GTTransmitMessage;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -120,5 +129,32 @@ public class VehicleMonitorTest extends FenceSteps {
         assertEquals("轨迹跟踪", text(trace, R.id.tv_title));
         assertEquals("湘B67890", text(trace, R.id.edit_search));
         assertFalse(trace.findViewById(R.id.edit_search).isEnabled());
+    }
+
+    @Test
+    public void aTypeOnePushOpensTheMonitorOfItsWarning() {
+        login("officer", "Officer@123");
+        JsonObject params = new JsonObject();
+        params.addProperty("type", 1);
+        params.addProperty("warningId", "103");
+        params.addProperty("carNo", "鄂C11111");
+        params.addProperty("carNoColor", 1);
+        JsonObject payload = new JsonObject();
+        payload.addProperty("smsContent", "鄂C11111 超限预警");
+        payload.addProperty("jsonParams", params.toString());
+        GeTuiIntentService push = Robolectric.buildService(GeTuiIntentService.class).create().get();
+        push.onReceiveMessageData(push, new GTTransmitMessage(payload.toString().getBytes()));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        Notification mention = shown.get(shown.size() - 1);
+        Intent open = shadowOf(mention.contentIntent).getSavedIntent();
+        InspectionControlActivity screen = Robolectric.buildActivity(InspectionControlActivity.class, open).setup().get();
+
+        VehicleMonitorFragment monitor = shown(screen, VehicleMonitorFragment.class);
+        AMap map = map(monitor);
+        waitFor("the pushed car", () -> marked(map, CarRealGpsBean.class).size() == 1);
+        assertEquals("鄂C11111", marked(map, CarRealGpsBean.class).get(0).getCarNo());
+        assertEquals("拦截成功", text(monitor.getView(), R.id.btn_end_intercept));
     }
 }
