@@ -82,7 +82,7 @@ final class Routes {
         on("/zc-biz/fence/trackQuery",                     "carTrack",        "track");
         on("/zc-biz/fence/getFixedFence",                  "fixedFence",      "first");
         on("/zc-biz/fence/saveFixedFence",                 "fixedFence",      "save");
-        on("/zc-biz/lawEnforcement/getAreaDeptTree",       "deptUserTree",    "list");
+        on("/zc-biz/lawEnforcement/getAreaDeptTree",        "areaDeptTree",    "list");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */

@@ -21,6 +21,8 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.evnovo.dc.utils.TimeUtils;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
@@ -30,8 +32,11 @@ import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -163,6 +168,20 @@ abstract class FenceSteps extends AppTestSupport {
             find.setAccessible(true);
             return (List<JsonObject>) find.invoke(store, collection, Map.of());
         } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user picks a photo in the gallery the app opened (PictureSelector hands it to the app's callback). */
+    static void pickPhoto() {
+        try {
+            File photo = File.createTempFile("car-head", ".jpg");
+            Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            media.setRealPath(photo.getPath());
+            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }

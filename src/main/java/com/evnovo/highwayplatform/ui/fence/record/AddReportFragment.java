@@ -339,6 +339,8 @@ public class AddReportFragment extends BaseFragment implements EasyPermissions.P
                 // dismissed only inside these observers.
                 saveNetWork();
                 if (isEdit){
+                    // one observer however often the button is tapped, so a success pops once
+                    mViewModel.editLiveData.removeObservers(getViewLifecycleOwner());
                     mViewModel.editLiveData.observe(getViewLifecycleOwner(), result -> {
                         LoadDialog.dismiss(_mActivity);
                         if (result.success()){
@@ -350,6 +352,7 @@ public class AddReportFragment extends BaseFragment implements EasyPermissions.P
                         }
                     });
                 }else {
+                    mViewModel.saveLiveData.removeObservers(getViewLifecycleOwner());
                     mViewModel.saveLiveData.observe(getViewLifecycleOwner(), result -> {
                         LoadDialog.dismiss(_mActivity);
                         if (result.success()){
