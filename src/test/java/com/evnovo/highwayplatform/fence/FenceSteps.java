@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.evnovo.dc.utils.TimeUtils;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
@@ -46,12 +47,14 @@ import java.util.function.Predicate;
 /** Steps the fence tests share: open a home tile, find the screen it started, work its lists. */
 abstract class FenceSteps extends AppTestSupport {
 
-    /** The tap guard's last tap outlives a test, while each test's clock starts again from zero. */
+    /** The tap guards' last tap (the app's and the gallery's) outlives a test, while each test's clock starts again. */
     @Before
     public void forgetTheLastTap() throws Exception {
-        Field last = TimeUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1);
+        for (Class<?> guard : new Class<?>[] {TimeUtils.class, DoubleUtils.class}) {
+            Field last = guard.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, guard == TimeUtils.class ? -1 : 0);
+        }
     }
 
     /** Logs in and taps the home tile of this role id (MainOverRunFragment's switch). */
@@ -187,6 +190,10 @@ abstract class FenceSteps extends AppTestSupport {
     }
 
     static void waitForToast(String text) {
-        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ", the last was " + ShadowToast.getTextOfLatestToast());
+        }
     }
 }

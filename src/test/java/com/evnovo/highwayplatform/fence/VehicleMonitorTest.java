@@ -131,26 +131,30 @@ public class VehicleMonitorTest extends FenceSteps {
         assertFalse(trace.findViewById(R.id.edit_search).isEnabled());
     }
 
-    @Test
-    public void aTypeOnePushOpensTheMonitorOfItsWarning() {
-        login("officer", "Officer@123");
+    /** A type 1 push about this warning arrives and its notification is tapped. */
+    static InspectionControlActivity monitorFromPush(String warningId, String carNo) {
         JsonObject params = new JsonObject();
         params.addProperty("type", 1);
-        params.addProperty("warningId", "103");
-        params.addProperty("carNo", "鄂C11111");
+        params.addProperty("warningId", warningId);
+        params.addProperty("carNo", carNo);
         params.addProperty("carNoColor", 1);
         JsonObject payload = new JsonObject();
-        payload.addProperty("smsContent", "鄂C11111 超限预警");
+        payload.addProperty("smsContent", carNo + " 超限预警");
         payload.addProperty("jsonParams", params.toString());
         GeTuiIntentService push = Robolectric.buildService(GeTuiIntentService.class).create().get();
         push.onReceiveMessageData(push, new GTTransmitMessage(payload.toString().getBytes()));
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
-        Notification mention = shown.get(shown.size() - 1);
-        Intent open = shadowOf(mention.contentIntent).getSavedIntent();
-        InspectionControlActivity screen = Robolectric.buildActivity(InspectionControlActivity.class, open).setup().get();
+        Intent open = shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent();
+        manager.cancelAll();
+        return Robolectric.buildActivity(InspectionControlActivity.class, open).setup().get();
+    }
 
+    @Test
+    public void aTypeOnePushOpensTheMonitorOfItsWarning() {
+        login("officer", "Officer@123");
+        InspectionControlActivity screen = monitorFromPush("103", "鄂C11111");
         VehicleMonitorFragment monitor = shown(screen, VehicleMonitorFragment.class);
         AMap map = map(monitor);
         waitFor("the pushed car", () -> marked(map, CarRealGpsBean.class).size() == 1);
