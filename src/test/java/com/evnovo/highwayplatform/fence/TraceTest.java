@@ -2,7 +2,10 @@ package com.evnovo.highwayplatform.fence;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -11,6 +14,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.AMap;
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.amap.api.maps.model.Marker;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Job 57: a car's track between two times at most 72 hours apart, drawn on the map with its passes. */
@@ -34,6 +39,14 @@ public class TraceTest extends FenceSteps {
         AMap map = map(screen);
         assertEquals("轨迹查询", text(root, R.id.tv_title));
         assertTrue(root.findViewById(R.id.edit_search).isEnabled());
+
+        // a plate photo goes to the recognition service, which can't be reached here
+        tap(root.findViewById(R.id.iv_camera));
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        waitForToast("no OCR service on this host: license plate not recognized");
+        assertEquals("", text(root, R.id.edit_search));
 
         search(root, R.id.edit_search, " ");
         waitForToast("请输入车牌");
@@ -70,7 +83,7 @@ public class TraceTest extends FenceSteps {
     static void pickTime(MainActivity main, String time) {
         ViewGroup content = main.findViewById(android.R.id.content);
         View picker = content.getChildAt(content.getChildCount() - 1);
-        List<View> edits = new java.util.ArrayList<>();
+        List<View> edits = new ArrayList<>();
         Button confirm = null;
         for (View v : all(picker)) {
             if (v instanceof EditText) edits.add(v);
@@ -81,7 +94,7 @@ public class TraceTest extends FenceSteps {
     }
 
     static List<View> all(View root) {
-        List<View> out = new java.util.ArrayList<>();
+        List<View> out = new ArrayList<>();
         out.add(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i)));

@@ -16,7 +16,9 @@ import java.util.List;
  * 点聚合: items lying within clusterSize pixels of a cluster's position at the current zoom join
  * that cluster, and each cluster is drawn as one marker with the icon of the ClusterRenderListener.
  * The clusters are rebuilt whenever the camera stops moving. The overlay takes the map's camera
- * change and marker click listeners; a tap on a cluster marker goes to the ClusterClickListener.
+ * change listener; the map's marker clicks stay with the screen (BaseMapFragment registers itself
+ * after creating the overlay), which can hand a marker to onMarkerClick: a cluster's goes to the
+ * ClusterClickListener.
  */
 public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarkerClickListener {
     /**
@@ -41,7 +43,6 @@ public class ClusterOverlay implements AMap.OnCameraChangeListener, AMap.OnMarke
             mClusterItems.addAll(clusterItems);
         }
         amap.setOnCameraChangeListener(this);
-        amap.setOnMarkerClickListener(this);
         assignClusters();
     }
 
