@@ -7,10 +7,12 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.SweepGradient;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 /**
- * Radar scan: rings and a rotating sweep. setDefaultSize sets its diameter in pixels.
+ * Radar scan: rings and a rotating sweep. setDefaultSize sets its diameter in pixels (at most the
+ * screen's longer side).
  */
 public class RadarView extends View {
 
@@ -48,7 +50,9 @@ public class RadarView extends View {
     }
 
     public void setDefaultSize(int size) {
-        mDefaultSize = size;
+        // no wider than the screen: a larger sweep isn't seen, and its drawing would not fit in memory
+        DisplayMetrics screen = getResources().getDisplayMetrics();
+        mDefaultSize = Math.min(size, Math.max(screen.widthPixels, screen.heightPixels));
         requestLayout();
         invalidate();
     }

@@ -83,10 +83,8 @@ public class AddReportTest extends FenceSteps {
             // a push carries no weights: they are typed
             type(form, R.id.edit_allWeight, "40");
             type(form, R.id.edit_overWeight, "9");
-            int photos = stored("sysAttach").size();
             tap(form.findViewById(R.id.iv_uploadPic));
             pickPhoto();
-            waitFor("photo uploaded", () -> stored("sysAttach").size() > photos);
             tap(form.findViewById(R.id.btn_pass));
             waitForToast(expected);
         }

@@ -31,6 +31,7 @@ import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -175,8 +176,12 @@ abstract class FenceSteps extends AppTestSupport {
         }
     }
 
-    /** The user picks a photo in the gallery the app opened (PictureSelector hands it to the app's callback). */
+    /**
+     * The user picks a photo in the gallery the app opened (PictureSelector hands it to the app's callback);
+     * returns once the app has uploaded it.
+     */
     static void pickPhoto() {
+        int uploaded = stored("sysAttach").size();
         try {
             File photo = File.createTempFile("car-head", ".jpg");
             Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
@@ -187,6 +192,8 @@ abstract class FenceSteps extends AppTestSupport {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+        // stored, and the app's loading dialog closed on the answer
+        waitFor("the photo uploaded", () -> stored("sysAttach").size() > uploaded && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     static void waitForToast(String text) {

@@ -54,6 +54,8 @@ public class IllegalRecordTest extends FenceSteps {
         waitFor("warning markers", () -> marked(map, CarListBean.class).size() == 4);
         tapMarker(map, CarListBean.class, car -> car.getCarNo().equals("湘D22222"));
         Banner<?, ?> banner = screen.getView().findViewById(R.id.banner);
+        // the banner has scrolled to the car's card
+        banner.getViewPager2().setCurrentItem(banner.getCurrentItem(), false);
         layout(banner);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         View card = pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView;

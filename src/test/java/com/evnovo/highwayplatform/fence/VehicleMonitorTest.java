@@ -90,9 +90,9 @@ public class VehicleMonitorTest extends FenceSteps {
         tap(shown(main, MyTaskFragment.class).getView().findViewById(R.id.cardView));
         RecyclerView rows = shown(main, MyTaskListFragment.class).getView().findViewById(R.id.mRecyclerView);
         List<WaringItemBeen> mine = rows(rows, 1);
-        assertEquals("鄂C11111", mine.get(0).getCarNo());
-        assertEquals("稽查", ((TextView) row(rows, 0).findViewById(R.id.btn_del)).getText().toString());
-        tap(row(rows, 0).findViewById(R.id.btn_del));
+        View task = row(rows, mine.indexOf(WarningTest.byPlate(mine, "鄂C11111")));
+        assertEquals("稽查", ((TextView) task.findViewById(R.id.btn_del)).getText().toString());
+        tap(task.findViewById(R.id.btn_del));
 
         VehicleMonitorFragment monitor = shown(main, VehicleMonitorFragment.class);
         View root = monitor.getView();
@@ -154,11 +154,11 @@ public class VehicleMonitorTest extends FenceSteps {
     @Test
     public void aTypeOnePushOpensTheMonitorOfItsWarning() {
         login("officer", "Officer@123");
-        InspectionControlActivity screen = monitorFromPush("103", "鄂C11111");
+        InspectionControlActivity screen = monitorFromPush("104", "湘D22222");
         VehicleMonitorFragment monitor = shown(screen, VehicleMonitorFragment.class);
-        AMap map = map(monitor);
-        waitFor("the pushed car", () -> marked(map, CarRealGpsBean.class).size() == 1);
-        assertEquals("鄂C11111", marked(map, CarRealGpsBean.class).get(0).getCarNo());
+        // the car's window over its marker
+        waitFor("the pushed car", () -> texts(monitor.getView()).contains("湘D22222"));
+        assertEquals("1", stored("fenceWarning").stream().filter(w -> w.get("id").getAsString().equals("104")).findFirst().get().get("status").getAsString());
         assertEquals("拦截成功", text(monitor.getView(), R.id.btn_end_intercept));
     }
 }
