@@ -140,6 +140,7 @@ public final class BackendServer {
         String c = r.collection;
         Map<String, String> filters = new LinkedHashMap<>(req.params);
         filters.keySet().removeAll(PAGING);
+        r.renamed.forEach((param, field) -> { if (filters.containsKey(param)) filters.put(field, filters.remove(param)); });
         filters.putAll(r.fixed);
         String key = tail.isEmpty() ? req.params.get(r.by) : tail;
         switch (r.action) {
@@ -215,6 +216,9 @@ public final class BackendServer {
                 ok(ex, c, new JsonPrimitive(store.remove(c, ids)));
                 return;
             }
+            case "patrolPage": case "patrolPlan": case "track": case "runningPlan": case "dutyShow": case "clockScope": case "clockRank":
+                send(ex, 200, Patrols.answer(store, r, req.params, req.json));   // section H (jobs 62-69)
+                return;
             default:
                 throw new IllegalStateException("unknown action " + r.action);
         }

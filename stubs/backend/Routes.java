@@ -21,21 +21,24 @@ import java.util.Map;
  * <li>set: sets the posted fields on the record found by key (a status change, a password reset).
  * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment.
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
+ * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols (section H).
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
  * "by=field" names the key of detail/set (default id). A param matching no record field filters nothing.
+ * "param>field": the request's param filters the record field of another name (an id param naming a parent record).
  * A row path ending with "/" also matches that path without the "/" (id as a param) or plus one more segment (the id).
  */
 final class Routes {
     static final class Route {
         final String collection, action, by;
-        final Map<String, String> fixed = new LinkedHashMap<>();
+        final Map<String, String> fixed = new LinkedHashMap<>(), renamed = new LinkedHashMap<>();
 
         Route(String collection, String action, List<String> options) {
             String key = "id";
             for (String o : options) {
-                String[] kv = o.split("=", 2);
-                if (kv[0].equals("by")) key = kv[1]; else fixed.put(kv[0], kv[1]);
+                String[] kv = o.split("=", 2), param = o.split(">", 2);
+                if (kv.length == 1 && param.length == 2) renamed.put(param[0], param[1]);
+                else if (kv[0].equals("by")) key = kv[1]; else fixed.put(kv[0], kv[1]);
             }
             this.collection = collection;
             this.action = action;
@@ -54,8 +57,8 @@ final class Routes {
         on("/zc-biz/auth/token",                           "user",            "login");
         on("/zc-biz/sysPermission/permissionTreeByRoleId", "role",            "menus");
         on("/zc-biz/sysPermission/permissionByBtn",        "role",            "buttons");
-        on("/zc-biz/flowlaw/getByAccount",                 "flowlaw",         "first", "status=2");
-        on("/zc-biz/inspectorPlan/getByName",              "inspectorPlan",   "first", "status=1");
+        on("/zc-biz/flowlaw/getByAccount",                 "flowlaw",         "first", "status=2", "account>startPatrolAccount");
+        on("/zc-biz/inspectorPlan/getByName",              "inspectorPlan",   "runningPlan");
         on("/zc-biz/basInformRecord/page",                 "basInformRecord", "page");
         on("/zc-biz/user/showDetail",                      "user",            "detail");
         on("/zc-biz/user/resetPassWord",                   "user",            "set", "by=account");
@@ -63,6 +66,27 @@ final class Routes {
         on("/zc-biz/sysAttach/uploadFileNoSave",           "sysAttach",       "upload");
         on("/zc-biz/sysAttach/uploadFile",                 "sysAttach",       "upload");
         on(BackendServer.FILES,                            "sysAttach",       "file");
+        // H. work supervision (jobs 62-69): flow-law patrols, supervision plans, duty clock (special actions in Patrols)
+        on("/zc-biz/flowlaw/page",                         "flowlaw",         "patrolPage");
+        on("/zc-biz/flowlaw/insertOrUpdateFlowLaw",        "flowlaw",         "patrolPlan", "status=1");
+        on("/zc-biz/flowlaw/getRoute",                     "flowlawRoute",    "list");
+        on("/zc-biz/flowlaw/getUser",                      "user",            "list");
+        on("/zc-biz/flowlaw/startFlowLaw",                 "flowlaw",         "set", "status=2");
+        on("/zc-biz/flowlaw/closeFlowLaw",                 "flowlaw",         "set");
+        on("/zc-biz/flowlaw/listCaptureCar",               "captureCar",      "list", "id>flowLawId");
+        on("/zc-biz/flowlaw/insertCaptureCar",             "captureCar",      "save", "status=0");
+        on("/zc-biz/flowlaw/getGps",                       "flowlawGps",      "track");
+        on("/zc-biz/flowlaw/getPositionGps",               "flowlawTag",      "list", "id>flowLawId");
+        on("/zc-biz/flowlaw/positionGps",                  "flowlawTag",      "save");
+        on("/zc-biz/inspectorPlan/inspector",              "inspectorPlan",   "list", "name>person");
+        on("/zc-biz/inspectorPlan/insertOrUpdate",         "inspectorPlan",   "save");
+        on("/zc-biz/inspectorPlan/detail",                 "inspectorPlan",   "detail");
+        on("/zc-biz/inspectorPlan/record",                 "inspectorRecord", "list", "id>planId");
+        on("/zc-biz/inspectorPlan/insertOrUpdateRecord",   "inspectorRecord", "save");
+        on("/zc-biz/dutyClock/dutyClockShow",              "dutySchedule",    "dutyShow");
+        on("/zc-biz/dutyClock/checkClockScope",            "dutySchedule",    "clockScope");
+        on("/zc-biz/dutyClock/dutyClock",                  "dutyClock",       "save");
+        on("/zc-biz/dutyClock/clockRank",                  "dutyClock",       "clockRank");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */

@@ -1,0 +1,46 @@
+package com.evnovo.highwayplatform.supervision;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnovo.highwayplatform.AppTestSupport;
+import com.evnovo.highwayplatform.MainActivity;
+import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.ui.flowlaw.FlowLawFragment;
+import com.evnovo.highwayplatform.ui.flowlaw.InspectFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 62: the flow-law patrols of the user (tile 39), by status tab and planned time, and starting one. */
+@RunWith(RobolectricTestRunner.class)
+public class FlowLawListTest extends AppTestSupport {
+
+    @Test
+    public void listsThePatrolsByTabAndTimeAndStartsOne() {
+        MainActivity main = Screens.openTile("admin", "Admin@123", "流动执法");
+        View root = Screens.shown(main, FlowLawFragment.class).getView();
+        RecyclerView rows = root.findViewById(R.id.recyclerview);
+        Screens.assertRows(rows, R.id.tv_intercept_line, "巡查路线：S201 示例段");
+        Screens.assertRows(rows, R.id.tv_intercept_day, "计划巡查日期：2024-05-10");
+
+        Screens.click(root, R.id.tv_al_inspect);
+        Screens.assertRows(rows, R.id.tv_intercept_state, "巡查中", "逾期巡查", "巡查完成", "待巡查");
+        Screens.assertRows(rows, R.id.btn_intercept, "继续巡查", "查看详情", "查看详情", "开始巡查");
+        Screens.assertRows(rows, R.id.tv_intercept_user, "巡查人员：执法员,管理员", "巡查人员：管理员", "巡查人员：管理员,执法员", "巡查人员：管理员");
+
+        Screens.click(root, R.id.ll_StartTime);
+        Screens.pickTime(main, "2024-04-01 00:00:00");
+        Screens.click(root, R.id.ll_EndTime);
+        Screens.pickTime(main, "2024-04-30 23:59:59");
+        Screens.assertRows(rows, R.id.tv_intercept_line, "巡查路线：G107 示例段,S201 示例段");
+        assertEquals("2024-04-30 23:59:59", Screens.text(root, R.id.tv_EndTime));
+
+        Screens.click(root, R.id.tv_inspect);
+        Screens.assertRows(rows, R.id.tv_intercept_line);
+    }
+}
