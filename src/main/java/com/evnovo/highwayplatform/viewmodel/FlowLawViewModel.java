@@ -23,7 +23,6 @@ import com.evnovo.highwayplatform.model.bean.flow.StartInspectModel;
 import java.util.List;
 
 public class FlowLawViewModel extends ViewModel {
-    private final MutableLiveData<RspModel<FlowLawItemBean>> mFlowIdLiveData=new MutableLiveData<>();
 
     public MutableLiveData<RspModel<FlowLawBean>> getFlowLaw(FlowLawModel model) {
         MutableLiveData<RspModel<FlowLawBean>> data = new MutableLiveData<>();
@@ -55,7 +54,7 @@ public class FlowLawViewModel extends ViewModel {
     }
 
     public MutableLiveData<RspModel<FlowLawItemBean>> getFlowIdByAccount() {
-
+        MutableLiveData<RspModel<FlowLawItemBean>> mFlowIdLiveData = new MutableLiveData<>();
 
         OkGo.<RspModel<FlowLawItemBean>>get("http://203.0.113.10:10090/zc-biz/flowlaw/getByAccount").tag(this)
                 .params("account", Account.getAccount())

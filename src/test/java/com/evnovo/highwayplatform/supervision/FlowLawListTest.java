@@ -25,13 +25,25 @@ public class FlowLawListTest extends AppTestSupport {
         MainActivity main = Screens.openTile("admin", "Admin@123", "流动执法");
         View root = Screens.shown(main, FlowLawFragment.class).getView();
         RecyclerView rows = root.findViewById(R.id.recyclerview);
-        Screens.assertRows(rows, R.id.tv_intercept_line, "巡查路线：S201 示例段");
-        Screens.assertRows(rows, R.id.tv_intercept_day, "计划巡查日期：2024-05-10");
+        Screens.assertRows(rows, R.id.tv_intercept_line, "巡查路线：G4 示例段", "巡查路线：S201 示例段");
+        Screens.assertRows(rows, R.id.tv_intercept_day, "计划巡查日期：2024-05-12", "计划巡查日期：2024-05-10");
+
+        Screens.click(Screens.row(rows, 1), R.id.btn_intercept);
+        View patrol = Screens.shown(main, InspectFragment.class).getView();
+        assertEquals("巡查中", Screens.text(patrol, R.id.tv_status));
+        assertEquals("巡查路线：S201 示例段", Screens.text(patrol, R.id.tv_intercept_line));
+        assertEquals("巡查用时：0分钟", Screens.text(patrol, R.id.tv_intercept_time));
+        Screens.click(patrol, R.id.iv_back);
+        Screens.shown(main, FlowLawFragment.class);
+        Screens.assertRows(rows, R.id.tv_intercept_line, "巡查路线：G4 示例段");
 
         Screens.click(root, R.id.tv_al_inspect);
-        Screens.assertRows(rows, R.id.tv_intercept_state, "巡查中", "逾期巡查", "巡查完成", "待巡查");
-        Screens.assertRows(rows, R.id.btn_intercept, "继续巡查", "查看详情", "查看详情", "开始巡查");
-        Screens.assertRows(rows, R.id.tv_intercept_user, "巡查人员：执法员,管理员", "巡查人员：管理员", "巡查人员：管理员,执法员", "巡查人员：管理员");
+        Screens.assertRows(rows, R.id.tv_intercept_state, "待巡查", "巡查中", "逾期巡查", "巡查完成", "巡查中");
+        Screens.assertRows(rows, R.id.btn_intercept, "开始巡查", "继续巡查", "查看详情", "查看详情", "继续巡查");
+        Screens.assertRows(rows, R.id.tv_intercept_user, "巡查人员：管理员", "巡查人员：执法员,管理员", "巡查人员：管理员",
+                "巡查人员：管理员,执法员", "巡查人员：管理员");
+        Screens.click(Screens.row(rows, 1), R.id.btn_intercept);
+        Screens.waitForToast("该任务已有人员巡查");
 
         Screens.click(root, R.id.ll_StartTime);
         Screens.pickTime(main, "2024-04-01 00:00:00");

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evnovo.dc.utils.TimeUtils;
 import com.evnovo.highwayplatform.App;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
@@ -132,10 +133,14 @@ final class Screens {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Clicks the view with this id, after the app's one-second guard against repeated taps has passed. */
+    /**
+     * Clicks the view with this id once the app's guard against repeated taps (TimeUtils.isFastClick: one accepted tap
+     * a second) lets it through. The guard keeps its last tap in a static, while the clock restarts with each test.
+     */
     static void click(View root, int id) {
         View view = root.findViewById(id);
         assertNotNull("no view " + id, view);
+        while (TimeUtils.isFastClick()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         view.performClick();
     }
@@ -160,11 +165,10 @@ final class Screens {
         return false;
     }
 
-    /** Types the time into the shown time picker and confirms it. */
+    /** Types the time into the shown time picker (null: keeps the one it shows) and confirms it. */
     static void pickTime(Activity activity, String time) {
         TimePickerPopup picker = popup(activity, TimePickerPopup.class);
-        EditText input = find(picker, EditText.class, v -> true);
-        input.setText(time);
+        if (time != null) find(picker, EditText.class, v -> true).setText(time);
         find(picker, Button.class, b -> "确定".contentEquals(b.getText())).performClick();
         waitFor("time picked", () -> !showing(activity, TimePickerPopup.class));
     }
