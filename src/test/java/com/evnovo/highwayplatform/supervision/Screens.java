@@ -185,8 +185,14 @@ final class Screens {
         return null;
     }
 
+    /** Waits for a toast with this text since the last wait for one (toasts can follow each other quickly). */
     static void waitForToast(String text) {
-        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            waitFor("toast " + text, () -> ShadowToast.showedToast(text));
+        } catch (AssertionError e) {
+            assertEquals("latest toast", text, ShadowToast.getTextOfLatestToast());
+        }
+        ShadowToast.reset();
     }
 
     /** Answers the picture selector the app opened with a new image file, as if the user had taken it. */

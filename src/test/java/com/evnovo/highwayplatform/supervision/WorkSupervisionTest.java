@@ -1,0 +1,50 @@
+package com.evnovo.highwayplatform.supervision;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnovo.highwayplatform.AppTestSupport;
+import com.evnovo.highwayplatform.MainActivity;
+import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.ui.worksupervision.InspectorFragment;
+import com.evnovo.highwayplatform.ui.worksupervision.WorkSupervisionFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 67: the user's supervision tasks (tile 47) by tab; starting one, and not a second in another city meanwhile. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkSupervisionTest extends AppTestSupport {
+
+    @Test
+    public void listsTheTasksAndStartsOneCityAtATime() {
+        MainActivity main = Screens.openTile("admin", "Admin@123", "治超工作督查");
+        View root = Screens.shown(main, WorkSupervisionFragment.class).getView();
+        RecyclerView rows = root.findViewById(R.id.recyclerview);
+        Screens.assertRows(rows, R.id.tv_intercept_state, "已完成", "待督查", "待督查");
+        Screens.assertRows(rows, R.id.tv_intercept_area, "示例市", "示例二市", "示例市");
+        Screens.assertRows(rows, R.id.btn_intercept, "查看详情", "开始督查", "开始督查");
+
+        Screens.click(root, R.id.tv_inspector);
+        Screens.assertRows(rows, R.id.tv_object, "二号超限检测站", "示例超限检测站,示例卸载场");
+        Screens.click(Screens.row(rows, 1), R.id.btn_intercept);
+        Screens.waitForToast("开始督查");
+        View task = Screens.shown(main, InspectorFragment.class).getView();
+        assertEquals("督查中", Screens.text(task, R.id.tv_intercept_state));
+        assertEquals("示例超限检测站,示例卸载场", Screens.text(task, R.id.tv_intercept_line));
+        assertEquals("管理员", Screens.text(task, R.id.tv_intercept_user));
+        Screens.click(task, R.id.iv_back);
+
+        Screens.shown(main, WorkSupervisionFragment.class);
+        Screens.assertRows(rows, R.id.btn_intercept, "查看详情", "开始督查", "继续督查");
+        Screens.click(root, R.id.tv_inspector);
+        Screens.assertRows(rows, R.id.tv_object, "二号超限检测站");
+        Screens.click(Screens.row(rows, 0), R.id.btn_intercept);
+        Screens.waitForToast("不可以跨市开启巡查任务");
+        Screens.assertRows(rows, R.id.tv_intercept_state, "待督查");
+    }
+}
