@@ -18,22 +18,13 @@ import com.evnovo.highwayplatform.ui.worksupervision.WorkInspectTrackFragment;
 import com.evnovo.highwayplatform.ui.worksupervision.WorkSupervisionFragment;
 import com.evnovo.highwayplatform.ui.worksupervision.WorkSupervisionTargetPopView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 68: a supervision task under way: its records (added with photos), its track on the map, and its end. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectorTest extends AppTestSupport {
-
-    /** The record rows name their problem type from the local dictionary, which the app's startup opens (login() skips it). */
-    @Before
-    public void openTheLocalDictionary() {
-        LitePal.initialize(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void aFinishedTaskShowsItsRecordsAndTrack() {
