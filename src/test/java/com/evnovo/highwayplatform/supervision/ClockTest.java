@@ -73,11 +73,12 @@ public class ClockTest extends AppTestSupport {
     }
 
     @Test
-    public void withoutADutyTodayThereIsNothingToClockIn() {
-        MainActivity main = Screens.openTile("officer", "Officer@123", "值班打卡");
+    public void aPunchWaitsForTheFirstFix() {
+        MainActivity main = Screens.openTile("admin", "Admin@123", "值班打卡");
         View duty = Screens.shown(main, ClockDutyFragment.class).getView();
-        waitFor("no duty", () -> "今日无值班安排".equals(Screens.text(duty, R.id.tv_address)));
+        waitFor("duty place", () -> "示例超限检测站".equals(Screens.text(duty, R.id.tv_address)));
         Screens.click(duty, R.id.btn_clock);
-        Screens.waitForToast("今日无值班安排");
+        Screens.waitForToast("正在定位，请稍后");
+        assertEquals("", Screens.text(duty, R.id.tv_scope));
     }
 }
