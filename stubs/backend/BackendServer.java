@@ -229,7 +229,7 @@ public final class BackendServer {
         if (user == null || password == null || !password.equals(Store.text(user.get("password")))) {
             JsonObject error = new JsonObject();
             error.addProperty("error", "invalid_grant");
-            error.addProperty("error_description", "Wrong account or password");
+            error.addProperty("error_description", "用户名或密码错误");
             send(ex, 200, error);
             return;
         }

@@ -13,7 +13,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.evnovo.highwayplatform.activies.AccountActivity;
 
+import com.evnovo.highwayplatform.logic.startup.CommonStartup;
+import com.evnovo.highwayplatform.logic.startup.FactoryStartup;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
@@ -36,6 +40,17 @@ public abstract class AppTestSupport {
     @AfterClass
     public static void stopBackend() {
         server.stop();
+    }
+
+    /**
+     * Each test gets a fresh application: the app's own startups run as LaunchActivity runs them after consent
+     * (OkGo on Network's client, the account loaded from the fresh preferences, LitePal, prefs).
+     */
+    @Before
+    public void startApp() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        new FactoryStartup().create(app);
+        new CommonStartup().create(app);
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
