@@ -72,6 +72,24 @@ public abstract class AppTestSupport {
         new CommonStartup().create(app);
     }
 
+    /**
+     * Robolectric's clock starts again at every test, but the double-tap guards keep the time of the last test's tap
+     * (and ButterKnife's click debouncer may wait for a re-enable post that died with its looper): each test starts
+     * as a fresh process would, with no tap behind it.
+     */
+    @Before
+    public void resetTapGuards() throws Exception {
+        setStatic(com.evnovo.dc.utils.TimeUtils.class, "lastClickTime", -1L);
+        setStatic(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static void setStatic(Class<?> type, String field, Object value) throws Exception {
+        java.lang.reflect.Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
     /** Runs the main looper until the condition holds (requests answer on other threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

@@ -1,0 +1,108 @@
+package com.evnovo.highwayplatform.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.evnovo.highwayplatform.MainActivity;
+import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.activies.SimpleWebActivity;
+import com.evnovo.highwayplatform.frags.overrun.SimpleScannerFragment;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.ycbjie.webviewlib.view.X5WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Job 6: the home header's scan button, a QR code read from a picked image, its URL opened in SimpleWebActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanTest extends ShellSupport {
+
+    /** A PNG holding a QR code of text, or a blank image when text is null. */
+    private static String image(String name, String text) throws Exception {
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        BitMatrix matrix = text == null ? null : new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) image.setRGB(x, y, matrix != null && matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        ImageIO.write(image, "png", file);
+        return file.getAbsolutePath();
+    }
+
+    /** Taps the header's scan button, then 相册, and picks the image at path in the gallery. */
+    private static SimpleScannerFragment scanPicked(MainActivity main, String path) {
+        main.findViewById(R.id.ll_scanner).performClick();
+        SimpleScannerFragment scanner = started(main, SimpleScannerFragment.class);
+        assertEquals("扫一扫", text(scanner.getView(), R.id.vTitle));
+        pause();
+        scanner.getView().findViewById(R.id.vRightTextView).performClick();
+        waitFor("the gallery", () -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(path);
+        picked.setRealPath(path);
+        ArrayList<LocalMedia> result = new ArrayList<>(List.of(picked));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener = null;
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return scanner;
+    }
+
+    @Test
+    public void aScannedPermitUrlOpensInTheWebPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = login("admin", "Admin@123");
+        String url = server.baseUrl() + "/permit/verify?no=XK2024001";
+
+        scanPicked(main, image("permit", url));
+        SimpleWebActivity web = launchNext(SimpleWebActivity.class);
+        assertEquals("许可验真", ((Toolbar) web.findViewById(R.id.toolbar)).getTitle().toString());
+        X5WebView webView = web.findViewById(R.id.webView);
+        assertEquals(url, shadowOf((WebView) webView.getView()).getLastLoadedUrl());
+        assertNull("the scanner closed", main.getSupportFragmentManager().findFragmentByTag(SimpleScannerFragment.class.getName()));
+    }
+
+    @Test
+    public void anImageWithoutACodeStaysOnTheScannerAndPlainTextOpensNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = login("admin", "Admin@123");
+
+        SimpleScannerFragment scanner = scanPicked(main, image("blank", null));
+        waitForToast("未扫描到内容");
+        assertTrue(scanner.isResumed());
+        main.onBackPressed();
+        waitFor("the scanner to close", () -> !scanner.isAdded());
+
+        scanPicked(main, image("plate", "湘A12345"));
+        waitFor("the scanner to close", () -> main.getSupportFragmentManager().findFragmentByTag(SimpleScannerFragment.class.getName()) == null);
+        assertNull("only http(s) results open a page", shadowOf(app).getNextStartedActivity());
+    }
+}
