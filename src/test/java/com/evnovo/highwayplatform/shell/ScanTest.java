@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.view.View;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -16,6 +18,7 @@ import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.activies.SimpleWebActivity;
 import com.evnovo.highwayplatform.frags.overrun.SimpleScannerFragment;
+import com.evnovo.highwayplatform.widget.CustomScanView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -28,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -37,7 +42,8 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Job 6: the home header's scan button, a QR code read from a picked image, its URL opened in SimpleWebActivity.
+ * Job 6: the home header's scan button, a QR code read from a picked image or the camera's preview, its URL opened in
+ * SimpleWebActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest extends ShellSupport {
@@ -52,6 +58,21 @@ public class ScanTest extends ShellSupport {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
         ImageIO.write(image, "png", file);
         return file.getAbsolutePath();
+    }
+
+    /** A camera preview frame (NV21) showing a QR code of text in its top left corner, or nothing when text is null. */
+    private static byte[] frame(int width, int height, String text) throws Exception {
+        int side = Math.min(width, height);
+        BitMatrix matrix = text == null ? null : new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] data = new byte[width * height * 3 / 2];
+        java.util.Arrays.fill(data, (byte) 128);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                boolean dark = matrix != null && x < side && y < side && matrix.get(x, y);
+                data[y * width + x] = (byte) (dark ? 0 : 255);
+            }
+        }
+        return data;
     }
 
     /** Taps the header's scan button, then 相册, and picks the image at path in the gallery. */
@@ -104,5 +125,30 @@ public class ScanTest extends ShellSupport {
         scanPicked(main, image("plate", "湘A12345"));
         waitFor("the scanner to close", () -> main.getSupportFragmentManager().findFragmentByTag(SimpleScannerFragment.class.getName()) == null);
         assertNull("only http(s) results open a page", shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void withACameraThePreviewIsScannedUntilAFrameHoldsACode() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = login("admin", "Admin@123");
+
+        main.findViewById(R.id.ll_scanner).performClick();
+        CustomScanView view = started(main, SimpleScannerFragment.class).getView().findViewById(R.id.zxingview);
+        SurfaceView preview = (SurfaceView) view.getChildAt(0);
+        for (SurfaceHolder.Callback c : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) c.surfaceCreated(preview.getHolder());
+        Camera camera = ReflectionHelpers.getField(view, "camera");
+        assertTrue("the camera previews", shadowOf(camera).isPreviewing());
+
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frame(size.width, size.height, null));
+        String url = server.baseUrl() + "/permit/verify?no=XK2024002";
+        shadowOf(camera).invokePreviewCallback(frame(size.width, size.height, url));
+        SimpleWebActivity web = launchNext(SimpleWebActivity.class);
+        assertEquals(url, shadowOf((WebView) ((X5WebView) web.findViewById(R.id.webView)).getView()).getLastLoadedUrl());
+        assertTrue("the scanner let the camera go", shadowOf(camera).isReleased());
     }
 }
