@@ -53,7 +53,7 @@ public class MessageInboxTest extends ShellSupport {
         assertEquals("请及时处理待初审记录 3 条", contents(inbox).get(0));
 
         RecyclerView list = inbox.getView().findViewById(R.id.mRecyclerView);
-        View first = list.getLayoutManager().findViewByPosition(0);
+        View first = row(list, 0);
         assertEquals("2024-05-11", text(first, R.id.tv_time));
         assertEquals("未完成", text(first, R.id.tv_status));
         assertEquals("请及时处理待初审记录 3 条", text(first, R.id.tv_content));

@@ -119,7 +119,7 @@ public class ScanTest extends ShellSupport {
         SimpleScannerFragment scanner = scanPicked(main, image("blank", null));
         waitForToast("未扫描到内容");
         assertTrue(scanner.isResumed());
-        main.onBackPressed();
+        scanner.getView().findViewById(R.id.vLeftImage).performClick();
         waitFor("the scanner to close", () -> !scanner.isAdded());
 
         scanPicked(main, image("plate", "湘A12345"));
