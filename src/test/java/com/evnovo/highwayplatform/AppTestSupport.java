@@ -80,6 +80,7 @@ public abstract class AppTestSupport {
     @Before
     public void resetTapGuards() throws Exception {
         setStatic(com.evnovo.dc.utils.TimeUtils.class, "lastClickTime", -1L);
+        setStatic(com.evnovo.dc.utils.VersionUtils.class, "lastClickTime", -1L);
         setStatic(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }

@@ -65,11 +65,13 @@ public class MessageInboxTest extends ShellSupport {
         waitFor("the end of the list", () -> adapter(inbox).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         assertEquals(11, adapter(inbox).getData().size());
 
+        row(list, 0);
         EventBus.getDefault().post(new PushMessageEvent());
         waitFor("the push to reload page 1", () -> adapter(inbox).getData().size() == 10);
         scrollToEnd(inbox);
         waitFor("page 2 again", () -> adapter(inbox).getData().size() == 11);
 
+        row(list, 0);
         inbox.onRefresh();
         waitFor("the pull to reload page 1", () -> adapter(inbox).getData().size() == 10);
         assertFalse(((SwipeRefreshLayout) inbox.getView().findViewById(R.id.swipeLayout)).isRefreshing());
