@@ -24,7 +24,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evnovo.dc.utils.TimeUtils;
 import com.evnovo.highwayplatform.App;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
@@ -133,14 +132,10 @@ final class Screens {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /**
-     * Clicks the view with this id once the app's guard against repeated taps (TimeUtils.isFastClick: one accepted tap
-     * a second) lets it through. The guard keeps its last tap in a static, while the clock restarts with each test.
-     */
+    /** Clicks the view with this id a little over a second after the last tap (the app drops taps a second apart). */
     static void click(View root, int id) {
         View view = root.findViewById(id);
         assertNotNull("no view " + id, view);
-        while (TimeUtils.isFastClick()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         view.performClick();
     }
