@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FlowLawRulesTest extends AppTestSupport {
 
     @Test
-    public void aSecondPatrolWaitsUntilTheRunningOneEnds() {
+    public void aSecondPatrolCannotStartWhileOneRuns() {
         MainActivity main = Screens.openTile("admin", "Admin@123", "流动执法");
         View root = Screens.shown(main, FlowLawFragment.class).getView();
         RecyclerView rows = root.findViewById(R.id.recyclerview);
