@@ -138,6 +138,7 @@ public final class BackendServer {
 
     private void answer(HttpExchange ex, Req req, Routes.Route r, String tail) throws Exception {
         String c = r.collection;
+        r.aliases.forEach((param, field) -> { String v = req.params.remove(param); if (v != null && !v.isEmpty()) req.params.put(field, v); });
         Map<String, String> filters = new LinkedHashMap<>(req.params);
         filters.keySet().removeAll(PAGING);
         filters.putAll(r.fixed);

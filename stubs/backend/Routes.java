@@ -24,16 +24,19 @@ import java.util.Map;
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
  * "by=field" names the key of detail/set (default id). A param matching no record field filters nothing.
+ * "field<param" reads the request's param as the record's field where their names differ (a blank one is dropped).
  * A row path ending with "/" also matches that path without the "/" (id as a param) or plus one more segment (the id).
  */
 final class Routes {
     static final class Route {
         final String collection, action, by;
         final Map<String, String> fixed = new LinkedHashMap<>();
+        final Map<String, String> aliases = new LinkedHashMap<>();   // request param -> record field
 
         Route(String collection, String action, List<String> options) {
             String key = "id";
             for (String o : options) {
+                if (o.contains("<")) { aliases.put(o.substring(o.indexOf('<') + 1), o.substring(0, o.indexOf('<'))); continue; }
                 String[] kv = o.split("=", 2);
                 if (kv[0].equals("by")) key = kv[1]; else fixed.put(kv[0], kv[1]);
             }
@@ -63,6 +66,28 @@ final class Routes {
         on("/zc-biz/sysAttach/uploadFileNoSave",           "sysAttach",       "upload");
         on("/zc-biz/sysAttach/uploadFile",                 "sysAttach",       "upload");
         on(BackendServer.FILES,                            "sysAttach",       "file");
+        // D. info queries: vehicle, driver, company, dishonest lists, one overrun four penalties, sites, personnel (jobs 36-43)
+        on("/zc-biz/basCarInformation/queryCarillegalInfo", "basCarInformation", "first", "carNumber<carNo");
+        on("/zc-biz/usermessage/detail",                   "usermessage",     "first");
+        on("/zc-biz/basCarInformation/queryCompanyInfo",   "companyInfo",     "first", "name<companyName");
+        on("/zc-biz/basDishonestList31/page",              "basDishonestList31", "page", "blackTmp<tmp", "areaCode<toCity");
+        on("/zc-biz/basDishonestList41/page",              "basDishonestList41", "page", "blackTmp<tmp", "areaCode<toCity");
+        on("/zc-biz/basDishonestList31/detail",            "basDishonestList31", "detail");
+        on("/zc-biz/basDishonestList41/detail",            "basDishonestList41", "detail");
+        on("/zc-biz/basDishonestList31/selectByIllegalRecord", "illegalRecord", "page", "carNo<carNumber", "carNoColor<licenseColor");
+        on("/zc-biz/basDishonestList41/selectByIllegalRecord", "illegalRecord", "page", "carNo<carNumber", "carNoColor<licenseColor");
+        on("/zc-biz/scense/illegalRecordQuery",            "illegalRecord",   "page");
+        on("/zc-biz/sysParamCategory/getCityList",         "city",            "list");
+        on("/zc-biz/punishment/carPage",                   "punishmentCar",   "page");
+        on("/zc-biz/punishment/driverPage",                "punishmentDriver", "page", "name<queryCondition");
+        on("/zc-biz/punishment/transportPage",             "punishmentTransport", "page");
+        on("/zc-biz/punishment/illegalPunishCount",        "punishmentRecord", "page", "punishmentId<id");
+        on("/zc-biz/punishment/getCarDetail",              "punishmentCarInfo", "first", "carNumber<carNo");
+        on("/zc-biz/punishment/getDriver",                 "punishmentDriverInfo", "first");
+        on("/zc-biz/punishment/getCompany",                "punishmentCompanyInfo", "first", "name<companyName");
+        on("/zc-biz/sysStation/getByStationCondition",     "sysStation",      "page", "stationName<station");
+        on("/zc-biz/sysStation/findByStationCode",         "sysStationInfo",  "detail", "by=stationCode");
+        on("/zc-biz/user/getByUserCondition",              "user",            "page", "name<user", "deptId<deptCode");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */
