@@ -2,10 +2,10 @@ package com.evnovo.highwayplatform.query;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,17 +14,31 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.evnovo.dc.utils.TimeUtils;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.model.bean.HomeIconBen;
+import com.lxj.xpopup.core.BasePopupView;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Drives the info-query screens: home tiles, fragments on the main stack, searches, list rows. */
 abstract class QueryTestSupport extends AppTestSupport {
+
+    /** The clock starts over with each test, the double-tap guard's last tap (a static) would not: it starts over too. */
+    @Before
+    public void forgetLastTap() throws Exception {
+        Field last = TimeUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1);
+    }
 
     /** Logs in and taps the home tile whose switch id (HomeIconBen role) is given. */
     static MainActivity openTile(String account, String password, int role) {
@@ -38,7 +52,6 @@ abstract class QueryTestSupport extends AppTestSupport {
             if (tile.getItemType() == HomeIconBen.TYPE_CONTENT && tile.getUserRole() == role) at = i;
         }
         assertTrue("no tile " + role, at >= 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // past the fast-click guard
         row(grid, at).performClick();
         return main;
     }
@@ -78,6 +91,49 @@ abstract class QueryTestSupport extends AppTestSupport {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;
+    }
+
+    /** The popup the activity shows on top (XPopup lays its popups over the content view). */
+    static BasePopupView popup(Activity activity) {
+        waitFor("a popup", () -> top(activity) != null);
+        return top(activity);
+    }
+
+    private static BasePopupView top(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View last = content.getChildAt(content.getChildCount() - 1);
+        return last instanceof BasePopupView ? (BasePopupView) last : null;
+    }
+
+    /** Clicks the first shown view whose text is exactly this. */
+    static void clickText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown() && ((TextView) v).getText().toString().equals(text)) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing shows " + text);
+    }
+
+    /** Binds the list's last row, so a paged list asks for its next page, and waits for that page. */
+    static void settled(RecyclerView list) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        row(list, adapter.getItemCount() - 1);
+        waitFor("the next page", () -> adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading);
+    }
+
+    /** Clicks the row whose view with this id shows the text. */
+    static void clickRow(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (text.equals(rowText(list, i, id))) {
+                row(list, i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     static String rowText(RecyclerView list, int position, int id) {
