@@ -23,7 +23,7 @@ public class ShearingDriverAdapter extends BaseQuickAdapter<ShearingDriverItemBe
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ShearingDriverItemBean item) {
         helper.setText(R.id.searing_name, item.getName());
-        helper.setText(R.id.searing_number, "从业资格证号:"+"1234567890987654321");
+        helper.setText(R.id.searing_number, "从业资格证号:"+item.getQualificationCertificate());
 
         // A negative count is shown as "--". Zero and positive counts are shown as numbers.
         if (item.getIllegalTimes() < 0) {

@@ -133,7 +133,7 @@ public class ShearingInfoEnterpriseFragment extends PresenterFragment {
      */
     private void setInfo(ShearingEnterpriseInfoBean data) {
         tvName.setText(data.getName());
-        tvBusinessScopeCode.setText(data.getBusinessScopeCode());
+        tvBisRegNumber.setText(data.getBisRegNumber());
         tvSocialCreditCode.setText(data.getSocialCreditCode());
         tvLicenseNumber.setText(data.getLicenseNumber());
         tvLicenseStartTime.setText(data.getLicenseStartTime());
