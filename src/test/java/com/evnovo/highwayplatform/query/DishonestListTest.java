@@ -82,7 +82,6 @@ public class DishonestListTest extends QueryTestSupport {
                 .filter(f -> f instanceof OverRunDetailCrimeFragment).findFirst().get().getView();
         RecyclerView records = crime.findViewById(R.id.mRecyclerView);
         rows(records, 1);
-        settled(records);
         assertEquals("杭州北超限检测站", rowText(records, 0, R.id.tv_siteName));
         assertEquals("62.5", rowText(records, 0, R.id.tv_totalWeight));
         crime.findViewById(R.id.radio_two).performClick();

@@ -14,10 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.evnovo.dc.utils.TimeUtils;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
@@ -26,8 +26,12 @@ import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** Drives the info-query screens: home tiles, fragments on the main stack, searches, list rows. */
 abstract class QueryTestSupport extends AppTestSupport {
@@ -56,6 +60,11 @@ abstract class QueryTestSupport extends AppTestSupport {
         return main;
     }
 
+    /** Lets a moment pass, as between a person's taps (guards drop a second tap within a second). */
+    static void later() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+    }
+
     /** The fragment of this class the activity's stack shows once its view is up. */
     static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
         waitFor(type.getSimpleName(), () -> {
@@ -82,15 +91,24 @@ abstract class QueryTestSupport extends AppTestSupport {
         return (BaseQuickAdapter<?, ?>) list.getAdapter();
     }
 
-    /** The laid-out view of the item at this adapter position. */
+    /** The laid-out view of the item at this adapter position; a paged list that asks for its next page on the way gets it. */
     static View row(RecyclerView list, int position) {
+        layout(list, position);
+        if (list.getAdapter() instanceof LoadMoreModule) {
+            BaseLoadMoreModule more = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule();
+            waitFor("the next page", () -> more.getLoadMoreStatus() != LoadMoreStatus.Loading);
+            layout(list, position);
+        }
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static void layout(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
     }
 
     /** The popup the activity shows on top (XPopup lays its popups over the content view). */
@@ -116,13 +134,6 @@ abstract class QueryTestSupport extends AppTestSupport {
             }
         }
         throw new AssertionError("nothing shows " + text);
-    }
-
-    /** Binds the list's last row, so a paged list asks for its next page, and waits for that page. */
-    static void settled(RecyclerView list) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        row(list, adapter.getItemCount() - 1);
-        waitFor("the next page", () -> adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading);
     }
 
     /** Clicks the row whose view with this id shows the text. */
