@@ -18,31 +18,20 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import com.evnovo.dc.utils.TimeUtils;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 import com.lxj.xpopup.core.BasePopupView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /** Drives the info-query screens: home tiles, fragments on the main stack, searches, list rows. */
 abstract class QueryTestSupport extends AppTestSupport {
-
-    /** The clock starts over with each test, the double-tap guard's last tap (a static) would not: it starts over too. */
-    @Before
-    public void forgetLastTap() throws Exception {
-        Field last = TimeUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1);
-    }
 
     /** Logs in and taps the home tile whose switch id (HomeIconBen role) is given. */
     static MainActivity openTile(String account, String password, int role) {
