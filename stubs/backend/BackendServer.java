@@ -162,7 +162,7 @@ public final class BackendServer {
                 return;
             }
             case "page": {
-                List<JsonObject> all = store.find(c, filters);
+                List<JsonObject> all = find(r, filters);
                 int size = intParam(req, 10, "size", "rows", "pageSize"), current = intParam(req, 1, "current", "page", "pageNum");
                 int n = all.size(), from = Math.min((current - 1) * size, n);
                 JsonObject page = new JsonObject();
@@ -174,10 +174,10 @@ public final class BackendServer {
                 ok(ex, c, page);
                 return;
             }
-            case "list": ok(ex, c, Store.array(store.find(c, filters))); return;
-            case "count": ok(ex, c, new JsonPrimitive(store.find(c, filters).size())); return;
+            case "list": ok(ex, c, Store.array(find(r, filters))); return;
+            case "count": ok(ex, c, new JsonPrimitive(find(r, filters).size())); return;
             case "first": {
-                List<JsonObject> found = store.find(c, filters);
+                List<JsonObject> found = find(r, filters);
                 ok(ex, c, found.isEmpty() ? new JsonObject() : found.get(0));
                 return;
             }
@@ -218,6 +218,15 @@ public final class BackendServer {
             default:
                 throw new IllegalStateException("unknown action " + r.action);
         }
+    }
+
+    /** The route's records matching the filters and, for each "param~field" option, containing the param's text in the field. */
+    private List<JsonObject> find(Routes.Route r, Map<String, String> filters) {
+        Map<String, String> words = new LinkedHashMap<>();
+        r.like.keySet().forEach(param -> words.put(r.like.get(param), filters.remove(param)));
+        List<JsonObject> found = store.find(r.collection, filters);
+        words.forEach((field, word) -> found.removeIf(rec -> word != null && !Store.text(rec.get(field)).contains(word)));
+        return found;
     }
 
     /** POST /zc-biz/auth/token: the bean itself, not in the envelope, as LoginPresenter parses it. */

@@ -23,17 +23,20 @@ import java.util.Map;
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
- * "by=field" names the key of detail/set (default id). A param matching no record field filters nothing.
+ * "by=field" names the key of detail/set (default id); "param~field" keeps the records whose field contains that param's text
+ * (a keyword search: page, list, count, first). A param matching no record field filters nothing.
  * A row path ending with "/" also matches that path without the "/" (id as a param) or plus one more segment (the id).
  */
 final class Routes {
     static final class Route {
         final String collection, action, by;
         final Map<String, String> fixed = new LinkedHashMap<>();
+        final Map<String, String> like = new LinkedHashMap<>();
 
         Route(String collection, String action, List<String> options) {
             String key = "id";
             for (String o : options) {
+                if (o.contains("~")) { like.put(o.split("~")[0], o.split("~")[1]); continue; }
                 String[] kv = o.split("=", 2);
                 if (kv[0].equals("by")) key = kv[1]; else fixed.put(kv[0], kv[1]);
             }
@@ -63,6 +66,17 @@ final class Routes {
         on("/zc-biz/sysAttach/uploadFileNoSave",           "sysAttach",       "upload");
         on("/zc-biz/sysAttach/uploadFile",                 "sysAttach",       "upload");
         on(BackendServer.FILES,                            "sysAttach",       "file");
+        // G. control tasks and intercepts (jobs 59-61)
+        on("/zc-biz/zzd/selectControlTask",                "controlTask",     "page", "queryParam~carNo");
+        on("/zc-biz/zzd/myTaskListShow",                   "controlTask",     "list", "pushMsg=true", "requestParam~carNo");
+        on("/zc-biz/zzd/myTaskMapShow",                    "myTaskMap",       "first");
+        on("/zc-biz/zzd/myIntercept",                      "controlTask",     "detail", "by=interceptCarId");
+        on("/zc-biz/zzd/getCarTrack",                      "carTrack",        "first");
+        on("/zc-biz/BasControl/queryRealCarGps",           "realCarGps",      "first");
+        on("/zc-biz/BasControl/updateReceiveStatus",       "controlReceive",  "save", "receiveStatus=1");
+        on("/zc-biz/BasControl/applyInterceptSource",      "userGps",         "list", "id=");   // id= : the posted task id filters no officer
+        on("/zc-biz/zzd/interceptSuccess",                 "controlTask",     "set", "by=interceptCarId", "interceptStatus=1");
+        on("/zc-biz/zzd/interceptFail",                    "controlTask",     "set", "by=interceptCarId", "interceptStatus=2");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jaeger.library.StatusBarUtil;
 import com.evnovo.dc.common.app.BaseActivity;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.frags.control.InspectionCarMapFragment;
 import com.evnovo.highwayplatform.model.bean.JsonParamsBean;
 import com.evnovo.highwayplatform.model.bean.control.InspectionItemBean;
 import com.evnovo.highwayplatform.model.bean.waring.fence.WaringItemBeen;
@@ -79,6 +80,9 @@ public class InspectionControlActivity extends BaseActivity {
         StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
         StatusBarUtil.setLightMode(this);
         handClickMessage(true);
+        if (type == TYPE_CONTROL_MAP) {
+            loadRootFragment(R.id.fl_container, InspectionCarMapFragment.newInstance(bean));
+        }
     }
 
     private void handClickMessage(boolean isRootLoad) {

@@ -571,6 +571,12 @@ public class MainOverRunFragment extends PresenterFragment {
             // 任务记录
             list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "任务记录", R.drawable.ico_rwjl,
                     44));
+            // 布控任务
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "布控任务", R.drawable.ico_home_jcbk,
+                    27));
+            // 我的布控任务
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "我的布控任务", R.drawable.ico_wdrw,
+                    28));
 
         }
         list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(1, "工作监督", 0, 0));
