@@ -53,6 +53,17 @@ final class Routes {
     }
 
     static {
+        // G. control tasks and intercepts (jobs 59-61)
+        on("/zc-biz/zzd/selectControlTask",                "controlTask",     "page", "queryParam~carNo");
+        on("/zc-biz/zzd/myTaskListShow",                   "controlTask",     "list", "pushMsg=true", "requestParam~carNo");
+        on("/zc-biz/zzd/myTaskMapShow",                    "myTaskMap",       "first");
+        on("/zc-biz/zzd/myIntercept",                      "controlTask",     "detail", "by=interceptCarId");
+        on("/zc-biz/zzd/getCarTrack",                      "controlCarTrack", "first");
+        on("/zc-biz/BasControl/queryRealCarGps",           "realCarGps",      "first");
+        on("/zc-biz/BasControl/updateReceiveStatus",       "controlReceive",  "save", "receiveStatus=1");
+        on("/zc-biz/BasControl/applyInterceptSource",      "userGps",         "list", "id=");   // id= : the posted task id filters no officer
+        on("/zc-biz/zzd/interceptSuccess",                 "controlTask",     "set", "by=interceptCarId", "interceptStatus=1");
+        on("/zc-biz/zzd/interceptFail",                    "controlTask",     "set", "by=interceptCarId", "interceptStatus=2");
         // A. start, login, shell, home (jobs 1-13)
         on("/zc-biz/auth/token",                           "user",            "login");
         on("/zc-biz/sysPermission/permissionTreeByRoleId", "role",            "menus");
@@ -66,17 +77,6 @@ final class Routes {
         on("/zc-biz/sysAttach/uploadFileNoSave",           "sysAttach",       "upload");
         on("/zc-biz/sysAttach/uploadFile",                 "sysAttach",       "upload");
         on(BackendServer.FILES,                            "sysAttach",       "file");
-        // G. control tasks and intercepts (jobs 59-61)
-        on("/zc-biz/zzd/selectControlTask",                "controlTask",     "page", "queryParam~carNo");
-        on("/zc-biz/zzd/myTaskListShow",                   "controlTask",     "list", "pushMsg=true", "requestParam~carNo");
-        on("/zc-biz/zzd/myTaskMapShow",                    "myTaskMap",       "first");
-        on("/zc-biz/zzd/myIntercept",                      "controlTask",     "detail", "by=interceptCarId");
-        on("/zc-biz/zzd/getCarTrack",                      "carTrack",        "first");
-        on("/zc-biz/BasControl/queryRealCarGps",           "realCarGps",      "first");
-        on("/zc-biz/BasControl/updateReceiveStatus",       "controlReceive",  "save", "receiveStatus=1");
-        on("/zc-biz/BasControl/applyInterceptSource",      "userGps",         "list", "id=");   // id= : the posted task id filters no officer
-        on("/zc-biz/zzd/interceptSuccess",                 "controlTask",     "set", "by=interceptCarId", "interceptStatus=1");
-        on("/zc-biz/zzd/interceptFail",                    "controlTask",     "set", "by=interceptCarId", "interceptStatus=2");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */
