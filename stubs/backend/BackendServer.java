@@ -162,7 +162,7 @@ public final class BackendServer {
                 return;
             }
             case "page": {
-                List<JsonObject> all = find(r, filters);
+                List<JsonObject> all = find(r, c, filters, req);
                 int size = intParam(req, 10, "size", "rows", "pageSize"), current = intParam(req, 1, "current", "page", "pageNum");
                 int n = all.size(), from = Math.min((current - 1) * size, n);
                 JsonObject page = new JsonObject();
@@ -174,10 +174,10 @@ public final class BackendServer {
                 ok(ex, c, page);
                 return;
             }
-            case "list": ok(ex, c, Store.array(find(r, filters))); return;
-            case "count": ok(ex, c, new JsonPrimitive(find(r, filters).size())); return;
+            case "list": ok(ex, c, Store.array(find(r, c, filters, req))); return;
+            case "count": ok(ex, c, new JsonPrimitive(store.find(c, filters).size())); return;
             case "first": {
-                List<JsonObject> found = find(r, filters);
+                List<JsonObject> found = store.find(c, filters);
                 ok(ex, c, found.isEmpty() ? new JsonObject() : found.get(0));
                 return;
             }
@@ -220,12 +220,12 @@ public final class BackendServer {
         }
     }
 
-    /** The route's records matching the filters and, for each "param~field" option, containing the param's text in the field. */
-    private List<JsonObject> find(Routes.Route r, Map<String, String> filters) {
-        Map<String, String> words = new LinkedHashMap<>();
-        r.like.keySet().forEach(param -> words.put(r.like.get(param), filters.remove(param)));
-        List<JsonObject> found = store.find(r.collection, filters);
-        words.forEach((field, word) -> found.removeIf(rec -> word != null && !Store.text(rec.get(field)).contains(word)));
+    /** The records matching the filters and holding each "param~field" option's param text in the field (a keyword search). */
+    private List<JsonObject> find(Routes.Route r, String c, Map<String, String> filters, Req req) {
+        filters.keySet().removeAll(r.like.keySet());
+        List<JsonObject> found = store.find(c, filters);
+        r.like.forEach((param, field) -> found.removeIf(rec ->
+                !Store.text(rec.get(field)).contains(req.params.getOrDefault(param, "").trim())));
         return found;
     }
 

@@ -23,8 +23,8 @@ import java.util.Map;
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
- * "by=field" names the key of detail/set (default id); "param~field" keeps the records whose field contains that param's text
- * (a keyword search: page, list, count, first). A param matching no record field filters nothing.
+ * "by=field" names the key of detail/set (default id). A param matching no record field filters nothing.
+ * "param~field": a keyword search, the records whose field contains the param's text (page, list).
  * A row path ending with "/" also matches that path without the "/" (id as a param) or plus one more segment (the id).
  */
 final class Routes {
@@ -36,7 +36,8 @@ final class Routes {
         Route(String collection, String action, List<String> options) {
             String key = "id";
             for (String o : options) {
-                if (o.contains("~")) { like.put(o.split("~")[0], o.split("~")[1]); continue; }
+                String[] pw = o.split("~", 2);
+                if (pw.length == 2) { like.put(pw[0], pw[1]); continue; }
                 String[] kv = o.split("=", 2);
                 if (kv[0].equals("by")) key = kv[1]; else fixed.put(kv[0], kv[1]);
             }
