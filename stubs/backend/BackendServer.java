@@ -163,7 +163,7 @@ public final class BackendServer {
                 return;
             }
             case "page": {
-                List<JsonObject> all = store.find(c, filters);
+                List<JsonObject> all = find(r, c, filters, req);
                 int size = intParam(req, 10, "size", "rows", "pageSize"), current = intParam(req, 1, "current", "page", "pageNum");
                 int n = all.size(), from = Math.min((current - 1) * size, n);
                 JsonObject page = new JsonObject();
@@ -175,7 +175,7 @@ public final class BackendServer {
                 ok(ex, c, page);
                 return;
             }
-            case "list": ok(ex, c, Store.array(store.find(c, filters))); return;
+            case "list": ok(ex, c, Store.array(find(r, c, filters, req))); return;
             case "count": ok(ex, c, new JsonPrimitive(store.find(c, filters).size())); return;
             case "first": {
                 List<JsonObject> found = store.find(c, filters);
@@ -219,6 +219,15 @@ public final class BackendServer {
             default:
                 throw new IllegalStateException("unknown action " + r.action);
         }
+    }
+
+    /** The records matching the filters and holding each "param~field" option's param text in the field (a keyword search). */
+    private List<JsonObject> find(Routes.Route r, String c, Map<String, String> filters, Req req) {
+        filters.keySet().removeAll(r.like.keySet());
+        List<JsonObject> found = store.find(c, filters);
+        r.like.forEach((param, field) -> found.removeIf(rec ->
+                !Store.text(rec.get(field)).contains(req.params.getOrDefault(param, "").trim())));
+        return found;
     }
 
     /** POST /zc-biz/auth/token: the bean itself, not in the envelope, as LoginPresenter parses it. */

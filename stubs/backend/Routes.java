@@ -25,6 +25,7 @@ import java.util.Map;
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
  * "by=field" names the key of detail/set (default id). A param matching no record field filters nothing.
  * "field<param" reads the request's param as the record's field where their names differ (a blank one is dropped).
+ * "param~field": a keyword search, the records whose field contains the param's text (page, list).
  * A row path ending with "/" also matches that path without the "/" (id as a param) or plus one more segment (the id).
  */
 final class Routes {
@@ -32,11 +33,14 @@ final class Routes {
         final String collection, action, by;
         final Map<String, String> fixed = new LinkedHashMap<>();
         final Map<String, String> aliases = new LinkedHashMap<>();   // request param -> record field
+        final Map<String, String> like = new LinkedHashMap<>();
 
         Route(String collection, String action, List<String> options) {
             String key = "id";
             for (String o : options) {
                 if (o.contains("<")) { aliases.put(o.substring(o.indexOf('<') + 1), o.substring(0, o.indexOf('<'))); continue; }
+                String[] pw = o.split("~", 2);
+                if (pw.length == 2) { like.put(pw[0], pw[1]); continue; }
                 String[] kv = o.split("=", 2);
                 if (kv[0].equals("by")) key = kv[1]; else fixed.put(kv[0], kv[1]);
             }
@@ -53,6 +57,17 @@ final class Routes {
     }
 
     static {
+        // G. control tasks and intercepts (jobs 59-61)
+        on("/zc-biz/zzd/selectControlTask",                "controlTask",     "page", "queryParam~carNo");
+        on("/zc-biz/zzd/myTaskListShow",                   "controlTask",     "list", "pushMsg=true", "requestParam~carNo");
+        on("/zc-biz/zzd/myTaskMapShow",                    "myTaskMap",       "first");
+        on("/zc-biz/zzd/myIntercept",                      "controlTask",     "detail", "by=interceptCarId");
+        on("/zc-biz/zzd/getCarTrack",                      "controlCarTrack", "first");
+        on("/zc-biz/BasControl/queryRealCarGps",           "realCarGps",      "first");
+        on("/zc-biz/BasControl/updateReceiveStatus",       "controlReceive",  "save", "receiveStatus=1");
+        on("/zc-biz/BasControl/applyInterceptSource",      "userGps",         "list", "id=");   // id= : the posted task id filters no officer
+        on("/zc-biz/zzd/interceptSuccess",                 "controlTask",     "set", "by=interceptCarId", "interceptStatus=1");
+        on("/zc-biz/zzd/interceptFail",                    "controlTask",     "set", "by=interceptCarId", "interceptStatus=2");
         // A. start, login, shell, home (jobs 1-13)
         on("/zc-biz/auth/token",                           "user",            "login");
         on("/zc-biz/sysPermission/permissionTreeByRoleId", "role",            "menus");
