@@ -23,14 +23,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
-import com.evnovo.dc.utils.TimeUtils;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,16 +44,6 @@ import java.util.function.Predicate;
 
 /** Steps the fence tests share: open a home tile, find the screen it started, work its lists. */
 abstract class FenceSteps extends AppTestSupport {
-
-    /** The tap guards' last tap (the app's and the gallery's) outlives a test, while each test's clock starts again. */
-    @Before
-    public void forgetTheLastTap() throws Exception {
-        for (Class<?> guard : new Class<?>[] {TimeUtils.class, DoubleUtils.class}) {
-            Field last = guard.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, guard == TimeUtils.class ? -1 : 0);
-        }
-    }
 
     /** Logs in and taps the home tile of this role id (MainOverRunFragment's switch). */
     static MainActivity openTile(String account, String password, int role) {
