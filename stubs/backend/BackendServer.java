@@ -143,10 +143,6 @@ public final class BackendServer {
         filters.keySet().removeAll(PAGING);
         filters.putAll(r.fixed);
         String key = tail.isEmpty() ? req.params.get(r.by) : tail;
-        if (FenceActions.ACTIONS.contains(r.action)) {
-            send(ex, 200, FenceActions.answer(store, r, req.params, posted(req), userId(ex)));
-            return;
-        }
         switch (r.action) {
             case "login": login(ex, req); return;
             case "upload": upload(ex, req, c); return;
@@ -222,6 +218,10 @@ public final class BackendServer {
             }
             case "patrolPage": case "patrolPlan": case "track": case "runningPlan": case "dutyShow": case "clockScope": case "clockRank":
                 send(ex, 200, Patrols.answer(store, r, req.params, req.json));   // section H (jobs 62-69)
+                return;
+            case "fenceMap": case "fenceNearby": case "fenceScope": case "fenceIntercept": case "fenceReport": case "fenceAudit":
+            case "fenceRecords": case "fenceTrack":
+                send(ex, 200, FenceActions.answer(store, r, req.params, posted(req), userId(ex)));   // section F (jobs 49-58)
                 return;
             default:
                 throw new IllegalStateException("unknown action " + r.action);

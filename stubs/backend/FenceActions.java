@@ -15,27 +15,24 @@ import java.util.Map;
 /**
  * Actions of Routes' fence rows (the collection named in the row is the main one; the others are fixed here):
  * <ul>
- * <li>warningMap: {fixdValue, carList, stationList, userList}: warnings (fenceWarning) whose carType is among the
+ * <li>fenceMap: {fixdValue, carList, stationList, userList}: warnings (fenceWarning) whose carType is among the
  *     queryType codes 1 and 2 and whose plate contains queryCondition, stations (fenceStation, code 4) and officers
  *     (fenceOfficer, code 3) whose name contains it. Option queryType: the codes when the app sends none.
- * <li>nearby: the warnings matching the params, the plate as a part, each with its distance in km from
+ * <li>fenceNearby: the warnings matching the params, the plate as a part, each with its distance in km from
  *     latitude/longitude (-1 without a position, nearest first with one) and its count of pending records.
- * <li>Option mine=field (warningMap, nearby): only the records whose field is the logged-in user's id.
- * <li>scope: {fixdValue, carRealGps, userList}: the enabled fixed fence's radius, the car's newest position (carGps)
+ * <li>Option mine=field (fenceMap, fenceNearby): only the records whose field is the logged-in user's id.
+ * <li>fenceScope: {fixdValue, carRealGps, userList}: the enabled fixed fence's radius, the car's newest position (carGps)
  *     and the officers within the radius of it, each with issue 1 once a support request (fenceIssue) named them.
- * <li>intercept: the warning of the posted warningId takes the row's status and the posting officer as receiver.
- * <li>report: stores a success report (fenceReport, id = the warning's) and gives the warning the report's status;
+ * <li>fenceIntercept: the warning of the posted warningId takes the row's status and the posting officer as receiver.
+ * <li>fenceReport: stores a success report (fenceReport, id = the warning's) and gives the warning the report's status;
  *     answers "1", or "2"/"4" when that warning already has a report of that status.
- * <li>auditReport: the stored report of the id param, in the fields of the audit report screen.
- * <li>records: {basOverData31List}: the records matching the params.
- * <li>track: {passList, trackList, stationList}: the car's passes (carPass, outStationTime) and positions (carTrack,
+ * <li>fenceAudit: the stored report of the id param, in the fields of the audit report screen.
+ * <li>fenceRecords: {basOverData31List}: the records matching the params.
+ * <li>fenceTrack: {passList, trackList, stationList}: the car's passes (carPass, outStationTime) and positions (carTrack,
  *     gpsTime, oldest first) between startTime and endTime, and the stations it passed.
  * </ul>
  */
 final class FenceActions {
-    static final List<String> ACTIONS = Arrays.asList("warningMap", "nearby", "scope", "intercept", "report",
-            "auditReport", "records", "track");
-
     private FenceActions() {
     }
 
@@ -47,7 +44,7 @@ final class FenceActions {
                 "carNo", "queryType", "queryCondition", "startTime", "endTime"));
         if (r.fixed.containsKey("mine")) filters.put(r.fixed.get("mine"), userId);
         switch (r.action) {
-            case "warningMap": {
+            case "fenceMap": {
                 String types = params.getOrDefault("queryType", ""), like = params.getOrDefault("queryCondition", "");
                 if (types.isEmpty()) types = r.fixed.getOrDefault("queryType", "");
                 JsonObject map = new JsonObject();
@@ -61,9 +58,9 @@ final class FenceActions {
                 map.add("userList", types.contains("3") ? named(store, "fenceOfficer", "name", like) : new JsonArray());
                 return ok(map);
             }
-            case "nearby":
+            case "fenceNearby":
                 return ok(Store.array(warnings(store, c, filters, params, params.getOrDefault("carNo", ""))));
-            case "scope": {
+            case "fenceScope": {
                 double radius = fenceRadius(store);
                 JsonObject scope = new JsonObject(), car = store.findBy("carGps", "carNo", params.get("carNo"));
                 scope.addProperty("fixdValue", radius);
@@ -81,7 +78,7 @@ final class FenceActions {
                 scope.add("userList", officers);
                 return ok(scope);
             }
-            case "intercept": {
+            case "fenceIntercept": {
                 JsonObject fields = new JsonObject();
                 fields.addProperty("status", Integer.parseInt(r.fixed.get("status")));
                 fields.add("receiverId", posted.get("interceptUserId"));
@@ -89,7 +86,7 @@ final class FenceActions {
                 JsonObject updated = store.update(c, "id", Store.text(posted.get("warningId")), fields);
                 return updated == null ? BackendServer.envelope(404, "no warning " + posted.get("warningId"), null) : ok(updated);
             }
-            case "report": {
+            case "fenceReport": {
                 String id = Store.text(posted.get("id"));
                 JsonObject before = store.findBy(c, "id", id);
                 if (before != null && Store.text(before.get("status")).equals(Store.text(posted.get("status")))) {
@@ -101,7 +98,7 @@ final class FenceActions {
                 store.update("fenceWarning", "id", id, status);
                 return ok(new com.google.gson.JsonPrimitive("1"));
             }
-            case "auditReport": {
+            case "fenceAudit": {
                 JsonObject report = store.findBy(c, "id", params.get("id"));
                 if (report == null) return BackendServer.envelope(404, "no report " + params.get("id"), null);
                 JsonObject audit = new JsonObject();
@@ -121,12 +118,12 @@ final class FenceActions {
                 audit.add("synergyPersonList", synergy);
                 return ok(audit);
             }
-            case "records": {
+            case "fenceRecords": {
                 JsonObject wrapped = new JsonObject();
                 wrapped.add("basOverData31List", Store.array(store.find(c, withCar(filters, params))));
                 return ok(wrapped);
             }
-            case "track": {
+            case "fenceTrack": {
                 String from = params.getOrDefault("startTime", ""), to = params.getOrDefault("endTime", "");
                 Map<String, String> car = withCar(Map.of(), params);
                 List<JsonObject> passes = within(store.find("carPass", car), "outStationTime", from, to);
