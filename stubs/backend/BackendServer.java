@@ -162,7 +162,7 @@ public final class BackendServer {
                 return;
             }
             case "page": {
-                List<JsonObject> all = store.find(c, filters);
+                List<JsonObject> all = find(r, c, filters, req);
                 int size = intParam(req, 10, "size", "rows", "pageSize"), current = intParam(req, 1, "current", "page", "pageNum");
                 int n = all.size(), from = Math.min((current - 1) * size, n);
                 JsonObject page = new JsonObject();
@@ -174,7 +174,24 @@ public final class BackendServer {
                 ok(ex, c, page);
                 return;
             }
-            case "list": ok(ex, c, Store.array(store.find(c, filters))); return;
+            case "list": ok(ex, c, Store.array(find(r, c, filters, req))); return;
+            case "bare": send(ex, 200, Store.array(find(r, c, filters, req))); return;
+            case "groups": {
+                Map<String, JsonArray> groups = new LinkedHashMap<>();
+                List<JsonObject> all = store.find(c, Map.of());
+                for (int i = all.size() - 1; i >= 0; i--) {   // oldest first: the seed's order
+                    groups.computeIfAbsent(Store.text(all.get(i).get(r.fixed.get("group"))), k -> new JsonArray()).add(all.get(i));
+                }
+                JsonArray out = new JsonArray();
+                groups.forEach((name, children) -> {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("name", name);
+                    g.add("children", children);
+                    out.add(g);
+                });
+                ok(ex, c, out);
+                return;
+            }
             case "count": ok(ex, c, new JsonPrimitive(store.find(c, filters).size())); return;
             case "first": {
                 List<JsonObject> found = store.find(c, filters);
@@ -218,6 +235,15 @@ public final class BackendServer {
             default:
                 throw new IllegalStateException("unknown action " + r.action);
         }
+    }
+
+    /** The records matching the filters and the route's parent keys ("param->field"; blank: records without the field). */
+    private List<JsonObject> find(Routes.Route r, String c, Map<String, String> filters, Req req) {
+        filters.keySet().removeAll(r.parents.keySet());
+        List<JsonObject> found = store.find(c, filters);
+        r.parents.forEach((param, field) -> found.removeIf(rec ->
+                !Store.text(rec.get(field)).equals(req.params.getOrDefault(param, "").trim())));
+        return found;
     }
 
     /** POST /zc-biz/auth/token: the bean itself, not in the envelope, as LoginPresenter parses it. */

@@ -20,20 +20,27 @@ import java.util.Map;
  * <li>save: stores the posted JSON object (or each of an array, or the form params); upsert by id, new id if none.
  * <li>set: sets the posted fields on the record found by key (a status change, a password reset).
  * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment.
+ * <li>bare: as list, but the array itself, not in the envelope (paths the app reads without RspModel).
+ * <li>groups: the records grouped by the field named by group=field, as [{name: value, children: [records]}].
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
  * "by=field" names the key of detail/set (default id). A param matching no record field filters nothing.
+ * "param->field": the param is a parent key matched against field (page, list, bare); a blank or absent param asks for
+ * the records without that field (the top level).
  * A row path ending with "/" also matches that path without the "/" (id as a param) or plus one more segment (the id).
  */
 final class Routes {
     static final class Route {
         final String collection, action, by;
         final Map<String, String> fixed = new LinkedHashMap<>();
+        final Map<String, String> parents = new LinkedHashMap<>();
 
         Route(String collection, String action, List<String> options) {
             String key = "id";
             for (String o : options) {
+                String[] pf = o.split("->", 2);
+                if (pf.length == 2) { parents.put(pf[0], pf[1]); continue; }
                 String[] kv = o.split("=", 2);
                 if (kv[0].equals("by")) key = kv[1]; else fixed.put(kv[0], kv[1]);
             }
@@ -63,6 +70,21 @@ final class Routes {
         on("/zc-biz/sysAttach/uploadFileNoSave",           "sysAttach",       "upload");
         on("/zc-biz/sysAttach/uploadFile",                 "sysAttach",       "upload");
         on(BackendServer.FILES,                            "sysAttach",       "file");
+        // B. dictionaries and shared pickers (job 21): the LitePal cache's sources, the area, city, province, tree and address pickers
+        on("/zc-biz/sysParamCategory/selectCategoryUnionAllParam", "sysParam",  "groups", "group=category");
+        on("/zc-biz/sysParamCategory/selectSysParamCategoryByCategory", "sysParam", "list");
+        on("/zc-biz/sysParamCategory/getCityList",          "area",            "list", "level=1");
+        on("/zc-biz/sysStation/getStationNew",              "sysStation",      "bare");
+        on("/zc-biz/area/findByLevelAndCode",               "area",            "list", "code->pcode");
+        on("/zc-biz/offsite/listProvince",                  "carCity",         "list", "provinceCode->parent");
+        on("/zc-biz/case/getRecentAddress",                 "recentAddress",   "list");
+        on("/zc-biz/area/getAreaStationTree",               "areaStationTree", "list");
+        on("/zc-biz/sysStation/getStationTree",             "stationTree",     "list");
+        on("/zc-biz/sysStation/findByDeptId",               "deptStationTree", "list");
+        on("/zc-biz/sysDepartment/selectDepartByMent",      "deptTree",        "list");
+        on("/zc-biz/caseSite/getParkTree",                  "parkTree",        "list");
+        on("/zc-biz/road/getAreaRoadTree",                  "roadTree",        "list");
+        on("/zc-biz/lawEnforcement/getAreaDeptTree",        "areaDeptTree",    "list");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */

@@ -4,8 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evnovo.highwayplatform.db.DbDao;
 import com.evnovo.highwayplatform.frags.main.MainMenuFragment;
 import com.evnovo.highwayplatform.model.bean.PushMessageEvent;
+import com.evnovo.highwayplatform.viewmodel.UserViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -14,10 +18,13 @@ import me.yokeyword.fragmentation.SupportActivity;
 /**
  * The main screen: hosts MainMenuFragment, on whose stack every feature screen is pushed.
  * Notifications open it with EVENT_TYPE and pushData; a message notice (type 2) shows the message tab.
+ * It fills the local dictionary (DbDao) from the server once it opens, and posts "key_car_recognize" when the plate
+ * camera a mini-program asked for (REQUEST_CAR_RECOGNIZE) returns a picture.
  */
 public class MainActivity extends SupportActivity {
     public static final String EVENT_TYPE = "EVENT_TYPE";
     public static final int EVENT_MESSAGE = 2;
+    public static final int REQUEST_CAR_RECOGNIZE = 0x3A1;
 
     private int pendingEvent;
 
@@ -33,6 +40,17 @@ public class MainActivity extends SupportActivity {
             loadRootFragment(R.id.lay_container, MainMenuFragment.newInstance());
         }
         pendingEvent = getIntent().getIntExtra(EVENT_TYPE, 0);
+        new ViewModelProvider(this).get(UserViewModel.class).getUnionAllParam().observe(this, rspModel -> {
+            if (rspModel.success()) DbDao.saveAllCategory(rspModel.getData());
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CAR_RECOGNIZE && resultCode == RESULT_OK) {
+            EventBus.getDefault().post("key_car_recognize");
+        }
     }
 
     @Override

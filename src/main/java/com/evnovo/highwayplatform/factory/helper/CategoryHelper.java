@@ -89,9 +89,9 @@ public class CategoryHelper {
      * @param callback
      */
     public static void getStationNew(int devType, final DataSource.Callback<List<SiteData>> callback) {
-        // concat subscribes to the network source only after the local one completes. The callback
-        // may therefore get onDataLoaded twice: the cached list first, then the fresh list. A
-        // local error ends the chain before the network call.
+        // concat subscribes to the network source only after the local one completes, and the
+        // local one completes only when nothing is cached: cached stations answer alone, otherwise
+        // the network's list (then cached) does. A local error ends the chain before the network call.
         Observable.concat(DbDao.getLocalStationData(devType), DbDao.getNetStationData(devType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

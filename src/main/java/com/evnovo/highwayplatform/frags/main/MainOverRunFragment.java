@@ -30,6 +30,7 @@ import com.evnovo.dc.factory.presenter.BaseContract;
 import com.evnovo.dc.utils.FileUtil;
 import com.evnovo.dc.utils.LoggerCommon;
 import com.evnovo.dc.utils.TimeUtils;
+import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.activies.InspectionControlActivity;
 import com.evnovo.highwayplatform.activies.LawContentActivity;
@@ -684,7 +685,7 @@ public class MainOverRunFragment extends PresenterFragment {
                 FileUtil.getSaveFile(Factory.app()).getAbsolutePath());
         intent.putExtra(CameraActivity.KEY_CONTENT_TYPE,
                 CameraActivity.CONTENT_TYPE_GENERAL);
-        startActivity(intent);
+        _mActivity.startActivityForResult(intent, MainActivity.REQUEST_CAR_RECOGNIZE);
     }
 
     @Override
