@@ -56,6 +56,14 @@ abstract class PlatformSupport extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The row (the list's child) that shows this text. */
+    static View rowOf(View list, String text) {
+        waitFor("a row " + text, () -> findText(list, text) != null);
+        View v = findText(list, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
     static String latestToast() {
         return ShadowToast.getTextOfLatestToast();
     }
