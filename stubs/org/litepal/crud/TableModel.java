@@ -31,12 +31,16 @@ public final class TableModel {
         return modelClass.getSimpleName();
     }
 
-    /** Creates the class's table the first time it is used. */
-    public static synchronized void ensureTable(SQLiteDatabase db, Class<?> modelClass) {
+    /**
+     * Creates the class's table the first time it is used. The SQL runs outside the lock ("if not exists" makes a second
+     * run harmless): a thread holding the database in a transaction may be waiting for the lock.
+     */
+    public static void ensureTable(SQLiteDatabase db, Class<?> modelClass) {
         String table = tableName(modelClass);
-        Set<String> made = MADE.get(db);
-        if (made == null) MADE.put(db, made = new HashSet<>());
-        if (made.contains(table)) return;
+        synchronized (TableModel.class) {
+            Set<String> made = MADE.get(db);
+            if (made != null && made.contains(table)) return;
+        }
         StringBuilder sql = new StringBuilder("create table if not exists ").append(table)
                 .append(" (id integer primary key autoincrement");
         for (Field field : columns(modelClass)) {
@@ -45,7 +49,11 @@ public final class TableModel {
             if (column != null && column.unique()) sql.append(" unique");
         }
         db.execSQL(sql.append(')').toString());
-        made.add(table);
+        synchronized (TableModel.class) {
+            Set<String> made = MADE.get(db);
+            if (made == null) MADE.put(db, made = new HashSet<>());
+            made.add(table);
+        }
     }
 
     static synchronized List<Field> columns(Class<?> modelClass) {

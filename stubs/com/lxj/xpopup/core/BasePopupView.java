@@ -1,6 +1,7 @@
 // Stand-in for XPopup 2.x (com.lxj.xpopup), which no reachable registry serves: a popup is a FrameLayout laid over the
 // activity's content (android.R.id.content). The first show() inflates getImplLayoutId() into it and calls onCreate(); every
-// show() then calls initPopupContent() and onShow(); dismiss() removes it and calls onDismiss() and the builder's callback.
+// show() then calls initPopupContent() and onShow(); dismiss() calls onDismiss() and the builder's callback, then
+// gives the focus back to the activity's content root and removes the popup.
 // A touch on the shadow outside the content dismisses it, and so does back, as the builder's options say.
 package com.lxj.xpopup.core;
 
@@ -11,6 +12,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
@@ -123,9 +125,16 @@ public abstract class BasePopupView extends FrameLayout {
         }
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.hideSoftInputFromWindow(getWindowToken(), 0);
-        if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         onDismiss();
         if (info().xPopupCallback != null) info().xPopupCallback.onDismiss(this);
+        // as XPopup does: the activity's content root takes the focus back, so no field in it grabs the focus
+        Activity activity = activity(getContext());
+        View content = activity != null ? activity.findViewById(android.R.id.content) : null;
+        if (content != null) {
+            content.setFocusable(true);
+            content.setFocusableInTouchMode(true);
+        }
+        if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
     }
 
     public boolean isShow() {

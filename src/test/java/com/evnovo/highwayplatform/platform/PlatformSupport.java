@@ -22,11 +22,12 @@ import java.util.List;
 /** What this part's tests do on the running app: home tiles, rows of lists, toasts. */
 abstract class PlatformSupport extends AppTestSupport {
 
-    /** Logs in and waits for the home tiles of the user's role. */
+    /** Logs in and waits for the home tiles of the user's role; the toasts start afresh. */
     static MainActivity home(String account, String password) {
         MainActivity main = login(account, password);
         RecyclerView grid = main.findViewById(R.id.mRecyclerView);
         waitFor("home tiles", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        ShadowToast.reset();   // the login's
         return main;
     }
 
