@@ -1,0 +1,132 @@
+package com.evnovo.highwayplatform.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.evnovo.highwayplatform.MainActivity;
+import com.fenrolor.idcard.R;
+import com.fenrolor.idcard.ReadCard;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import dll.apipackage.PrintUtils;
+import dll.apipackage.Printer;
+
+/**
+ * Jobs 17 and 18, the built-in devices: the ID-card reader with no device here (its own no-device path), and the
+ * thermal printer, whose driver stand-in writes each job to printer-out.txt in the working directory.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DevicesTest extends PlatformSupport {
+    private static final File PRINTED = new File("printer-out.txt");
+
+    @After
+    public void tearOffThePaper() {
+        PRINTED.delete();
+    }
+
+    /** A reader as the notice screens make one: results and failures come back to the screen. */
+    private static final class Reader extends ReadCard {
+        final List<String> reported = new ArrayList<>();
+
+        Reader(MainActivity activity) {
+            super(activity);
+        }
+
+        @Override
+        public void getDecodeInfo(String[] decodeInfo, String name, String sex, String nation, String birthday, String address,
+                                  String idCard, String department, String effectivedate, Bitmap bitmap, Bitmap bitmap2) {
+            reported.add("read " + name);
+        }
+
+        @Override
+        public void getDecodeFailed(String error) {
+            reported.add(error);
+        }
+    }
+
+    private static String customToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
+    }
+
+    @Test
+    public void withNoCardReaderAReadReportsTheFailure() {
+        MainActivity main = home("officer", "Officer@123");
+        Reader reader = new Reader(main);
+        assertNull("no serial device", reader.mSerialPort);
+        reader.read();
+        assertEquals("身份证读取失败", customToast());
+        assertTrue(reader.reported.isEmpty());
+
+        reader.DisplayError("open fail");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("open fail"), reader.reported);
+        reader.close();
+        reader.DisplayError("after close");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a closed reader reports nothing", 1, reader.reported.size());
+    }
+
+    /** A signature: black strokes on white, with a grey one the printer leaves out. */
+    private static Bitmap signature() {
+        Bitmap b = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.WHITE);
+        for (int x = 2; x < 17; x++) b.setPixel(x, 5, Color.BLACK);
+        for (int y = 0; y < 5; y++) b.setPixel(10, y, Color.BLACK);
+        for (int x = 2; x < 17; x++) b.setPixel(x, 8, Color.DKGRAY);
+        return b;
+    }
+
+    @Test
+    public void aNoticePrintsTwoCopiesWithTheSignature() throws Exception {
+        home("officer", "Officer@123");
+        PRINTED.delete();
+        for (int copy = 0; copy < 2; copy++) {
+            assertEquals(0, Printer.Dll_PrnInit());
+            Printer.Dll_PrnSetFont((byte) 0x10, (byte) 0x10, (byte) 0x33);
+            Printer.Dll_PrnStr(" 责令停止违法行为通知书 ");
+            Printer.Dll_PrnSetFont((byte) 0x18, (byte) 0x18, (byte) 0x00);
+            Printer.Dll_PrnStr("当事人/单位：张三");
+            Printer.Dll_PrnStr("当事人签收：");
+            Printer.Dll_PrnBmp(signature());
+            Printer.Dll_PrnStep(50);
+            assertEquals(0, Printer.Dll_PrnStart());
+        }
+        List<String> lines = Files.readAllLines(PRINTED.toPath(), StandardCharsets.UTF_8);
+        List<String> copy = List.of(" 责令停止违法行为通知书 ", "当事人/单位：张三", "当事人签收：",
+                "[BITMAP 20x10, 20 black dots]", "[FEED 50]", "[END OF JOB]");
+        List<String> both = new ArrayList<>(copy);
+        both.addAll(copy);
+        assertEquals(both, lines);
+    }
+
+    @Test
+    public void printerCodesBecomeTheirMessages() {
+        home("officer", "Officer@123");
+        PrintUtils.setUsbEnabled(5, true);   // no GPIO here: nothing happens
+        int[] codes = {PrintUtils.CODE_PRINTER_NOT_INIT, PrintUtils.CODE_PRINTER_NOT_COMMUNICATION, PrintUtils.CODE_PRINTER_NO_PAPER_4002,
+                PrintUtils.CODE_PRINTER_NO_PAPER, PrintUtils.CODE_PRINTER_TOO_ERROR_HOT_4011, PrintUtils.CODE_PRINTER_LOW_TEMPERATURE};
+        String[] messages = {"打印机未初始化", "打印机通讯失败", "打印机无纸", "打印机无纸", "电池电量过低，不能打印", "未知失败"};
+        for (int i = 0; i < codes.length; i++) {
+            PrintUtils.decodeRspCode(codes[i]);
+            assertEquals(messages[i], latestToast());
+        }
+    }
+}
