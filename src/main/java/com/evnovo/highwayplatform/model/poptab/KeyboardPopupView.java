@@ -67,8 +67,8 @@ public class KeyboardPopupView extends BottomPopupView {
                         || code == Keyboard.KEYCODE_CANCEL // 取消
                         || vehicle.length() < 7) {
                     // We get here on delete, on cancel, or while the field holds fewer than 7
-                    // characters. A key whose char is in PROVINCES is swallowed (returns false)
-                    // and never typed. On an empty field it also flips the keyboard to letters.
+                    // characters. A key whose char is in PROVINCES returns false, so the adapter
+                    // types it. On an empty field it also flips the keyboard to letters.
                     if (PROVINCES.contains(String.valueOf((char) code))) {
                         if (vehicle.length() == 0) {
                             keyboard.switchToLetters();
