@@ -145,6 +145,14 @@ public final class BackendServer {
         switch (r.action) {
             case "login": login(ex, req); return;
             case "upload": upload(ex, req, c); return;
+            case "statRows": ok(ex, c, Statistics.rows(store, r, req.params)); return;   // section I (jobs 71-73)
+            case "statFile": {
+                byte[] sheet = Statistics.file(Statistics.rows(store, r, req.params), r);
+                ex.getResponseHeaders().set("Content-Type", "application/vnd.ms-excel;charset=UTF-8");
+                ex.sendResponseHeaders(200, sheet.length);
+                try (OutputStream out = ex.getResponseBody()) { out.write(sheet); }
+                return;
+            }
             case "file": {
                 JsonObject attach = store.findBy(c, "id", tail);
                 byte[] content = files.get(tail);

@@ -21,6 +21,7 @@ import java.util.Map;
  * <li>set: sets the posted fields on the record found by key (a status change, a password reset).
  * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment.
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
+ * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
  * "by=field" names the key of detail/set (default id). A param matching no record field filters nothing.
@@ -63,6 +64,15 @@ final class Routes {
         on("/zc-biz/sysAttach/uploadFileNoSave",           "sysAttach",       "upload");
         on("/zc-biz/sysAttach/uploadFile",                 "sysAttach",       "upload");
         on(BackendServer.FILES,                            "sysAttach",       "file");
+        // I. statistics (jobs 71-73): computed from the weighing records (Statistics)
+        on("/zc-biz/statBasLine/pageOfArea",               "statBasLine",     "statRows", "report=areaRate");
+        on("/zc-biz/statBasLine/downLoadPageOfArea",       "statBasLine",     "statFile", "report=areaRate");
+        on("/zc-biz/statBasLine/pageOfStation",            "statBasLine",     "statRows", "report=stationRate");
+        on("/zc-biz/statBasLine/downLoadPageOfStation",    "statBasLine",     "statFile", "report=stationRate");
+        on("/zc-biz/statBasLine/pageOfAreaOverRate",       "statBasLine",     "statRows", "report=areaLevel");
+        on("/zc-biz/statBasLine/downLoadAreaOverRate",     "statBasLine",     "statFile", "report=areaLevel");
+        on("/zc-biz/statBasLine/pageOfStationOverRate",    "statBasLine",     "statRows", "report=stationLevel");
+        on("/zc-biz/statBasLine/downLoadStationOverRate",  "statBasLine",     "statFile", "report=stationLevel");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */

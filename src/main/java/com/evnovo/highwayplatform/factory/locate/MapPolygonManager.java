@@ -158,7 +158,7 @@ public class MapPolygonManager implements DistrictSearch.OnDistrictSearchListene
                 dealDistrictItem(item);
             }
         } else if (districtResult.getAMapException() != null) {
-            App.showToast(districtResult.getAMapException().getErrorCode());
+            App.showToast(String.valueOf(districtResult.getAMapException().getErrorCode()));
         }
 
     }
