@@ -21,20 +21,28 @@ import java.util.Map;
  * <li>set: sets the posted fields on the record found by key (a status change, a password reset).
  * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment.
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
+ * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols (section H).
  * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
  * "by=field" names the key of detail/set (default id). A param matching no record field filters nothing.
+ * "field<param" reads the request's param as the record's field where their names differ (a blank one is dropped).
+ * "param~field": a keyword search, the records whose field contains the param's text (page, list).
  * A row path ending with "/" also matches that path without the "/" (id as a param) or plus one more segment (the id).
  */
 final class Routes {
     static final class Route {
         final String collection, action, by;
         final Map<String, String> fixed = new LinkedHashMap<>();
+        final Map<String, String> aliases = new LinkedHashMap<>();   // request param -> record field
+        final Map<String, String> like = new LinkedHashMap<>();
 
         Route(String collection, String action, List<String> options) {
             String key = "id";
             for (String o : options) {
+                if (o.contains("<")) { aliases.put(o.substring(o.indexOf('<') + 1), o.substring(0, o.indexOf('<'))); continue; }
+                String[] pw = o.split("~", 2);
+                if (pw.length == 2) { like.put(pw[0], pw[1]); continue; }
                 String[] kv = o.split("=", 2);
                 if (kv[0].equals("by")) key = kv[1]; else fixed.put(kv[0], kv[1]);
             }
@@ -51,12 +59,23 @@ final class Routes {
     }
 
     static {
+        // G. control tasks and intercepts (jobs 59-61)
+        on("/zc-biz/zzd/selectControlTask",                "controlTask",     "page", "queryParam~carNo");
+        on("/zc-biz/zzd/myTaskListShow",                   "controlTask",     "list", "pushMsg=true", "requestParam~carNo");
+        on("/zc-biz/zzd/myTaskMapShow",                    "myTaskMap",       "first");
+        on("/zc-biz/zzd/myIntercept",                      "controlTask",     "detail", "by=interceptCarId");
+        on("/zc-biz/zzd/getCarTrack",                      "controlCarTrack", "first");
+        on("/zc-biz/BasControl/queryRealCarGps",           "realCarGps",      "first");
+        on("/zc-biz/BasControl/updateReceiveStatus",       "controlReceive",  "save", "receiveStatus=1");
+        on("/zc-biz/BasControl/applyInterceptSource",      "userGps",         "list", "id=");   // id= : the posted task id filters no officer
+        on("/zc-biz/zzd/interceptSuccess",                 "controlTask",     "set", "by=interceptCarId", "interceptStatus=1");
+        on("/zc-biz/zzd/interceptFail",                    "controlTask",     "set", "by=interceptCarId", "interceptStatus=2");
         // A. start, login, shell, home (jobs 1-13)
         on("/zc-biz/auth/token",                           "user",            "login");
         on("/zc-biz/sysPermission/permissionTreeByRoleId", "role",            "menus");
         on("/zc-biz/sysPermission/permissionByBtn",        "role",            "buttons");
-        on("/zc-biz/flowlaw/getByAccount",                 "flowlaw",         "first", "status=2");
-        on("/zc-biz/inspectorPlan/getByName",              "inspectorPlan",   "first", "status=1");
+        on("/zc-biz/flowlaw/getByAccount",                 "flowlaw",         "first", "status=2", "startPatrolAccount<account");
+        on("/zc-biz/inspectorPlan/getByName",              "inspectorPlan",   "runningPlan");
         on("/zc-biz/basInformRecord/page",                 "basInformRecord", "page");
         on("/zc-biz/user/showDetail",                      "user",            "detail");
         on("/zc-biz/user/resetPassWord",                   "user",            "set", "by=account");
@@ -64,6 +83,49 @@ final class Routes {
         on("/zc-biz/sysAttach/uploadFileNoSave",           "sysAttach",       "upload");
         on("/zc-biz/sysAttach/uploadFile",                 "sysAttach",       "upload");
         on(BackendServer.FILES,                            "sysAttach",       "file");
+        // H. work supervision (jobs 62-69): flow-law patrols, supervision plans, duty clock (special actions in Patrols)
+        on("/zc-biz/flowlaw/page",                         "flowlaw",         "patrolPage");
+        on("/zc-biz/flowlaw/insertOrUpdateFlowLaw",        "flowlaw",         "patrolPlan", "status=1");
+        on("/zc-biz/flowlaw/getRoute",                     "flowlawRoute",    "list");
+        on("/zc-biz/flowlaw/getUser",                      "user",            "list");
+        on("/zc-biz/flowlaw/startFlowLaw",                 "flowlaw",         "set", "status=2");
+        on("/zc-biz/flowlaw/closeFlowLaw",                 "flowlaw",         "set");
+        on("/zc-biz/flowlaw/listCaptureCar",               "captureCar",      "list", "flowLawId<id");
+        on("/zc-biz/flowlaw/insertCaptureCar",             "captureCar",      "save", "status=0");
+        on("/zc-biz/flowlaw/getGps",                       "flowlawGps",      "track");
+        on("/zc-biz/flowlaw/getPositionGps",               "flowlawTag",      "list", "flowLawId<id");
+        on("/zc-biz/flowlaw/positionGps",                  "flowlawTag",      "save");
+        on("/zc-biz/inspectorPlan/inspector",              "inspectorPlan",   "list", "person<name");
+        on("/zc-biz/inspectorPlan/insertOrUpdate",         "inspectorPlan",   "save");
+        on("/zc-biz/inspectorPlan/detail",                 "inspectorPlan",   "detail");
+        on("/zc-biz/inspectorPlan/record",                 "inspectorRecord", "list", "planId<id");
+        on("/zc-biz/inspectorPlan/insertOrUpdateRecord",   "inspectorRecord", "save");
+        on("/zc-biz/dutyClock/dutyClockShow",              "dutySchedule",    "dutyShow");
+        on("/zc-biz/dutyClock/checkClockScope",            "dutySchedule",    "clockScope");
+        on("/zc-biz/dutyClock/dutyClock",                  "dutyClock",       "save");
+        on("/zc-biz/dutyClock/clockRank",                  "dutyClock",       "clockRank");
+        // D. info queries: vehicle, driver, company, dishonest lists, one overrun four penalties, sites, personnel (jobs 36-43)
+        on("/zc-biz/basCarInformation/queryCarillegalInfo", "basCarInformation", "first", "carNumber<carNo");
+        on("/zc-biz/usermessage/detail",                   "usermessage",     "first");
+        on("/zc-biz/basCarInformation/queryCompanyInfo",   "companyInfo",     "first", "name<companyName");
+        on("/zc-biz/basDishonestList31/page",              "basDishonestList31", "page", "blackTmp<tmp", "areaCode<toCity");
+        on("/zc-biz/basDishonestList41/page",              "basDishonestList41", "page", "blackTmp<tmp", "areaCode<toCity");
+        on("/zc-biz/basDishonestList31/detail",            "basDishonestList31", "detail");
+        on("/zc-biz/basDishonestList41/detail",            "basDishonestList41", "detail");
+        on("/zc-biz/basDishonestList31/selectByIllegalRecord", "illegalRecord", "page", "carNo<carNumber", "carNoColor<licenseColor");
+        on("/zc-biz/basDishonestList41/selectByIllegalRecord", "illegalRecord", "page", "carNo<carNumber", "carNoColor<licenseColor");
+        on("/zc-biz/scense/illegalRecordQuery",            "illegalRecord",   "page");
+        on("/zc-biz/sysParamCategory/getCityList",         "city",            "list");
+        on("/zc-biz/punishment/carPage",                   "punishmentCar",   "page");
+        on("/zc-biz/punishment/driverPage",                "punishmentDriver", "page", "name<queryCondition");
+        on("/zc-biz/punishment/transportPage",             "punishmentTransport", "page");
+        on("/zc-biz/punishment/illegalPunishCount",        "punishmentRecord", "page", "punishmentId<id");
+        on("/zc-biz/punishment/getCarDetail",              "punishmentCarInfo", "first", "carNumber<carNo");
+        on("/zc-biz/punishment/getDriver",                 "punishmentDriverInfo", "first");
+        on("/zc-biz/punishment/getCompany",                "punishmentCompanyInfo", "first", "name<companyName");
+        on("/zc-biz/sysStation/getByStationCondition",     "sysStation",      "page", "stationName<station");
+        on("/zc-biz/sysStation/findByStationCode",         "sysStationInfo",  "detail", "by=stationCode");
+        on("/zc-biz/user/getByUserCondition",              "user",            "page", "name<user", "deptId<deptCode");
         // I. statistics (jobs 71-73): computed from the weighing records (Statistics)
         on("/zc-biz/statBasLine/pageOfArea",               "statBasLine",     "statRows", "report=areaRate");
         on("/zc-biz/statBasLine/downLoadPageOfArea",       "statBasLine",     "statFile", "report=areaRate");

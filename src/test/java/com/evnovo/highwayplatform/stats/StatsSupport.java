@@ -115,8 +115,20 @@ abstract class StatsSupport extends AppTestSupport {
         return false;
     }
 
-    /** Opens the month picker with a tap on view id and confirms the month typed (yyyy-MM). */
+    /** Whether the screen's list or table holds rows. */
+    static boolean filled(View root) {
+        RecyclerView list = root.findViewById(R.id.mRecyclerView);
+        SmartTable<?> table = root.findViewById(R.id.table) != null ? root.findViewById(R.id.table) : root.findViewById(R.id.case_table);
+        return list != null ? list.getAdapter().getItemCount() > 0
+                : table.getTableData() != null && table.getTableData().getT() != null && !table.getTableData().getT().isEmpty();
+    }
+
+    /**
+     * Opens the month picker with a tap on view id and confirms the month typed (yyyy-MM), once the screen shows its
+     * first answer (that answer arriving late would otherwise overwrite the picked month's).
+     */
     static void pickMonth(Activity activity, View root, int id, String month) {
+        waitFor("the screen's first answer", () -> empty(root) || filled(root));
         tap(root.findViewById(id));
         BasePopupView picker = popup(activity);
         EditText input = (EditText) first(picker, EditText.class);
