@@ -1,7 +1,6 @@
 // Stand-in for the platform's backend server, which can't be had here: the statistics paths (jobs 71-73), computed from the stored weighing records, and their spreadsheet exports.
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
