@@ -138,6 +138,7 @@ public final class BackendServer {
 
     private void answer(HttpExchange ex, Req req, Routes.Route r, String tail) throws Exception {
         String c = r.collection;
+        r.aliases.forEach((param, field) -> { String v = req.params.remove(param); if (v != null && !v.isEmpty()) req.params.put(field, v); });
         Map<String, String> filters = new LinkedHashMap<>(req.params);
         filters.keySet().removeAll(PAGING);
         filters.putAll(r.fixed);
@@ -145,6 +146,14 @@ public final class BackendServer {
         switch (r.action) {
             case "login": login(ex, req); return;
             case "upload": upload(ex, req, c); return;
+            case "statRows": ok(ex, c, Statistics.rows(store, r, req.params)); return;   // section I (jobs 71-73)
+            case "statFile": {
+                byte[] sheet = Statistics.file(Statistics.rows(store, r, req.params), r);
+                ex.getResponseHeaders().set("Content-Type", "application/vnd.ms-excel;charset=UTF-8");
+                ex.sendResponseHeaders(200, sheet.length);
+                try (OutputStream out = ex.getResponseBody()) { out.write(sheet); }
+                return;
+            }
             case "file": {
                 JsonObject attach = store.findBy(c, "id", tail);
                 byte[] content = files.get(tail);
@@ -232,15 +241,24 @@ public final class BackendServer {
                 ok(ex, c, new JsonPrimitive(store.remove(c, ids)));
                 return;
             }
+            case "patrolPage": case "patrolPlan": case "track": case "runningPlan": case "dutyShow": case "clockScope": case "clockRank":
+                send(ex, 200, Patrols.answer(store, r, req.params, req.json));   // section H (jobs 62-69)
+                return;
             default:
                 throw new IllegalStateException("unknown action " + r.action);
         }
     }
 
-    /** The records matching the filters and the route's parent keys ("param->field"; blank: records without the field). */
+    /**
+     * The records matching the filters, holding each "param~field" option's param text in the field (a keyword search),
+     * and matching each "param->field" parent key (blank: the records without the field).
+     */
     private List<JsonObject> find(Routes.Route r, String c, Map<String, String> filters, Req req) {
+        filters.keySet().removeAll(r.like.keySet());
         filters.keySet().removeAll(r.parents.keySet());
         List<JsonObject> found = store.find(c, filters);
+        r.like.forEach((param, field) -> found.removeIf(rec ->
+                !Store.text(rec.get(field)).contains(req.params.getOrDefault(param, "").trim())));
         r.parents.forEach((param, field) -> found.removeIf(rec ->
                 !Store.text(rec.get(field)).equals(req.params.getOrDefault(param, "").trim())));
         return found;

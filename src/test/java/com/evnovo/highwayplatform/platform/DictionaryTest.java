@@ -53,11 +53,11 @@ public class DictionaryTest extends PlatformSupport {
         assertEquals("黄色", chosen[0].getName());
         assertTrue(!colours.isShow());
 
-        // the road-code picker takes the cities of the province from the server instead
+        // the road-code picker takes its cities from the server instead
         CategoryPopupView roads = new CategoryPopupView(main, "国省道区县字段缩写", false, bean -> chosen[0] = bean);
         new XPopup.Builder(main).asCustom(roads).show();
-        clickRow(roads, "示例二市");
-        assertEquals("100200", chosen[0].getId());
+        clickRow(roads, "宁波");
+        assertEquals("02", chosen[0].getId());
     }
 
     @Test
@@ -91,19 +91,19 @@ public class DictionaryTest extends PlatformSupport {
         // nothing cached yet: one answer, the server's stations of the user's department and type 1, now cached
         CategoryHelper.getStationNew(1, collect);
         waitFor("the stations", () -> answers.size() == 1);
-        assertEquals(List.of("二市超限检测站", "示例市超限检测站"), names(answers.get(0)));
-        assertEquals(List.of("二市超限检测站"), names(DbDao.getStationByFuzzy(1, "二市")));
+        assertEquals(List.of("邻市东超限检测站", "示例市北超限检测站"), names(answers.get(0)));
+        assertEquals(List.of("邻市东超限检测站"), names(DbDao.getStationByFuzzy(1, "邻市")));
 
         answers.clear();
         CategoryHelper.getStationNew(2, collect);
         waitFor("the type-2 stations", () -> answers.size() == 1);
-        assertEquals(List.of("G107不停车检测点"), names(answers.get(0)));
+        assertEquals(List.of("示例市南不停车检测点"), names(answers.get(0)));
 
         // cached: the cache answers (rows with their local ids), and the server is not asked again
         answers.clear();
         CategoryHelper.getStationNew(1, collect);
         waitFor("the cached stations", () -> answers.size() == 1);
-        assertEquals(List.of("二市超限检测站", "示例市超限检测站"), names(answers.get(0)));
+        assertEquals(List.of("邻市东超限检测站", "示例市北超限检测站"), names(answers.get(0)));
         assertTrue(answers.get(0).get(0).getId() > 0);
     }
 }
