@@ -182,10 +182,10 @@ public class AttachmentsTest extends PlatformSupport {
         PictureSelectorUtils.INSTANCE.getSelectPic(main, picked::add, true);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity selector = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        settle();
-        View grid = selector.findViewById(selector.getResources().getIdentifier("recycler", "id", selector.getPackageName()));
+        android.view.ViewGroup grid = selector.findViewById(selector.getResources().getIdentifier("recycler", "id", selector.getPackageName()));
+        waitFor("the camera cell and the two photos", () -> grid.getChildCount() == 3);
         int check = selector.getResources().getIdentifier("btnCheck", "id", selector.getPackageName());
-        View first = ((android.view.ViewGroup) grid).getChildAt(1);   // after the camera cell
+        View first = grid.getChildAt(1);   // after the camera cell
         first.findViewById(check).performClick();
         settle();
         selector.findViewById(selector.getResources().getIdentifier("ps_complete_select", "id", selector.getPackageName())).performClick();
