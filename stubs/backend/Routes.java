@@ -20,11 +20,16 @@ import java.util.Map;
  * <li>save: stores the posted JSON object (or each of an array, or the form params); upsert by id, new id if none.
  * <li>set: sets the posted fields on the record found by key (a status change, a password reset).
  * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment.
+ * <li>bare: as list, but the array itself, not in the envelope (paths the app reads without RspModel).
+ * <li>groups: the records grouped by the field named by group=field, as [{name: value, children: [records]}].
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
  * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols (section H).
+ * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
  * "by=field" names the key of detail/set (default id). A param matching no record field filters nothing.
+ * "param->field": the param is a parent key matched against field (page, list, bare); a blank or absent param asks for
+ * the records without that field (the top level).
  * "field<param" reads the request's param as the record's field where their names differ (a blank one is dropped).
  * "param~field": a keyword search, the records whose field contains the param's text (page, list).
  * A row path ending with "/" also matches that path without the "/" (id as a param) or plus one more segment (the id).
@@ -33,12 +38,15 @@ final class Routes {
     static final class Route {
         final String collection, action, by;
         final Map<String, String> fixed = new LinkedHashMap<>();
+        final Map<String, String> parents = new LinkedHashMap<>();
         final Map<String, String> aliases = new LinkedHashMap<>();   // request param -> record field
         final Map<String, String> like = new LinkedHashMap<>();
 
         Route(String collection, String action, List<String> options) {
             String key = "id";
             for (String o : options) {
+                String[] pf = o.split("->", 2);
+                if (pf.length == 2) { parents.put(pf[0], pf[1]); continue; }
                 if (o.contains("<")) { aliases.put(o.substring(o.indexOf('<') + 1), o.substring(0, o.indexOf('<'))); continue; }
                 String[] pw = o.split("~", 2);
                 if (pw.length == 2) { like.put(pw[0], pw[1]); continue; }
@@ -101,7 +109,6 @@ final class Routes {
         on("/zc-biz/fence/trackQuery",                     "carTrack",        "fenceTrack");
         on("/zc-biz/fence/getFixedFence",                  "fixedFence",      "first");
         on("/zc-biz/fence/saveFixedFence",                 "fixedFence",      "save");
-        on("/zc-biz/lawEnforcement/getAreaDeptTree",        "areaDeptTree",    "list");
         // H. work supervision (jobs 62-69): flow-law patrols, supervision plans, duty clock (special actions in Patrols)
         on("/zc-biz/flowlaw/page",                         "flowlaw",         "patrolPage");
         on("/zc-biz/flowlaw/insertOrUpdateFlowLaw",        "flowlaw",         "patrolPlan", "status=1");
@@ -145,6 +152,29 @@ final class Routes {
         on("/zc-biz/sysStation/getByStationCondition",     "sysStation",      "page", "stationName<station");
         on("/zc-biz/sysStation/findByStationCode",         "sysStationInfo",  "detail", "by=stationCode");
         on("/zc-biz/user/getByUserCondition",              "user",            "page", "name<user", "deptId<deptCode");
+        // I. statistics (jobs 71-73): computed from the weighing records (Statistics)
+        on("/zc-biz/statBasLine/pageOfArea",               "statBasLine",     "statRows", "report=areaRate");
+        on("/zc-biz/statBasLine/downLoadPageOfArea",       "statBasLine",     "statFile", "report=areaRate");
+        on("/zc-biz/statBasLine/pageOfStation",            "statBasLine",     "statRows", "report=stationRate");
+        on("/zc-biz/statBasLine/downLoadPageOfStation",    "statBasLine",     "statFile", "report=stationRate");
+        on("/zc-biz/statBasLine/pageOfAreaOverRate",       "statBasLine",     "statRows", "report=areaLevel");
+        on("/zc-biz/statBasLine/downLoadAreaOverRate",     "statBasLine",     "statFile", "report=areaLevel");
+        on("/zc-biz/statBasLine/pageOfStationOverRate",    "statBasLine",     "statRows", "report=stationLevel");
+        on("/zc-biz/statBasLine/downLoadStationOverRate",  "statBasLine",     "statFile", "report=stationLevel");
+        // B. dictionaries and shared pickers (job 21): the LitePal cache's sources, the area, city, province, tree and address pickers
+        on("/zc-biz/sysParamCategory/selectCategoryUnionAllParam", "sysParam",  "groups", "group=category");
+        on("/zc-biz/sysParamCategory/selectSysParamCategoryByCategory", "sysParam", "list");
+        on("/zc-biz/sysStation/getStationNew",              "sysStation",      "bare");
+        on("/zc-biz/area/findByLevelAndCode",               "area",            "list", "code->pcode");
+        on("/zc-biz/offsite/listProvince",                  "carCity",         "list", "provinceCode->parent");
+        on("/zc-biz/case/getRecentAddress",                 "recentAddress",   "list");
+        on("/zc-biz/area/getAreaStationTree",               "areaStationTree", "list");
+        on("/zc-biz/sysStation/getStationTree",             "stationTree",     "list");
+        on("/zc-biz/sysStation/findByDeptId",               "deptStationTree", "list");
+        on("/zc-biz/sysDepartment/selectDepartByMent",      "deptTree",        "list");
+        on("/zc-biz/caseSite/getParkTree",                  "parkTree",        "list");
+        on("/zc-biz/road/getAreaRoadTree",                  "roadTree",        "list");
+        on("/zc-biz/lawEnforcement/getAreaDeptTree",        "areaDeptTree",    "list");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */
