@@ -156,6 +156,11 @@ final class Routes {
         on("/zc-biz/caseSite/getParkTree",                  "parkTree",        "list");
         on("/zc-biz/road/getAreaRoadTree",                  "roadTree",        "list");
         on("/zc-biz/lawEnforcement/getAreaDeptTree",        "areaDeptTree",    "list");
+        // N. legacy API (jobs 92-95): the old non-zc-biz paths
+        on("/power/getAllPower",                            "legacyPower",     "list");
+        on("/station/getStationform",                       "legacyStation",   "list");
+        on("/sitesuper/getParkList",                        "legacyPark",      "bare");
+        on("/sitesuper/getCarryGoods",                      "legacyGoods",     "bare");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */

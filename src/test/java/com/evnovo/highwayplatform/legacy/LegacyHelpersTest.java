@@ -1,0 +1,49 @@
+package com.evnovo.highwayplatform.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evnovo.highwayplatform.AppTestSupport;
+import com.evnovo.highwayplatform.common.utils.SharedPreferencesUtil;
+import com.evnovo.highwayplatform.model.DataPushModel;
+import com.evnovo.highwayplatform.model.bean.GoodsBean;
+import com.evnovo.highwayplatform.model.bean.scene.ParkBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job 95: old helpers nothing in the app calls; they are called directly here, after a login. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyHelpersTest extends AppTestSupport {
+
+    @Test
+    public void dataPushModelKeepsTheServersListsInThePreferences() {
+        login("admin", "Admin@123");
+        SharedPreferencesUtil prefs = SharedPreferencesUtil.getInstance();
+        DataPushModel model = new DataPushModel();
+        model.loadpowerName();
+        model.loadStationName();
+        model.getParkData();
+        model.getGoodsData();
+        waitFor("the four lists", () -> prefs.getString("ALLPOWER_UR") != null && prefs.getString("ALLSTATION_UR") != null
+                && !prefs.getListValue("park_data", ParkBean.class).isEmpty()
+                && !prefs.getListValue("GOODS_DATA", GoodsBean.class).isEmpty());
+
+        String powers = prefs.getString("ALLPOWER_UR");
+        assertTrue(powers, powers.contains("超限运输") && powers.contains("擅自超限"));
+        // only the stations of the user's department (admin: 100)
+        String stations = prefs.getString("ALLSTATION_UR");
+        assertTrue(stations, stations.contains("萧山超限检测站") && stations.contains("杭州北超限检测站"));
+        assertTrue(stations, !stations.contains("温州南超限检测站"));
+        List<ParkBean> parks = prefs.getListValue("park_data", ParkBean.class);
+        assertEquals(2, parks.size());
+        // the goods list gets a blank first entry before the server's goods
+        List<GoodsBean> goods = prefs.getListValue("GOODS_DATA", GoodsBean.class);
+        assertEquals(3, goods.size());
+        assertEquals(" ", goods.get(0).getCarryGoods());
+        assertTrue(goods.get(1).getCarryGoods() + goods.get(2).getCarryGoods(), (goods.get(1).getCarryGoods() + goods.get(2).getCarryGoods()).contains("砂石"));
+    }
+}
