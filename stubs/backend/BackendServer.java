@@ -202,6 +202,7 @@ public final class BackendServer {
                 return;
             }
             case "count": ok(ex, c, new JsonPrimitive(store.find(c, filters).size())); return;
+            case "nodeCount": send(ex, 200, nodeCounts(store.find(c, Map.of("deptId", tail)), r.fixed.get("group"))); return;   // section N (job 93)
             case "first": {
                 List<JsonObject> found = store.find(c, filters);
                 ok(ex, c, found.isEmpty() ? new JsonObject() : found.get(0));
@@ -435,6 +436,26 @@ public final class BackendServer {
     private static void ok(HttpExchange ex, String collection, JsonElement data) throws IOException {
         if ("user".equals(collection)) hidePasswords(data);
         send(ex, 200, envelope(200, "ok", data));
+    }
+
+    /**
+     * Section N (job 93): the department's cases counted by their node (n1..n9, ng, end) and in all (sum), bare; one
+     * object, or with group=field one per value of that field (field named in it).
+     */
+    static JsonElement nodeCounts(List<JsonObject> cases, String group) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        if (group == null) rows.put("", new JsonObject());
+        for (int i = cases.size() - 1; i >= 0; i--) {   // oldest first
+            JsonObject row = rows.computeIfAbsent(group == null ? "" : Store.text(cases.get(i).get(group)), k -> new JsonObject());
+            if (group != null) row.addProperty(group, Store.text(cases.get(i).get(group)));
+            for (String f : new String[]{Store.text(cases.get(i).get("node")), "sum"}) {
+                row.addProperty(f, (row.has(f) ? row.get(f).getAsInt() : 0) + 1);
+            }
+        }
+        if (group == null) return rows.get("");
+        JsonArray out = new JsonArray();
+        rows.values().forEach(out::add);
+        return out;
     }
 
     private static void send(HttpExchange ex, int status, JsonElement json) throws IOException {

@@ -3,7 +3,6 @@ package com.evnovo.highwayplatform.legacy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.common.utils.SharedPreferencesUtil;
 import com.evnovo.highwayplatform.model.DataPushModel;
 import com.evnovo.highwayplatform.model.bean.GoodsBean;
@@ -17,7 +16,7 @@ import java.util.List;
 
 /** Job 95: old helpers nothing in the app calls; they are called directly here, after a login. */
 @RunWith(RobolectricTestRunner.class)
-public class LegacyHelpersTest extends AppTestSupport {
+public class LegacyHelpersTest extends LegacySupport {
 
     @Test
     public void dataPushModelKeepsTheServersListsInThePreferences() {
@@ -28,7 +27,7 @@ public class LegacyHelpersTest extends AppTestSupport {
         model.loadStationName();
         model.getParkData();
         model.getGoodsData();
-        waitFor("the four lists", () -> prefs.getString("ALLPOWER_UR") != null && prefs.getString("ALLSTATION_UR") != null
+        waitFor("the four lists", () -> !prefs.getString("ALLPOWER_UR", "").isEmpty() && !prefs.getString("ALLSTATION_UR", "").isEmpty()
                 && !prefs.getListValue("park_data", ParkBean.class).isEmpty()
                 && !prefs.getListValue("GOODS_DATA", GoodsBean.class).isEmpty());
 

@@ -1,0 +1,41 @@
+package com.evnovo.highwayplatform.legacy;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.evnovo.highwayplatform.AppTestSupport;
+import com.evnovo.highwayplatform.MainActivity;
+import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.frags.main.MainMenuFragment;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+/** Section N's screens have no way in: each is started on the main screen's stack, as its home tiles start theirs. */
+abstract class LegacySupport extends AppTestSupport {
+
+    static void open(MainActivity main, SupportFragment screen) {
+        ((MainMenuFragment) main.getSupportFragmentManager().findFragmentById(R.id.lay_container)).startBrotherFragment(screen);
+    }
+
+    /** The resumed fragment of this class with its view, searched through the child managers too. */
+    static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> find(main.getSupportFragmentManager(), type) != null);
+        return find(main.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed() && f.getView() != null) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
