@@ -202,7 +202,8 @@ public final class BackendServer {
                 return;
             }
             case "count": ok(ex, c, new JsonPrimitive(store.find(c, filters).size())); return;
-            case "nodeCount": send(ex, 200, nodeCounts(store.find(c, Map.of("deptId", tail)), r.fixed.get("group"))); return;   // section N (job 93)
+            case "nodeCount": send(ex, 200, counts(store.find(c, Map.of("deptId", tail)), r.fixed.get("group"), "node", "sum", r.fixed.get("group"))); return;   // section N (job 93)
+            case "statusCount": ok(ex, c, counts(store.find(c, filters), r.fixed.get("group"), r.fixed.get("count"), "zs", "name")); return;   // section N (job 94)
             case "first": {
                 List<JsonObject> found = store.find(c, filters);
                 ok(ex, c, found.isEmpty() ? new JsonObject() : found.get(0));
@@ -439,16 +440,17 @@ public final class BackendServer {
     }
 
     /**
-     * Section N (job 93): the department's cases counted by their node (n1..n9, ng, end) and in all (sum), bare; one
-     * object, or with group=field one per value of that field (field named in it).
+     * Section N (jobs 93, 94): the records counted by the value of their field {@code field} (each value a count field)
+     * and in all ({@code total}); one object, or with a group field one per value of it (under the name {@code as}).
      */
-    static JsonElement nodeCounts(List<JsonObject> cases, String group) {
+    static JsonElement counts(List<JsonObject> records, String group, String field, String total, String as) {
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         if (group == null) rows.put("", new JsonObject());
-        for (int i = cases.size() - 1; i >= 0; i--) {   // oldest first
-            JsonObject row = rows.computeIfAbsent(group == null ? "" : Store.text(cases.get(i).get(group)), k -> new JsonObject());
-            if (group != null) row.addProperty(group, Store.text(cases.get(i).get(group)));
-            for (String f : new String[]{Store.text(cases.get(i).get("node")), "sum"}) {
+        for (int i = records.size() - 1; i >= 0; i--) {   // oldest first
+            String name = group == null ? "" : Store.text(records.get(i).get(group));
+            JsonObject row = rows.computeIfAbsent(name, k -> new JsonObject());
+            if (group != null) row.addProperty(as, name);
+            for (String f : new String[]{Store.text(records.get(i).get(field)), total}) {
                 row.addProperty(f, (row.has(f) ? row.get(f).getAsInt() : 0) + 1);
             }
         }

@@ -1,10 +1,13 @@
 package com.evnovo.highwayplatform.legacy;
 
+import static org.junit.Assert.assertNotNull;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
@@ -33,6 +36,17 @@ abstract class LegacySupport extends AppTestSupport {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** The laid-out view of the item at this adapter position. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
     }
 
     static String text(View root, int id) {
