@@ -203,6 +203,13 @@ public final class BackendServer {
             }
             case "count": ok(ex, c, new JsonPrimitive(store.find(c, filters).size())); return;
             case "nodeCount": send(ex, 200, counts(store.find(c, Map.of("deptId", tail)), r.fixed.get("group"), "node", "sum", r.fixed.get("group"))); return;   // section N (job 93)
+            case "caseMsg": {   // section N (job 92): the vehicle's cases as {caseMsg: {rows}}
+                JsonObject msg = new JsonObject(), data = new JsonObject();
+                msg.add("rows", Store.array(store.find(c, Map.of(r.by, key))));
+                data.add("caseMsg", msg);
+                ok(ex, c, data);
+                return;
+            }
             case "statusCount": ok(ex, c, counts(store.find(c, filters), r.fixed.get("group"), r.fixed.get("count"), "zs", "name")); return;   // section N (job 94)
             case "first": {
                 List<JsonObject> found = store.find(c, filters);

@@ -24,7 +24,7 @@ import java.util.Map;
  * <li>groups: the records grouped by the field named by group=field, as [{name: value, children: [records]}].
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
  * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols (section H).
- * <li>nodeCount, statusCount: the old counts of section N (BackendServer.counts; options group=field, count=field).
+ * <li>caseMsg: a vehicle's cases as {caseMsg: {rows}} (section N). nodeCount, statusCount: the old counts of section N (BackendServer.counts; options group=field, count=field).
  * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
@@ -164,6 +164,8 @@ final class Routes {
         on("/sitesuper/getCarryGoods",                      "legacyGoods",     "bare");
         on("/caseCount/node/",                              "legacyCase",      "nodeCount");
         on("/caseCount/power/",                             "legacyCase",      "nodeCount", "group=powerName");
+        on("/audit/getCaseInfo",                            "legacyCase",      "list", "carNumber<carNo");
+        on("/searchCar/carNo/",                             "legacyCase",      "caseMsg", "by=carNumber");
         on("/traffic/getStatusCount",                       "legacyTraffic",   "statusCount", "group=stationName", "count=status");
     }
 
