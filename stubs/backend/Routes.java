@@ -166,7 +166,9 @@ final class Routes {
         on("/caseCount/power/",                             "legacyCase",      "nodeCount", "group=powerName");
         on("/audit/getCaseInfo",                            "legacyCase",      "list", "carNumber<carNo");
         on("/searchCar/carNo/",                             "legacyCase",      "caseMsg", "by=carNumber");
-        on("/traffic/getStatusCount",                       "legacyTraffic",   "statusCount", "group=stationName", "count=status");
+        on("/traffic/getCarRecord",                         "legacyTraffic",   "list");
+        on("/traffic/getCarInfo",                           "legacyCarInfo",   "first");
+        on("/traffic/getStatusCount",                       "legacyTraffic",   "statusCount", "group=stationName", "count=state");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */
