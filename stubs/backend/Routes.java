@@ -165,6 +165,7 @@ final class Routes {
         on("/caseCount/node/",                              "legacyCase",      "nodeCount");
         on("/caseCount/power/",                             "legacyCase",      "nodeCount", "group=powerName");
         on("/audit/getCaseInfo",                            "legacyCase",      "list", "carNumber<carNo");
+        on("/audit/approval",                               "legacyCase",      "set", "by=caseId", "nodeid<nodeId");
         on("/searchCar/carNo/",                             "legacyCase",      "caseMsg", "by=carNumber");
         on("/traffic/getCarRecord",                         "legacyTraffic",   "list");
         on("/traffic/getCarInfo",                           "legacyCarInfo",   "first");
