@@ -8,6 +8,17 @@ import com.evnovo.highwayplatform.model.DataPushModel;
 import com.evnovo.highwayplatform.model.bean.GoodsBean;
 import com.evnovo.highwayplatform.model.bean.scene.ParkBean;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evnovo.highwayplatform.MainActivity;
+import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.model.bean.SimpleBean;
+import com.evnovo.highwayplatform.model.poptab.SearchPartShadowPopupView;
+import com.lxj.xpopup.XPopup;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,5 +55,26 @@ public class LegacyHelpersTest extends LegacySupport {
         assertEquals(3, goods.size());
         assertEquals(" ", goods.get(0).getCarryGoods());
         assertTrue(goods.get(1).getCarryGoods() + goods.get(2).getCarryGoods(), (goods.get(1).getCarryGoods() + goods.get(2).getCarryGoods()).contains("砂石"));
+    }
+
+    @Test
+    public void searchPopupCompletesTheTypedTextFromTheServerAndHandsOnThePick() {
+        MainActivity main = login("admin", "Admin@123");
+        SimpleBean[] chosen = new SimpleBean[1];
+        SearchPartShadowPopupView popup = new SearchPartShadowPopupView(main, SearchPartShadowPopupView.TYPE_ADDRESS, bean -> chosen[0] = bean);
+        new XPopup.Builder(main).asCustom(popup).show();
+        RecyclerView list = waitForList(popup);
+        popup.showAutoCompleteList("萧山");
+        waitFor("the completions", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+        View pick = row(list, 1);
+        String text = text(pick, R.id.tvName);
+        assertTrue(text, text.contains("萧山"));
+        pick.performClick();
+        assertEquals(text, chosen[0].getName());
+    }
+
+    private static RecyclerView waitForList(SearchPartShadowPopupView popup) {
+        waitFor("the popup", () -> popup.findViewById(R.id.mRecyclerView) != null);
+        return popup.findViewById(R.id.mRecyclerView);
     }
 }
