@@ -162,6 +162,7 @@ final class Routes {
         on("/station/getStationform",                       "legacyStation",   "list");
         on("/sitesuper/getParkList",                        "legacyPark",      "bare");
         on("/sitesuper/getCarryGoods",                      "legacyGoods",     "bare");
+        on("/dept/getAreaAndStationTree",                   "legacyAreaStationTree", "bare");
         on("/caseTransfer/getCaseTransfer/case_occur_address", "legacyTransfer", "bare", "q~case_occur_address");
         on("/caseTransfer/getCaseTransfer/transfer_dept",   "legacyTransfer",  "bare", "q~transfer_dept");
         on("/caseTransfer/getCaseTransfer/punish_dept",     "legacyTransfer",  "bare", "q~punish_dept");

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.model.bean.SimpleBean;
+import com.evnovo.highwayplatform.model.poptab.RowAttachPopupView;
 import com.evnovo.highwayplatform.model.poptab.SearchPartShadowPopupView;
 import com.lxj.xpopup.XPopup;
 
@@ -71,6 +72,19 @@ public class LegacyHelpersTest extends LegacySupport {
         assertTrue(text, text.contains("萧山"));
         pick.performClick();
         assertEquals(text, chosen[0].getName());
+    }
+
+    @Test
+    public void areaAndStationTreeHandsOnTheStationPicked() {
+        MainActivity main = login("admin", "Admin@123");
+        SimpleBean[] chosen = new SimpleBean[1];
+        RowAttachPopupView tree = new RowAttachPopupView(main, bean -> chosen[0] = bean);
+        new XPopup.Builder(main).asCustom(tree).show();
+        waitFor("the areas", () -> findText(tree, "温州市") != null);
+        // the areas come opened on their stations
+        clickText(tree, "温州南超限检测站");
+        assertEquals("S101", chosen[0].getId());
+        assertEquals("温州南超限检测站", chosen[0].getName());
     }
 
     private static RecyclerView waitForList(SearchPartShadowPopupView popup) {

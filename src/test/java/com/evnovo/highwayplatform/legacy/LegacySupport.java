@@ -49,6 +49,26 @@ abstract class LegacySupport extends AppTestSupport {
         return holder.itemView;
     }
 
+    /** Waits for a view under root showing exactly this text and clicks it, or the view over it that takes clicks. */
+    static void clickText(View root, String text) {
+        waitFor("a row " + text, () -> findText(root, text) != null);
+        View v = findText(root, text);
+        while (v != root && !v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = findText(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
