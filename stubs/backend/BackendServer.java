@@ -202,6 +202,15 @@ public final class BackendServer {
                 return;
             }
             case "count": ok(ex, c, new JsonPrimitive(store.find(c, filters).size())); return;
+            case "nodeCount": send(ex, 200, counts(store.find(c, Map.of("deptId", tail)), r.fixed.get("group"), "node", "sum", r.fixed.get("group"))); return;   // section N (job 93)
+            case "caseMsg": {   // section N (job 92): the vehicle's cases as {caseMsg: {rows}}
+                JsonObject msg = new JsonObject(), data = new JsonObject();
+                msg.add("rows", Store.array(store.find(c, Map.of(r.by, key))));
+                data.add("caseMsg", msg);
+                ok(ex, c, data);
+                return;
+            }
+            case "statusCount": ok(ex, c, counts(store.find(c, filters), r.fixed.get("group"), r.fixed.get("count"), "zs", "name")); return;   // section N (job 94)
             case "first": {
                 List<JsonObject> found = store.find(c, filters);
                 ok(ex, c, found.isEmpty() ? new JsonObject() : found.get(0));
@@ -439,6 +448,27 @@ public final class BackendServer {
     private static void ok(HttpExchange ex, String collection, JsonElement data) throws IOException {
         if ("user".equals(collection)) hidePasswords(data);
         send(ex, 200, envelope(200, "ok", data));
+    }
+
+    /**
+     * Section N (jobs 93, 94): the records counted by the value of their field {@code field} (each value a count field)
+     * and in all ({@code total}); one object, or with a group field one per value of it (under the name {@code as}).
+     */
+    static JsonElement counts(List<JsonObject> records, String group, String field, String total, String as) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        if (group == null) rows.put("", new JsonObject());
+        for (int i = records.size() - 1; i >= 0; i--) {   // oldest first
+            String name = group == null ? "" : Store.text(records.get(i).get(group));
+            JsonObject row = rows.computeIfAbsent(name, k -> new JsonObject());
+            if (group != null) row.addProperty(as, name);
+            for (String f : new String[]{Store.text(records.get(i).get(field)), total}) {
+                row.addProperty(f, (row.has(f) ? row.get(f).getAsInt() : 0) + 1);
+            }
+        }
+        if (group == null) return rows.get("");
+        JsonArray out = new JsonArray();
+        rows.values().forEach(out::add);
+        return out;
     }
 
     private static void send(HttpExchange ex, int status, JsonElement json) throws IOException {

@@ -24,6 +24,7 @@ import java.util.Map;
  * <li>groups: the records grouped by the field named by group=field, as [{name: value, children: [records]}].
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
  * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols (section H).
+ * <li>caseMsg: a vehicle's cases as {caseMsg: {rows}} (section N). nodeCount, statusCount: the old counts of section N (BackendServer.counts; options group=field, count=field).
  * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
@@ -175,6 +176,23 @@ final class Routes {
         on("/zc-biz/caseSite/getParkTree",                  "parkTree",        "list");
         on("/zc-biz/road/getAreaRoadTree",                  "roadTree",        "list");
         on("/zc-biz/lawEnforcement/getAreaDeptTree",        "areaDeptTree",    "list");
+        // N. legacy API (jobs 92-95): the old non-zc-biz paths
+        on("/power/getAllPower",                            "legacyPower",     "list");
+        on("/station/getStationform",                       "legacyStation",   "list");
+        on("/sitesuper/getParkList",                        "legacyPark",      "bare");
+        on("/sitesuper/getCarryGoods",                      "legacyGoods",     "bare");
+        on("/dept/getAreaAndStationTree",                   "legacyAreaStationTree", "bare");
+        on("/caseTransfer/getCaseTransfer/case_occur_address", "legacyTransfer", "bare", "q~case_occur_address");
+        on("/caseTransfer/getCaseTransfer/transfer_dept",   "legacyTransfer",  "bare", "q~transfer_dept");
+        on("/caseTransfer/getCaseTransfer/punish_dept",     "legacyTransfer",  "bare", "q~punish_dept");
+        on("/caseCount/node/",                              "legacyCase",      "nodeCount");
+        on("/caseCount/power/",                             "legacyCase",      "nodeCount", "group=powerName");
+        on("/audit/getCaseInfo",                            "legacyCase",      "list", "carNumber<carNo");
+        on("/audit/approval",                               "legacyCase",      "set", "by=caseId", "nodeid<nodeId");
+        on("/searchCar/carNo/",                             "legacyCase",      "caseMsg", "by=carNumber");
+        on("/traffic/getCarRecord",                         "legacyTraffic",   "list");
+        on("/traffic/getCarInfo",                           "legacyCarInfo",   "first");
+        on("/traffic/getStatusCount",                       "legacyTraffic",   "statusCount", "group=stationName", "count=state");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */

@@ -1,0 +1,75 @@
+package com.evnovo.highwayplatform.legacy;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnovo.highwayplatform.AppTestSupport;
+import com.evnovo.highwayplatform.MainActivity;
+import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.frags.main.MainMenuFragment;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+/** Section N's screens have no way in: each is started on the main screen's stack, as its home tiles start theirs. */
+abstract class LegacySupport extends AppTestSupport {
+
+    static void open(MainActivity main, SupportFragment screen) {
+        ((MainMenuFragment) main.getSupportFragmentManager().findFragmentById(R.id.lay_container)).startBrotherFragment(screen);
+    }
+
+    /** The resumed fragment of this class with its view, searched through the child managers too. */
+    static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> find(main.getSupportFragmentManager(), type) != null);
+        return find(main.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed() && f.getView() != null) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The laid-out view of the item at this adapter position. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Waits for a view under root showing exactly this text and clicks it, or the view over it that takes clicks. */
+    static void clickText(View root, String text) {
+        waitFor("a row " + text, () -> findText(root, text) != null);
+        View v = findText(root, text);
+        while (v != root && !v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = findText(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
