@@ -199,6 +199,19 @@ public final class BackendServer {
                 ok(ex, c, saved.size() == 1 ? saved.get(0) : saved);
                 return;
             }
+            case "numbered": {
+                JsonObject record = posted(req);
+                r.fixed.forEach(record::addProperty);
+                record = store.save(c, record);
+                if (Store.text(record.get(r.by)).isEmpty()) {
+                    record.addProperty(r.by, String.format("%tY%04d", new Date(), Long.parseLong(Store.text(record.get("id")))));
+                    record = store.save(c, record);
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("data", record);
+                ok(ex, c, answer);
+                return;
+            }
             case "set": {
                 JsonObject fields = posted(req);
                 r.fixed.forEach(fields::addProperty);
@@ -225,8 +238,8 @@ public final class BackendServer {
     private List<JsonObject> find(Routes.Route r, String c, Map<String, String> filters, Req req) {
         filters.keySet().removeAll(r.like.keySet());
         List<JsonObject> found = store.find(c, filters);
-        r.like.forEach((param, field) -> found.removeIf(rec ->
-                !Store.text(rec.get(field)).contains(req.params.getOrDefault(param, "").trim())));
+        r.like.forEach((param, fields) -> found.removeIf(rec -> Arrays.stream(fields.split("\\|")).noneMatch(field ->
+                Store.text(rec.get(field)).contains(req.params.getOrDefault(param, "").trim()))));
         return found;
     }
 

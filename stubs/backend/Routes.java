@@ -103,6 +103,18 @@ final class Routes {
         on("/zc-biz/sysStation/getByStationCondition",     "sysStation",      "page", "stationName<station");
         on("/zc-biz/sysStation/findByStationCode",         "sysStationInfo",  "detail", "by=stationCode");
         on("/zc-biz/user/getByUserCondition",              "user",            "page", "name<user", "deptId<deptCode");
+        // K. notices: evidence registration (noticeType 2) and order to stop (noticeType 1) (jobs 77-78).
+        // "param~a|b": the param's text in field a or b. numbered: as save, and a new record gets the next document
+        // number (year + its id) in the field by= names; answered as {data: record}.
+        on("/zc-biz/caseOrderNotice/page",                 "caseOrderNotice", "page", "searchCondition~partyName|caseOrderEvidenceList", "partyName~partyName", "illegalBehavior~illegalBehavior");
+        on("/zc-biz/caseOrderNotice/detail",               "caseOrderNotice", "detail");
+        on("/zc-biz/caseOrderNotice/insert",               "caseOrderNotice", "numbered", "by=docCode");
+        on("/zc-biz/caseOrderNotice/remove",               "caseOrderNotice", "remove");
+        on("/zc-biz/caseOrderNotice/getNoticeDealAddress", "noticeDealAddress", "list");
+        on("/zc-biz/caseOrderNotice/getCaseOrderUser",     "user",            "list");
+        on("/zc-biz/caseOrderNotice/getCaseNoticeRoad",    "noticeRoad",      "list");
+        on("/zc-biz/caseActionLaw/listAll",                "caseActionLaw",   "list");
+        on("/zc-biz/caseSite/getParkTree",                 "parkTree",        "list");   // the same row and seed as the shared pickers' part
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */

@@ -1,8 +1,9 @@
 /* Stand-in for the built-in thermal printer's driver library printer_dll (the Dll_Prn* natives of
  * dll.apipackage.Printer), which can't be had here. A job is kept from Dll_PrnInit until Dll_PrnStart,
- * which appends it to the file named by PRINTER_OUT (default printer-out.txt in the working directory):
- * text lines as UTF-8, each bitmap as "[BITMAP WxH, N black dots]", paper feeds as "[FEED n]", and
- * "[END OF JOB]" where the paper would be torn off. Returns 0 for success, like the device. */
+ * which appends it to the file named by PRINTER_OUT or the system property printer.out (default
+ * printer-out.txt in the working directory): text lines as UTF-8, each bitmap as "[BITMAP WxH, N black
+ * dots]", paper feeds as "[FEED n]", and "[END OF JOB]" where the paper would be torn off.
+ * Returns 0 for success, like the device. */
 #include <jni.h>
 #include <iconv.h>
 #include <stdio.h>
@@ -54,9 +55,20 @@ static const char *text_encoding(void) {
     return "UTF-16BE";
 }
 
-static const char *out_path(void) {
+/* PRINTER_OUT, else the JVM's system property printer.out (a test's own file), else printer-out.txt. */
+static const char *out_path(JNIEnv *env, char *buf, size_t n) {
     const char *p = getenv("PRINTER_OUT");
-    return p && *p ? p : "printer-out.txt";
+    if (p && *p) return p;
+    jclass sys = (*env)->FindClass(env, "java/lang/System");
+    jmethodID get = (*env)->GetStaticMethodID(env, sys, "getProperty", "(Ljava/lang/String;)Ljava/lang/String;");
+    jstring v = (jstring) (*env)->CallStaticObjectMethod(env, sys, get, (*env)->NewStringUTF(env, "printer.out"));
+    buf[0] = 0;
+    if (v) {
+        const char *s = (*env)->GetStringUTFChars(env, v, NULL);
+        snprintf(buf, n, "%s", s);
+        (*env)->ReleaseStringUTFChars(env, v, s);
+    }
+    return *buf ? buf : "printer-out.txt";
 }
 
 JNIEXPORT jint JNICALL Java_dll_apipackage_Printer_Dll_1PrnInit(JNIEnv *env, jclass cls) {
@@ -76,7 +88,8 @@ JNIEXPORT jint JNICALL Java_dll_apipackage_Printer_Dll_1PrnStart(JNIEnv *env, jc
         pthread_mutex_unlock(&lock);
         return CODE_NOT_INIT;
     }
-    FILE *f = fopen(out_path(), "a");
+    char path[1024];
+    FILE *f = fopen(out_path(env, path, sizeof path), "a");
     if (!f) {
         pthread_mutex_unlock(&lock);
         return CODE_NO_COMMUNICATION;

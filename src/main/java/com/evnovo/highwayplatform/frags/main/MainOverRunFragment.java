@@ -476,6 +476,10 @@ public class MainOverRunFragment extends PresenterFragment {
             list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "源头企业",
                     R.drawable.ico_ytqy, 5));
 
+        // 证据登记
+        if (UserPowerBtnHelper.containsKey(MenuType.notify_message.value()))
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "证据登记",
+                    R.drawable.ico_notice, 15));
 
 
 
