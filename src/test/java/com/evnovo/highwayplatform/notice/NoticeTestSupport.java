@@ -3,7 +3,10 @@ package com.evnovo.highwayplatform.notice;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,24 +23,50 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.common.MenuType;
+import com.evnovo.highwayplatform.factory.helper.UserBtnHelper;
 import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 import com.lxj.xpopup.core.BasePopupView;
 
+import backend.BackendServer;
+
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** Drives the notice screens as a person would: home tile, list rows, form fields, pickers, the signature pad. */
 abstract class NoticeTestSupport extends AppTestSupport {
 
-    /** Logs in and taps the home tile whose switch id (HomeIconBen role) is given. */
-    static MainActivity openTile(String account, String password, int role) {
+    /** Each test starts from the seed: what one test stores or deletes doesn't reach the next. */
+    @Before
+    public void freshBackend() throws IOException {
+        server.stop();
+        server = BackendServer.start(0);
+        System.setProperty("backend.url", server.baseUrl());
+    }
+
+    /**
+     * Logs in; answers the main screen once its tiles and this user's button codes have loaded (the codes of an earlier
+     * login, kept in a static table, are dropped first so that the wait sees this user's).
+     */
+    static MainActivity home(String account, String password) {
+        UserBtnHelper.clearALL();
         MainActivity main = login(account, password);
         RecyclerView grid = main.findViewById(R.id.mRecyclerView);
         waitFor("home tiles", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        waitFor("button codes", () -> UserBtnHelper.containsKey(MenuType.highway_firstTrial.value()));  // both roles have it
+        return main;
+    }
+
+    /** Logs in and taps the home tile whose switch id (HomeIconBen role) is given. */
+    static MainActivity openTile(String account, String password, int role) {
+        MainActivity main = home(account, password);
+        RecyclerView grid = main.findViewById(R.id.mRecyclerView);
         List<?> tiles = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
         for (int i = 0; i < tiles.size(); i++) {
             HomeIconBen tile = (HomeIconBen) tiles.get(i);
@@ -52,6 +81,7 @@ abstract class NoticeTestSupport extends AppTestSupport {
     /** Lets a moment pass, as between a person's taps (guards drop a second tap within a second). */
     static void later() {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The fragment of this class the activity's stack shows once its view is up. */
@@ -87,8 +117,13 @@ abstract class NoticeTestSupport extends AppTestSupport {
 
     /** The list's adapter once it holds n items. */
     static BaseQuickAdapter<?, ?> rows(RecyclerView list, int n) {
-        waitFor(n + " rows", () -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == n);
+        waitFor(n + " rows", () -> size(list) == n);
         return (BaseQuickAdapter<?, ?>) list.getAdapter();
+    }
+
+    /** How many items the list holds (a paged list's adapter counts its load-more footer too). */
+    static int size(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /** The laid-out view of the item at this adapter position. */
@@ -175,6 +210,11 @@ abstract class NoticeTestSupport extends AppTestSupport {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The text of the ID-card reader's own toast (a toast with its own view). */
+    static String readerToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.fenrolor.idcard.R.id.toast_tv)).getText().toString();
     }
 
     static void assertToast(String expected) {
