@@ -146,6 +146,14 @@ public final class BackendServer {
         switch (r.action) {
             case "login": login(ex, req); return;
             case "upload": upload(ex, req, c); return;
+            case "statRows": ok(ex, c, Statistics.rows(store, r, req.params)); return;   // section I (jobs 71-73)
+            case "statFile": {
+                byte[] sheet = Statistics.file(Statistics.rows(store, r, req.params), r);
+                ex.getResponseHeaders().set("Content-Type", "application/vnd.ms-excel;charset=UTF-8");
+                ex.sendResponseHeaders(200, sheet.length);
+                try (OutputStream out = ex.getResponseBody()) { out.write(sheet); }
+                return;
+            }
             case "file": {
                 JsonObject attach = store.findBy(c, "id", tail);
                 byte[] content = files.get(tail);
@@ -176,6 +184,23 @@ public final class BackendServer {
                 return;
             }
             case "list": ok(ex, c, Store.array(find(r, c, filters, req))); return;
+            case "bare": send(ex, 200, Store.array(find(r, c, filters, req))); return;
+            case "groups": {
+                Map<String, JsonArray> groups = new LinkedHashMap<>();
+                List<JsonObject> all = store.find(c, Map.of());
+                for (int i = all.size() - 1; i >= 0; i--) {   // oldest first: the seed's order
+                    groups.computeIfAbsent(Store.text(all.get(i).get(r.fixed.get("group"))), k -> new JsonArray()).add(all.get(i));
+                }
+                JsonArray out = new JsonArray();
+                groups.forEach((name, children) -> {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("name", name);
+                    g.add("children", children);
+                    out.add(g);
+                });
+                ok(ex, c, out);
+                return;
+            }
             case "count": ok(ex, c, new JsonPrimitive(store.find(c, filters).size())); return;
             case "first": {
                 List<JsonObject> found = store.find(c, filters);
@@ -229,17 +254,26 @@ public final class BackendServer {
                 ok(ex, c, new JsonPrimitive(store.remove(c, ids)));
                 return;
             }
+            case "patrolPage": case "patrolPlan": case "track": case "runningPlan": case "dutyShow": case "clockScope": case "clockRank":
+                send(ex, 200, Patrols.answer(store, r, req.params, req.json));   // section H (jobs 62-69)
+                return;
             default:
                 throw new IllegalStateException("unknown action " + r.action);
         }
     }
 
-    /** The records matching the filters and holding each "param~field" option's param text in the field (a keyword search). */
+    /**
+     * The records matching the filters, holding each "param~field" option's param text in the field (or one of "a|b", a keyword search),
+     * and matching each "param->field" parent key (blank: the records without the field).
+     */
     private List<JsonObject> find(Routes.Route r, String c, Map<String, String> filters, Req req) {
         filters.keySet().removeAll(r.like.keySet());
+        filters.keySet().removeAll(r.parents.keySet());
         List<JsonObject> found = store.find(c, filters);
         r.like.forEach((param, fields) -> found.removeIf(rec -> Arrays.stream(fields.split("\\|")).noneMatch(field ->
                 Store.text(rec.get(field)).contains(req.params.getOrDefault(param, "").trim()))));
+        r.parents.forEach((param, field) -> found.removeIf(rec ->
+                !Store.text(rec.get(field)).equals(req.params.getOrDefault(param, "").trim())));
         return found;
     }
 
