@@ -166,45 +166,30 @@ public class EvidenceNoticeTest extends NoticeTestSupport {
         later();
         shown(main, EvidenceListFragment.class).getView().findViewById(R.id.iv_add).performClick();
         AddEvidenceActivity add = launchNext(AddEvidenceActivity.class);
-        click(add, R.id.btn_Submit);
-        assertToast("请填写当事人/单位");
+        submitSays(add, "请填写当事人/单位");
         type(add, R.id.tv_name, "赵六");
         type(add, R.id.tv_partyAddress, "示例市北街1号");
         type(add, R.id.edit_partyPhone, "13912345678");
         type(add, R.id.tv_line, "车辆超限运输");
-        later();
-        click(add, R.id.btn_Submit);
-        assertToast("请填写处理单位地址");
+        submitSays(add, "请填写处理单位地址");
         pick(add, R.id.iv_addNewAddress, "示例市南不停车检测点");
-        later();
-        click(add, R.id.btn_Submit);
-        assertToast("证据名称不能为空");                                  // the row a new notice starts with
+        submitSays(add, "证据名称不能为空");                                  // the row a new notice starts with
         RecyclerView evidence = add.findViewById(R.id.recyclerView);
         ((EditText) row(evidence, 0).findViewById(R.id.edit_name)).setText("砂石");
-        later();
-        click(add, R.id.btn_Submit);
-        assertToast("证据保存地址不能为空");
+        submitSays(add, "证据保存地址不能为空");
         later();
         row(evidence, 0).findViewById(R.id.tv_site).performClick();
         clickText(popup(add), "其他");
-        later();
-        click(add, R.id.btn_Submit);
-        assertToast("证据保存地址不能为空");                              // "其他" needs the place written out
+        submitSays(add, "证据保存地址不能为空");                              // "其他" needs the place written out
         ((EditText) row(evidence, 0).findViewById(R.id.edit_selfAddress)).setText("示例市东站院内");
         pick(add, R.id.tv_enforce1, "未分配角色");                        // an officer with no certificate number
-        later();
-        click(add, R.id.btn_Submit);
-        assertToast("请选择执法人员1");
+        submitSays(add, "请选择执法人员1");
         pick(add, R.id.tv_enforce1, "管理员");
-        later();
-        click(add, R.id.btn_Submit);
-        assertToast("请选择执法人员2");
+        submitSays(add, "请选择执法人员2");
         later();
         row(evidence, 0).findViewById(R.id.iv_remove).performClick();
         pick(add, R.id.tv_enforce2, "执法员");
-        later();
-        click(add, R.id.btn_Submit);
-        assertToast("至少需要一条证据");
+        submitSays(add, "至少需要一条证据");
         assertFalse(add.isFinishing());
     }
 }

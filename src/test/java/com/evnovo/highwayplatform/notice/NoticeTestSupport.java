@@ -218,6 +218,14 @@ abstract class NoticeTestSupport extends AppTestSupport {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.fenrolor.idcard.R.id.toast_tv)).getText().toString();
     }
 
+    /** Taps submit and waits for the message it answers with (a new toast, not an earlier one with the same words). */
+    static void submitSays(Activity activity, String expected) {
+        ShadowToast.reset();
+        later();
+        click(activity, R.id.btn_Submit);
+        assertToast(expected);
+    }
+
     static void assertToast(String expected) {
         waitFor("the toast " + expected, () -> expected.equals(toast()));
         assertTrue(expected.equals(toast()));

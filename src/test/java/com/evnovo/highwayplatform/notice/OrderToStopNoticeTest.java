@@ -133,31 +133,22 @@ public class OrderToStopNoticeTest extends NoticeTestSupport {
         later();
         list.findViewById(R.id.iv_add).performClick();
         AddNewInFormActivity add = launchNext(AddNewInFormActivity.class);
-        click(add, R.id.btn_Submit);
-        assertToast("请填写当事人/单位");
+        submitSays(add, "请填写当事人/单位");
         type(add, R.id.tv_name, "周八");
         type(add, R.id.tv_partyAddress, "示例市西路2号");
         type(add, R.id.edit_partyPhone, "13700000008");
-        later();
-        click(add, R.id.btn_Submit);
-        assertToast("请输入路段");
+        submitSays(add, "请输入路段");
         type(add, R.id.tv_line, "G107 示例段");                      // typed by hand: no picker needed
         type(add, R.id.tv_illegalBehavior, "擅自占用公路");
-        later();
-        click(add, R.id.btn_Submit);
-        assertToast("请填写法律条例");
+        submitSays(add, "请填写法律条例");
         type(add, R.id.edit_law, "《公路法》第四十四条");
         type(add, R.id.edit_law2, "《公路法》第七十六条");
         type(add, R.id.tv_unit, "示例市北超限检测站");
-        later();
-        click(add, R.id.btn_Submit);
-        assertToast("请填写处理单位");
+        submitSays(add, "请填写处理单位");
         assertEquals("示例市北超限检测站", text(add, R.id.tv_adress));   // the deal address follows the place typed
         type(add, R.id.tv_unit2, "示例市治超站");
         type(add, R.id.tv_phone, "0731-80000011");
-        later();
-        click(add, R.id.btn_Submit);
-        assertToast("请选择执法人员1");
+        submitSays(add, "请选择执法人员1");
         assertFalse(add.isFinishing());
         assertEquals(0, printed.length());
     }
