@@ -263,8 +263,8 @@ public final class BackendServer {
     }
 
     /**
-     * The records matching the filters, holding each "param~field" option's param text in the field (or one of "a|b", a keyword search),
-     * and matching each "param->field" parent key (blank: the records without the field).
+     * The records matching the filters, holding each "param~field" option's param text in the field (a keyword search;
+     * "param~a|b": in a or b), and matching each "param->field" parent key (blank: the records without the field).
      */
     private List<JsonObject> find(Routes.Route r, String c, Map<String, String> filters, Req req) {
         filters.keySet().removeAll(r.like.keySet());
