@@ -193,6 +193,17 @@ final class Routes {
         on("/traffic/getCarRecord",                         "legacyTraffic",   "list");
         on("/traffic/getCarInfo",                           "legacyCarInfo",   "first");
         on("/traffic/getStatusCount",                       "legacyTraffic",   "statusCount", "group=stationName", "count=state");
+        // K. notices: evidence registration (noticeType 2) and order to stop (noticeType 1) (jobs 77-78).
+        // "param~a|b": the param's text in field a or b. numbered: as save, and a new record gets the next document
+        // number (year + its id) in the field by= names; answered as {data: record}.
+        on("/zc-biz/caseOrderNotice/page",                 "caseOrderNotice", "page", "searchCondition~partyName|caseOrderEvidenceList", "partyName~partyName", "illegalBehavior~illegalBehavior");
+        on("/zc-biz/caseOrderNotice/detail",               "caseOrderNotice", "detail");
+        on("/zc-biz/caseOrderNotice/insert",               "caseOrderNotice", "numbered", "by=docCode");
+        on("/zc-biz/caseOrderNotice/remove",               "caseOrderNotice", "remove");
+        on("/zc-biz/caseOrderNotice/getNoticeDealAddress", "noticeDealAddress", "list");
+        on("/zc-biz/caseOrderNotice/getCaseOrderUser",     "user",            "list");
+        on("/zc-biz/caseOrderNotice/getCaseNoticeRoad",    "noticeRoad",      "list");
+        on("/zc-biz/caseActionLaw/listAll",                "caseActionLaw",   "list");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */

@@ -14,7 +14,6 @@ import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.model.poptab.AddQueryRemarkPopView;
-import com.evnovo.highwayplatform.ui.flowlaw.FlowLawFragment;
 import com.evnovo.highwayplatform.ui.flowlaw.InspectFragment;
 import com.evnovo.highwayplatform.ui.flowlaw.InspectTrackFragment;
 
@@ -32,7 +31,7 @@ public class InspectTrackTest extends AppTestSupport {
     @Test
     public void showsTheTrackAndAddsMarksUpToThree() throws Exception {
         MainActivity main = Screens.openTile("officer", "Officer@123", "流动执法");
-        View list = Screens.shown(main, FlowLawFragment.class).getView();
+        View list = Screens.flowLaw(main);
         Screens.click(list, R.id.tv_al_inspect);
         RecyclerView patrols = list.findViewById(R.id.recyclerview);
         Screens.assertRows(patrols, R.id.btn_intercept, "继续巡查", "查看详情", "开始巡查");
@@ -70,7 +69,7 @@ public class InspectTrackTest extends AppTestSupport {
     @Test
     public void aFinishedPatrolShowsItsTrackWithoutMarking() {
         MainActivity main = Screens.openTile("admin", "Admin@123", "流动执法");
-        View list = Screens.shown(main, FlowLawFragment.class).getView();
+        View list = Screens.flowLaw(main);
         Screens.click(list, R.id.tv_al_inspect);
         RecyclerView patrols = list.findViewById(R.id.recyclerview);
         Screens.assertRows(patrols, R.id.tv_intercept_state, "待巡查", "巡查中", "逾期巡查", "巡查完成", "待巡查");
