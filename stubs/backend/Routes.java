@@ -135,6 +135,9 @@ final class Routes {
         on("/zc-biz/statBasLine/downLoadAreaOverRate",     "statBasLine",     "statFile", "report=areaLevel");
         on("/zc-biz/statBasLine/pageOfStationOverRate",    "statBasLine",     "statRows", "report=stationLevel");
         on("/zc-biz/statBasLine/downLoadStationOverRate",  "statBasLine",     "statFile", "report=stationLevel");
+        // L. penalty-case workflow (jobs 79-85)
+        on("/zc-biz/case/page",                            "case",            "page", "carNumber~carInfo");
+        on("/zc-biz/case/getCaseByAccount",                "case",            "page", "account<cbrName", "queryParam~carInfo");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */

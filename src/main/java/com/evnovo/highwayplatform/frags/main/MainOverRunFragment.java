@@ -47,6 +47,7 @@ import com.evnovo.highwayplatform.factory.helper.UserBtnHelper;
 import com.evnovo.highwayplatform.factory.helper.UserPowerBtnHelper;
 import com.evnovo.highwayplatform.frags.broken.SearchBrokenListFragment;
 import com.evnovo.highwayplatform.frags.casecar.CarWeightListFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseIsDealtWithFragment;
 import com.evnovo.highwayplatform.frags.control.InspectionControlFragment;
 import com.evnovo.highwayplatform.frags.control.MyControlTaskListFragment;
 import com.evnovo.highwayplatform.frags.letters.EvidenceListFragment;
@@ -221,6 +222,9 @@ public class MainOverRunFragment extends PresenterFragment {
                                             startBrotherFragment(SearchBrokenListFragment.newInstance(2));
                                     }
                                 }).show();
+                        break;
+                    case 12:// 处罚案件审核
+                        startBrotherFragment(CaseIsDealtWithFragment.newInstance());
                         break;
                     case 13://处罚记录查询
                         startBrotherFragment(PunishRecordListFragment.newInstance());
@@ -489,6 +493,11 @@ public class MainOverRunFragment extends PresenterFragment {
         list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "超限许可查询",
                 R.drawable.ico_cxxk, 45));
 
+
+        // 处罚案件审核
+        if (UserPowerBtnHelper.containsKey(MenuType.case_audit.value()))
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "处罚案件审核",
+                    R.drawable.ico_ycsf, 12));
 
         // 一超四罚查询
         if (UserPowerBtnHelper.containsKey(MenuType.TICKET_MANAGEMENT.value()))
