@@ -138,6 +138,15 @@ final class Routes {
         // L. penalty-case workflow (jobs 79-85)
         on("/zc-biz/case/page",                            "case",            "page", "carNumber~carInfo");
         on("/zc-biz/case/getCaseByAccount",                "case",            "page", "account<cbrName", "queryParam~carInfo");
+        on("/zc-biz/case/getCaseInfo",                     "case",            "detail", "by=caseId");
+        on("/zc-biz/case/getPunishTell",                   "caseNotify",      "caseForm");
+        on("/zc-biz/case/savePunishTell",                  "caseNotify",      "caseStep", "next=6");
+        on("/zc-biz/case/getCasedecide",                   "caseDecide",      "caseForm");
+        on("/zc-biz/case/saveCasedecide",                  "caseDecide",      "caseStep", "next=7");
+        on("/zc-biz/case/getCasesdhz",                     "caseSdhz",        "caseForm");
+        on("/zc-biz/case/saveCasesdhz",                    "caseSdhz",        "caseStep", "next=8");
+        on("/zc-biz/case/getCaserestult",                  "caseResult",      "caseForm");
+        on("/zc-biz/case/saveCaserestult",                 "caseResult",      "caseStep", "next=9");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */

@@ -31,7 +31,7 @@ public class CaseListTest extends CaseTestSupport {
         rows(rows, 3);
         assertEquals("案件审核", text(list, R.id.tv_status));
         assertEquals("浙B60002", rowText(rows, 1, R.id.tv_carNumber));
-        assertEquals("告知", rowText(rows, 1, R.id.tv_nodeName));
+        assertEquals("处罚告知", rowText(rows, 1, R.id.tv_nodeName));
         assertEquals("当事人：宁波示例物流有限公司", rowText(rows, 1, R.id.tv_partyInfo));
         assertEquals("处理", rowText(rows, 1, R.id.btn_del));
         assertEquals("案件结案", rowText(rows, 0, R.id.tv_nodeName));

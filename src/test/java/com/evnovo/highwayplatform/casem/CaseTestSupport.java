@@ -21,6 +21,10 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.activies.ShowCaseDetailActivity;
+import com.evnovo.highwayplatform.frags.casem.CaseIsDealtWithFragment;
+import com.google.android.material.tabs.TabLayout;
+import java.util.function.Predicate;
 import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -134,6 +138,42 @@ abstract class CaseTestSupport extends AppTestSupport {
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** Logs in as admin, opens the case list from its home tile and the detail of the case whose car is given. */
+    static ShowCaseDetailActivity openCase(String car) {
+        MainActivity main = openTile("admin", "Admin@123", 12);
+        View list = shown(main, CaseIsDealtWithFragment.class).getView();
+        RecyclerView rows = list.findViewById(R.id.mRecyclerView);
+        waitFor("the cases", () -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0);
+        search(list, R.id.edit_search, car);
+        rows(rows, 1);
+        row(rows, 0).findViewById(R.id.btn_del).performClick();
+        return launchNext(ShowCaseDetailActivity.class);
+    }
+
+    /** The detail's tab titles once the last one is this (the case's current node). */
+    static List<String> tabsUpTo(ShowCaseDetailActivity detail, String last) {
+        TabLayout tabs = detail.findViewById(R.id.tab_gank);
+        waitFor("the tabs up to " + last, () -> tabs.getTabCount() > 0
+                && last.equals(String.valueOf(tabs.getTabAt(tabs.getTabCount() - 1).getText())));
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        return titles;
+    }
+
+    /** The detail's page of this class once its view is up and its data has arrived (the check holds). */
+    static <T extends Fragment> View page(ShowCaseDetailActivity detail, Class<T> type, Predicate<View> loaded) {
+        waitFor(type.getSimpleName(), () -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null && loaded.test(f.getView())) return true;
+            }
+            return false;
+        });
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && loaded.test(f.getView())) return f.getView();
+        }
+        throw new AssertionError(type.getSimpleName());
     }
 
     static String rowText(RecyclerView list, int position, int id) {
