@@ -3,7 +3,10 @@ package com.evnovo.highwayplatform.casem;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -110,7 +113,7 @@ abstract class CaseTestSupport extends AppTestSupport {
         return top(activity);
     }
 
-    private static BasePopupView top(Activity activity) {
+    static BasePopupView top(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         View last = content.getChildAt(content.getChildCount() - 1);
         return last instanceof BasePopupView ? (BasePopupView) last : null;
@@ -157,6 +160,7 @@ abstract class CaseTestSupport extends AppTestSupport {
         TabLayout tabs = detail.findViewById(R.id.tab_gank);
         waitFor("the tabs up to " + last, () -> tabs.getTabCount() > 0
                 && last.equals(String.valueOf(tabs.getTabAt(tabs.getTabCount() - 1).getText())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));     // the pager turns to the new node after 100 ms
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
         return titles;
@@ -174,6 +178,37 @@ abstract class CaseTestSupport extends AppTestSupport {
             if (type.isInstance(f) && f.getView() != null && loaded.test(f.getView())) return f.getView();
         }
         throw new AssertionError(type.getSimpleName());
+    }
+
+    /** Clicks the view once the previous click's debounce (ButterKnife re-enables clicks on the next loop) is over. */
+    static void click(View root, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        root.findViewById(id).performClick();
+    }
+
+    /** Types the time into the shown time picker and confirms it. */
+    static void pickTime(Activity activity, String time) {
+        BasePopupView picker = popup(activity);
+        find(picker, EditText.class).setText(time);
+        clickText(picker, "确定");
+        waitFor("time picked", () -> top(activity) == null);
+    }
+
+    /** Confirms the shown confirm popup. */
+    static void confirm(Activity activity) {
+        clickText(popup(activity), "确定");
+        waitFor("confirmed", () -> top(activity) == null);
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static String rowText(RecyclerView list, int position, int id) {
