@@ -227,7 +227,9 @@ public final class BackendServer {
             case "patrolPage": case "patrolPlan": case "track": case "runningPlan": case "dutyShow": case "clockScope": case "clockRank":
                 send(ex, 200, Patrols.answer(store, r, req.params, req.json));   // section H (jobs 62-69)
                 return;
-            case "caseForm": case "caseStep":
+            case "caseAuth":
+                req.params.put("userId", userId(ex));   // and on
+            case "caseForm": case "caseStep": case "caseText":
                 send(ex, 200, Cases.answer(store, r, req.params, req.json));     // section L (jobs 79-85)
                 return;
             default:

@@ -3,6 +3,7 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Map;
 
@@ -11,8 +12,11 @@ import java.util.Map;
  * current node (nodeId, nodeName) and status; each node's form is kept in the route's collection, one record per caseId.
  * <ul>
  * <li>caseForm: the case's fields with its node form's saved fields over them (a new form starts from the case).
- * <li>caseStep: stores the posted form (the body's nested object, else the body or the params) under its caseId and,
- *     unless confirm/result/isAgree is false, moves the case to the option next=node (next=done closes it).
+ * <li>caseStep: stores the posted form (the body's nested object, else the body or the params) under its caseId. Unless
+ *     confirm/result/isAgree is false, it moves the case to the option next=node (status 0, 等待录入) and/or sets the
+ *     option status=N; when false, the case's status becomes the option back=N (default 1, 暂存).
+ * <li>caseAuth: authorizationCheck, whether the signed-in user's role holds the head's review button (ajsh_fzr).
+ * <li>caseText: the execution-result text genResult answers, from the case's party, the money and the execution time.
  * </ul>
  */
 final class Cases {
@@ -23,6 +27,13 @@ final class Cases {
     }
 
     static JsonObject answer(Store store, Routes.Route r, Map<String, String> params, JsonElement body) {
+        if (r.action.equals("caseAuth")) {
+            // authorizationCheck: whether the signed-in user's role holds the head's (负责人) review button
+            JsonObject user = store.findBy("user", "id", params.get("userId"));
+            JsonObject role = user == null ? null : store.findBy("role", "id", Store.text(user.get("roleId")));
+            boolean head = role != null && role.has("buttons") && role.get("buttons").toString().contains("\"ajsh_fzr\"");
+            return BackendServer.envelope(200, "操作成功", new JsonPrimitive(head));
+        }
         JsonObject posted = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         JsonObject form = posted;
         for (Map.Entry<String, JsonElement> e : posted.entrySet()) if (e.getValue().isJsonObject()) form = e.getValue().getAsJsonObject();
@@ -34,8 +45,10 @@ final class Cases {
         switch (r.action) {
             case "caseForm": {
                 JsonObject saved = store.findBy(r.collection, "caseId", caseId);
-                if (saved != null) for (Map.Entry<String, JsonElement> e : saved.entrySet()) theCase.add(e.getKey(), e.getValue());
-                return BackendServer.envelope(200, "操作成功", theCase);
+                JsonObject shown = theCase.deepCopy();
+                if (saved != null) for (Map.Entry<String, JsonElement> e : saved.entrySet()) shown.add(e.getKey(), e.getValue());
+                for (String f : new String[] {"nodeId", "nodeName", "status"}) if (theCase.has(f)) shown.add(f, theCase.get(f));   // the case's own
+                return BackendServer.envelope(200, "操作成功", shown);
             }
             case "caseStep": {
                 form.addProperty("caseId", caseId);
@@ -43,19 +56,26 @@ final class Cases {
                 store.save(r.collection, form);
                 String confirm = posted.has("confirm") ? Store.text(posted.get("confirm"))
                         : params.getOrDefault("confirm", params.getOrDefault("result", params.getOrDefault("isAgree", "true")));
-                String next = r.fixed.get("next");
-                if (!"false".equals(confirm) && next != null) {
-                    JsonObject move = new JsonObject();
-                    if (next.equals("done")) {
-                        move.addProperty("status", 2);
-                        move.addProperty("statusName", "已结案");
-                    } else {
+                JsonObject move = new JsonObject();
+                if ("false".equals(confirm)) {
+                    move.addProperty("status", Integer.parseInt(r.fixed.getOrDefault("back", "1")));   // a draft (暂存) or a refusal
+                } else {
+                    String next = r.fixed.get("next");
+                    if (next != null) {
                         move.addProperty("nodeId", next);
                         move.addProperty("nodeName", NODE_NAMES.get(next));
+                        move.addProperty("status", 0);
                     }
-                    store.update("case", "caseId", caseId, move);
+                    if (r.fixed.containsKey("status")) move.addProperty("status", Integer.parseInt(r.fixed.get("status")));
                 }
+                store.update("case", "caseId", caseId, move);
                 return BackendServer.envelope(200, "操作成功", null);
+            }
+            case "caseText": {
+                // genResult: the execution result the closing documents state
+                String text = String.format("当事人%s已于%s缴纳罚款%s元，本案处罚决定已执行完毕。", Store.text(theCase.get("partyInfo")),
+                        params.getOrDefault("executeTime", ""), params.getOrDefault("punishMoney", ""));
+                return BackendServer.envelope(200, "操作成功", new JsonPrimitive(text));
             }
             default:
                 throw new IllegalStateException("unknown action " + r.action);

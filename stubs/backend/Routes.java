@@ -147,6 +147,11 @@ final class Routes {
         on("/zc-biz/case/saveCasesdhz",                    "caseSdhz",        "caseStep", "next=8");
         on("/zc-biz/case/getCaserestult",                  "caseResult",      "caseForm");
         on("/zc-biz/case/saveCaserestult",                 "caseResult",      "caseStep", "next=9");
+        on("/zc-biz/case/genResult",                       "caseResult",      "caseText");
+        on("/zc-biz/case/getCaseclose",                    "caseClose",       "caseForm");
+        on("/zc-biz/case/saveCaseclose",                   "caseClose",       "caseStep", "status=3");
+        on("/zc-biz/case/authorizationCheck",              "user",            "caseAuth");
+        on("/zc-biz/case/updateFzrInfo",                   "caseClose",       "caseStep", "status=6", "back=5");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */
