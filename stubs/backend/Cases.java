@@ -13,9 +13,10 @@ import java.util.Map;
  * <ul>
  * <li>caseForm: the case's fields with its node form's saved fields over them (a new form starts from the case).
  * <li>caseStep: stores the posted form (the body's nested object, else the body or the params) under its caseId. Unless
- *     confirm/result/isAgree is false, it moves the case to the option next=node (status 0, 等待录入) and/or sets the
- *     option status=N; when false, the case's status becomes the option back=N (default 1, 暂存).
- * <li>caseAuth: authorizationCheck, whether the signed-in user's role holds the head's review button (ajsh_fzr).
+ *     confirm/result/isAgree is false, it moves the case to the option next=node (status 0, 等待录入) and sets the
+ *     other numeric options on it (status=N, needDiscussion=1); when false, the case's status becomes the option back=N
+ *     (default 1, 暂存).
+ * <li>caseAuth: authorizationCheck, whether the signed-in user's role holds the review button of the type (1 ajsh_fzk, 2 ajsh_fzr).
  * <li>caseText: the execution-result text genResult answers, from the case's party, the money and the execution time.
  * </ul>
  */
@@ -28,11 +29,12 @@ final class Cases {
 
     static JsonObject answer(Store store, Routes.Route r, Map<String, String> params, JsonElement body) {
         if (r.action.equals("caseAuth")) {
-            // authorizationCheck: whether the signed-in user's role holds the head's (负责人) review button
+            // authorizationCheck: whether the signed-in user's role holds the review button of type 1 (法制科) or 2 (负责人)
             JsonObject user = store.findBy("user", "id", params.get("userId"));
             JsonObject role = user == null ? null : store.findBy("role", "id", Store.text(user.get("roleId")));
-            boolean head = role != null && role.has("buttons") && role.get("buttons").toString().contains("\"ajsh_fzr\"");
-            return BackendServer.envelope(200, "操作成功", new JsonPrimitive(head));
+            String button = "1".equals(params.get("type")) ? "\"ajsh_fzk\"" : "\"ajsh_fzr\"";
+            boolean may = role != null && role.has("buttons") && role.get("buttons").toString().contains(button);
+            return BackendServer.envelope(200, "操作成功", new JsonPrimitive(may));
         }
         JsonObject posted = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         JsonObject form = posted;
@@ -66,7 +68,9 @@ final class Cases {
                         move.addProperty("nodeName", NODE_NAMES.get(next));
                         move.addProperty("status", 0);
                     }
-                    if (r.fixed.containsKey("status")) move.addProperty("status", Integer.parseInt(r.fixed.get("status")));
+                    r.fixed.forEach((field, value) -> {
+                        if (!field.equals("next") && !field.equals("back")) move.addProperty(field, Integer.parseInt(value));
+                    });
                 }
                 store.update("case", "caseId", caseId, move);
                 return BackendServer.envelope(200, "操作成功", null);

@@ -139,6 +139,10 @@ final class Routes {
         on("/zc-biz/case/page",                            "case",            "page", "carNumber~carInfo");
         on("/zc-biz/case/getCaseByAccount",                "case",            "page", "account<cbrName", "queryParam~carInfo");
         on("/zc-biz/case/getCaseInfo",                     "case",            "detail", "by=caseId");
+        on("/zc-biz/case/getCaseRatify",                   "caseRatify",      "caseForm");
+        on("/zc-biz/case/submitFzkOpinion",                "caseRatify",      "caseStep", "status=3", "back=4", "fzkOpinion<opinion", "fzkPerson<userName");
+        on("/zc-biz/case/submitFzrAuditOpinion",           "caseRatify",      "caseStep", "next=5", "back=5", "fzrOpinion<opinion", "fzrPerson<userName");
+        on("/zc-biz/case/startDission",                    "caseRatify",      "caseStep", "next=G", "needDiscussion=1", "fzrOpinion<opinion", "fzrPerson<userName");
         on("/zc-biz/case/getPunishTell",                   "caseNotify",      "caseForm");
         on("/zc-biz/case/savePunishTell",                  "caseNotify",      "caseStep", "next=6");
         on("/zc-biz/case/getCasedecide",                   "caseDecide",      "caseForm");
