@@ -139,6 +139,10 @@ final class Routes {
         on("/zc-biz/case/page",                            "case",            "page", "carNumber~carInfo");
         on("/zc-biz/case/getCaseByAccount",                "case",            "page", "account<cbrName", "queryParam~carInfo");
         on("/zc-biz/case/getCaseInfo",                     "case",            "detail", "by=caseId");
+        on("/zc-biz/case/getCaseregister",                 "caseRegister",    "caseForm");
+        on("/zc-biz/case/submitCbrOpinion",                "caseRegister",    "caseStep", "status=3", "handleopinion<opinion", "cacetime<casetime");
+        on("/zc-biz/case/submitFzrOpinion",                "caseRegister",    "caseStep", "next=3", "back=5", "fzrsuggestion<opinion", "fzrPerson<userName");
+        on("/zc-biz/case/getDelCaseNumber",                "delCaseNumber",   "list", "oldCaseId<caseId");
         on("/zc-biz/case/getCaseRatify",                   "caseRatify",      "caseForm");
         on("/zc-biz/case/submitFzkOpinion",                "caseRatify",      "caseStep", "status=3", "back=4", "fzkOpinion<opinion", "fzkPerson<userName");
         on("/zc-biz/case/submitFzrAuditOpinion",           "caseRatify",      "caseStep", "next=5", "back=5", "fzrOpinion<opinion", "fzrPerson<userName");

@@ -28,14 +28,14 @@ public class CaseListTest extends CaseTestSupport {
         MainActivity main = openTile("admin", "Admin@123", 12);
         View list = shown(main, CaseIsDealtWithFragment.class).getView();
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
-        rows(rows, 5);
+        rows(rows, 6);
         assertEquals("案件审核", text(list, R.id.tv_status));
-        assertEquals("浙B60002", rowText(rows, 3, R.id.tv_carNumber));
-        assertEquals("处罚告知", rowText(rows, 3, R.id.tv_nodeName));
-        assertEquals("当事人：宁波示例物流有限公司", rowText(rows, 3, R.id.tv_partyInfo));
-        assertEquals("处理", rowText(rows, 3, R.id.btn_del));
-        assertEquals("案件结案", rowText(rows, 2, R.id.tv_nodeName));
-        assertEquals("查看", rowText(rows, 2, R.id.btn_del));             // a closed case is only viewed
+        assertEquals("浙B60002", rowText(rows, 4, R.id.tv_carNumber));
+        assertEquals("处罚告知", rowText(rows, 4, R.id.tv_nodeName));
+        assertEquals("当事人：宁波示例物流有限公司", rowText(rows, 4, R.id.tv_partyInfo));
+        assertEquals("处理", rowText(rows, 4, R.id.btn_del));
+        assertEquals("案件结案", rowText(rows, 3, R.id.tv_nodeName));
+        assertEquals("查看", rowText(rows, 3, R.id.btn_del));             // a closed case is only viewed
 
         search(list, R.id.edit_search, "浙B");
         rows(rows, 1);
