@@ -229,7 +229,7 @@ public final class BackendServer {
                 return;
             case "caseAuth":
                 req.params.put("userId", userId(ex));   // and on
-            case "caseForm": case "caseStep": case "caseText":
+            case "caseForm": case "caseStep": case "caseText": case "caseDocs":
                 send(ex, 200, Cases.answer(store, r, req.params, req.json));     // section L (jobs 79-85)
                 return;
             default:

@@ -17,6 +17,7 @@ import java.util.Map;
  *     other numeric options on it (status=N, needDiscussion=1); when false, the case's status becomes the option back=N
  *     (default 1, 暂存).
  * <li>caseAuth: authorizationCheck, whether the signed-in user's role holds the review button of the type (1 ajsh_fzk, 2 ajsh_fzr).
+ * <li>caseDocs: showDoc, the selected documents of the case as one file (name, path, downloadType).
  * <li>caseText: the execution-result text genResult answers, from the case's party, the money and the execution time.
  * </ul>
  */
@@ -74,6 +75,20 @@ final class Cases {
                 }
                 store.update("case", "caseId", caseId, move);
                 return BackendServer.envelope(200, "操作成功", null);
+            }
+            case "caseDocs": {
+                // showDoc: the selected documents (docIds, comma list) of the case as one file to view (docType 1) or sign (2)
+                StringBuilder names = new StringBuilder();
+                for (String id : params.getOrDefault("docIds", "").split(",")) {
+                    JsonObject doc = store.findBy(r.collection, "docId", id.trim());
+                    if (doc != null && Store.text(doc.get("caseId")).equals(caseId)) names.append(names.length() == 0 ? "" : "、").append(Store.text(doc.get("docName")));
+                }
+                if (names.length() == 0) return BackendServer.envelope(400, "没有所选文书", null);
+                JsonObject file = new JsonObject();
+                file.addProperty("name", Store.text(theCase.get("caseNumber")) + names);
+                file.addProperty("path", "http://203.0.113.10:9017/doc/" + caseId + "/" + params.get("docIds").replace(',', '_') + ".pdf");
+                file.addProperty("downloadType", "2".equals(params.get("docType")) ? 0 : 1);
+                return BackendServer.envelope(200, "操作成功", file);
             }
             case "caseText": {
                 // genResult: the execution result the closing documents state

@@ -138,6 +138,8 @@ final class Routes {
         // L. penalty-case workflow (jobs 79-85)
         on("/zc-biz/case/page",                            "case",            "page", "carNumber~carInfo");
         on("/zc-biz/case/getCaseByAccount",                "case",            "page", "account<cbrName", "queryParam~carInfo");
+        on("/zc-biz/case/listByCaseId",                    "caseDoc",         "list");
+        on("/zc-biz/case/showDoc",                         "caseDoc",         "caseDocs");
         on("/zc-biz/case/getCaseInfo",                     "case",            "detail", "by=caseId");
         on("/zc-biz/case/getCaseregister",                 "caseRegister",    "caseForm");
         on("/zc-biz/case/submitCbrOpinion",                "caseRegister",    "caseStep", "status=3", "handleopinion<opinion", "cacetime<casetime");
