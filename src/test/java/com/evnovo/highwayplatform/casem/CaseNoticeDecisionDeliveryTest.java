@@ -30,7 +30,8 @@ public class CaseNoticeDecisionDeliveryTest extends CaseTestSupport {
     public void noticeIsCheckedThenSubmittedAndTheCaseMovesToTheDecision() {
         ShowCaseDetailActivity detail = openCase("浙B60002");
         assertEquals(Arrays.asList("立案登记", "立案审批", "调查取证", "法制审核", "集体讨论", "告知"), tabsUpTo(detail, "告知"));
-        View notice = page(detail, CaseInformFragment.class, v -> !text(v, R.id.tv_notifyTime).isEmpty());
+        View notice = page(detail, CaseInformFragment.class, v -> !text(v, R.id.tv_notifyTime).isEmpty()
+                && !text(v, R.id.tv_caseNumber).isEmpty());
         assertEquals("浙交罚告〔2024〕1002号", text(notice, R.id.edit_notifyName));
         assertEquals("直接送达", text(notice, R.id.tv_sdfs));
         assertEquals("3000", text(notice, R.id.tv_punishMoney));

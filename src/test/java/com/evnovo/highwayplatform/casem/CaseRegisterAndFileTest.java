@@ -22,7 +22,7 @@ public class CaseRegisterAndFileTest extends CaseTestSupport {
     public void handlerSubmitsTheHeadApprovesAndTheCaseIsFiled() {
         ShowCaseDetailActivity detail = openCase("浙F60006");
         assertEquals(2, tabsUpTo(detail, "立案审批").size());
-        View record = page(detail, CaseRecordFragment.class, v -> "提交".equals(text(v, R.id.btn_pass))
+        View record = page(detail, CaseRecordFragment.class, v -> !text(v, R.id.tv_overrunRate).isEmpty()
                 && !text(v, R.id.tv_content).isEmpty());
         assertEquals("35.5%", text(record, R.id.tv_overrunRate));
         assertEquals("车货总重61吨，超限35.5%", text(record, R.id.tv_content));

@@ -24,8 +24,8 @@ public class CaseReviewAndDiscussionTest extends CaseTestSupport {
     public void legalReviewThenTheHeadStartsTheDiscussion() {
         ShowCaseDetailActivity detail = openCase("浙E60005");
         assertEquals(4, tabsUpTo(detail, "法制审核").size());
-        View check = page(detail, CaseCheckFragment.class, v -> v.findViewById(R.id.btn_pass).getVisibility() == View.VISIBLE
-                && !text(v, R.id.edit_surveyPinion).isEmpty());
+        View check = page(detail, CaseCheckFragment.class, v -> text(v, R.id.edit_fzkOpinion).startsWith("违法事实清楚")
+                && !text(v, R.id.edit_surveyPinion).isEmpty());                 // the legal section's review is open
         assertEquals("建议罚款5000元", text(check, R.id.edit_surveyPinion));
         assertEquals("5000", text(check, R.id.tv_punishMoney));
         assertEquals(View.GONE, check.findViewById(R.id.btn_discuss).getVisibility());   // only the head may start a discussion
