@@ -270,6 +270,11 @@ public final class BackendServer {
             case "fenceRecords": case "fenceTrack":
                 send(ex, 200, FenceActions.answer(store, r, req.params, posted(req), userId(ex)));   // section F (jobs 49-58)
                 return;
+            case "caseAuth":
+                req.params.put("userId", userId(ex));   // and on
+            case "caseForm": case "caseStep": case "caseText": case "caseDocs":
+                send(ex, 200, Cases.answer(store, r, req.params, req.json));     // section L (jobs 79-85)
+                return;
             default:
                 throw new IllegalStateException("unknown action " + r.action);
         }

@@ -162,6 +162,33 @@ final class Routes {
         on("/zc-biz/statBasLine/downLoadAreaOverRate",     "statBasLine",     "statFile", "report=areaLevel");
         on("/zc-biz/statBasLine/pageOfStationOverRate",    "statBasLine",     "statRows", "report=stationLevel");
         on("/zc-biz/statBasLine/downLoadStationOverRate",  "statBasLine",     "statFile", "report=stationLevel");
+        // L. penalty-case workflow (jobs 79-85)
+        on("/zc-biz/case/page",                            "case",            "page", "carNumber~carInfo");
+        on("/zc-biz/case/getCaseByAccount",                "case",            "page", "account<cbrName", "queryParam~carInfo");
+        on("/zc-biz/case/listByCaseId",                    "caseDoc",         "list");
+        on("/zc-biz/case/showDoc",                         "caseDoc",         "caseDocs");
+        on("/zc-biz/case/getCaseInfo",                     "case",            "detail", "by=caseId");
+        on("/zc-biz/case/getCaseregister",                 "caseRegister",    "caseForm");
+        on("/zc-biz/case/submitCbrOpinion",                "caseRegister",    "caseStep", "status=3", "handleopinion<opinion", "cacetime<casetime");
+        on("/zc-biz/case/submitFzrOpinion",                "caseRegister",    "caseStep", "next=3", "back=5", "fzrsuggestion<opinion", "fzrPerson<userName");
+        on("/zc-biz/case/getDelCaseNumber",                "delCaseNumber",   "list", "oldCaseId<caseId");
+        on("/zc-biz/case/getCaseRatify",                   "caseRatify",      "caseForm");
+        on("/zc-biz/case/submitFzkOpinion",                "caseRatify",      "caseStep", "status=3", "back=4", "fzkOpinion<opinion", "fzkPerson<userName");
+        on("/zc-biz/case/submitFzrAuditOpinion",           "caseRatify",      "caseStep", "next=5", "back=5", "fzrOpinion<opinion", "fzrPerson<userName");
+        on("/zc-biz/case/startDission",                    "caseRatify",      "caseStep", "next=G", "needDiscussion=1", "fzrOpinion<opinion", "fzrPerson<userName");
+        on("/zc-biz/case/getPunishTell",                   "caseNotify",      "caseForm");
+        on("/zc-biz/case/savePunishTell",                  "caseNotify",      "caseStep", "next=6");
+        on("/zc-biz/case/getCasedecide",                   "caseDecide",      "caseForm");
+        on("/zc-biz/case/saveCasedecide",                  "caseDecide",      "caseStep", "next=7");
+        on("/zc-biz/case/getCasesdhz",                     "caseSdhz",        "caseForm");
+        on("/zc-biz/case/saveCasesdhz",                    "caseSdhz",        "caseStep", "next=8");
+        on("/zc-biz/case/getCaserestult",                  "caseResult",      "caseForm");
+        on("/zc-biz/case/saveCaserestult",                 "caseResult",      "caseStep", "next=9");
+        on("/zc-biz/case/genResult",                       "caseResult",      "caseText");
+        on("/zc-biz/case/getCaseclose",                    "caseClose",       "caseForm");
+        on("/zc-biz/case/saveCaseclose",                   "caseClose",       "caseStep", "status=3");
+        on("/zc-biz/case/authorizationCheck",              "user",            "caseAuth");
+        on("/zc-biz/case/updateFzrInfo",                   "caseClose",       "caseStep", "status=6", "back=5");
         // B. dictionaries and shared pickers (job 21): the LitePal cache's sources, the area, city, province, tree and address pickers
         on("/zc-biz/sysParamCategory/selectCategoryUnionAllParam", "sysParam",  "groups", "group=category");
         on("/zc-biz/sysParamCategory/selectSysParamCategoryByCategory", "sysParam", "list");
