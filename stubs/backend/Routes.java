@@ -126,6 +126,9 @@ final class Routes {
         on("/zc-biz/sysStation/getByStationCondition",     "sysStation",      "page", "stationName<station");
         on("/zc-biz/sysStation/findByStationCode",         "sysStationInfo",  "detail", "by=stationCode");
         on("/zc-biz/user/getByUserCondition",              "user",            "page", "name<user", "deptId<deptCode");
+        // M. road events (jobs 88-90)
+        on("/zc-biz/basevent/page",                        "basevent",        "page");
+        on("/zc-biz/basevent/remove",                      "basevent",        "remove");
         // I. statistics (jobs 71-73): computed from the weighing records (Statistics)
         on("/zc-biz/statBasLine/pageOfArea",               "statBasLine",     "statRows", "report=areaRate");
         on("/zc-biz/statBasLine/downLoadPageOfArea",       "statBasLine",     "statFile", "report=areaRate");

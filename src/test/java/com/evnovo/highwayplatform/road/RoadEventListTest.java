@@ -1,0 +1,48 @@
+package com.evnovo.highwayplatform.road;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnovo.highwayplatform.MainActivity;
+import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.frags.road.HighwayListFragment;
+import com.evnovo.highwayplatform.model.bean.road.HighwayItemBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 88: the road-event list (nothing in the app opens it: started on the main stack) shows and deletes events. */
+@RunWith(RobolectricTestRunner.class)
+public class RoadEventListTest extends RoadSupport {
+
+    @Test
+    public void listsEventsInHandlingAndDeletesOne() {
+        MainActivity main = openOnMain(HighwayListFragment.newInstance());
+        HighwayListFragment fragment = shown(main, HighwayListFragment.class);
+        View screen = fragment.getView();
+        assertEquals("处理中", text(screen, R.id.tv_status));
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        rows(list, 2);
+        View first = row(list, 0);
+        assertEquals("事件编号：LZ0003", text(first, R.id.tv_number));
+        assertEquals("状态：处理中", text(first, R.id.tv_statusName));
+        assertEquals("流程环节：大队审核", text(first, R.id.tv_node));
+        assertEquals(View.GONE, first.findViewById(R.id.btn_edit).getVisibility());
+
+        later();
+        first.findViewById(R.id.btn_delete).performClick();
+        View root = main.getWindow().getDecorView();
+        waitFor("the confirm popup", () -> findText(root, "是否删除该项") != null);
+        findText(root, "确定").performClick();
+        rows(list, 1);
+        assertEquals("LZ0001", ((HighwayItemBean) rows(list, 1).getData().get(0)).getCode());
+        // the server forgot it too: a pull to refresh brings back only the other event in handling
+        fragment.onRefresh();
+        waitFor("the reload", () -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) screen.findViewById(R.id.swipeLayout)).isRefreshing());
+        assertEquals("LZ0001", ((HighwayItemBean) rows(list, 1).getData().get(0)).getCode());
+    }
+}

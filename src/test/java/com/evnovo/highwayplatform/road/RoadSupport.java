@@ -1,0 +1,83 @@
+package com.evnovo.highwayplatform.road;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evnovo.highwayplatform.AppTestSupport;
+import com.evnovo.highwayplatform.MainActivity;
+import com.evnovo.highwayplatform.frags.main.MainMenuFragment;
+
+import java.time.Duration;
+
+import org.robolectric.shadows.ShadowSystemClock;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+/** Drives the on-site case, road-event and axle-weight screens (section M), which no tile opens. */
+abstract class RoadSupport extends AppTestSupport {
+
+    /** Logs in as admin and starts the screen on the main stack, as a tile would. */
+    static MainActivity openOnMain(SupportFragment screen) {
+        MainActivity main = login("admin", "Admin@123");
+        waitFor("the main menu", () -> main.getSupportFragmentManager().findFragmentByTag(MainMenuFragment.class.getName()) != null);
+        ((MainMenuFragment) main.getSupportFragmentManager().findFragmentByTag(MainMenuFragment.class.getName()))
+                .startBrotherFragment(screen);
+        return main;
+    }
+
+    /** The fragment of this class the activity's stack shows once its view is up. */
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+            return f != null && f.isResumed() && !f.isHidden() && f.getView() != null;
+        });
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    /** The list's adapter once it holds n items. */
+    static BaseQuickAdapter<?, ?> rows(RecyclerView list, int n) {
+        waitFor(n + " rows", () -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == n);
+        return (BaseQuickAdapter<?, ?>) list.getAdapter();
+    }
+
+    /** The laid-out view of the item at this adapter position. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Lets a moment pass, as between a person's taps. */
+    static void later() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+    }
+
+    /** The shown TextView with exactly this text, or null. */
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
