@@ -129,6 +129,9 @@ final class Routes {
         // M. road events (jobs 88-90)
         on("/zc-biz/basevent/page",                        "basevent",        "page");
         on("/zc-biz/basevent/remove",                      "basevent",        "remove");
+        on("/zc-biz/basevent/detail/",                     "basevent",        "detail");
+        on("/zc-biz/baseventdeal/listEntireLink",          "baseventdeal",    "list");
+        on("/zc-biz/baseventdeal/update",                  "baseventdeal",    "save");
         // I. statistics (jobs 71-73): computed from the weighing records (Statistics)
         on("/zc-biz/statBasLine/pageOfArea",               "statBasLine",     "statRows", "report=areaRate");
         on("/zc-biz/statBasLine/downLoadPageOfArea",       "statBasLine",     "statFile", "report=areaRate");

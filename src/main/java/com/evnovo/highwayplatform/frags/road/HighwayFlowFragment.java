@@ -28,7 +28,7 @@ import com.evnovo.highwayplatform.App;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.adapter.base.ShowGridImageAdapter;
 import com.evnovo.highwayplatform.common.utils.PictureSelectorUtils;
-import com.evnovo.highwayplatform.common.utils.SharedPreferencesUtil;
+import com.evnovo.highwayplatform.factory.Account;
 import com.evnovo.highwayplatform.common.utils.StringUtils;
 import com.evnovo.highwayplatform.common.widget.LoadDialog;
 import com.evnovo.highwayplatform.factory.Factory;
@@ -101,7 +101,7 @@ public class HighwayFlowFragment extends PresenterFragment {
     protected void initWidget(View root) {
         super.initWidget(root);
 
-        userId = SharedPreferencesUtil.getInstance().getString("USER_ID");
+        userId = Account.getUserId();
 
         mMRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
         mAdapter = new HighwayFlowAdapter();
