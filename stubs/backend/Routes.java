@@ -129,6 +129,10 @@ final class Routes {
         // M. road events (jobs 88-90)
         on("/zc-biz/basevent/page",                        "basevent",        "page");
         on("/zc-biz/basevent/remove",                      "basevent",        "remove");
+        on("/zc-biz/basevent/save",                        "basevent",        "save");
+        on("/zc-biz/basevent/update",                      "basevent",        "save");
+        on("/zc-biz/user/detail",                          "user",            "detail");
+        on("/zc-biz/baseventflow/maxVersionFlow",          "baseventflow",    "first");
         on("/zc-biz/basevent/detail/",                     "basevent",        "detail");
         on("/zc-biz/baseventdeal/listEntireLink",          "baseventdeal",    "list");
         on("/zc-biz/baseventdeal/update",                  "baseventdeal",    "save");
