@@ -218,9 +218,10 @@ public final class BackendServer {
                 List<String> ids = new ArrayList<>();
                 if (!tail.isEmpty()) ids.add(tail);
                 else if (req.json != null && req.json.isJsonArray()) req.json.getAsJsonArray().forEach(e -> ids.add(Store.text(e)));
-                else for (String id : req.params.getOrDefault("ids", req.params.getOrDefault("id", "")).split(",")) {
+                else for (String id : req.params.getOrDefault("ids", req.params.getOrDefault(r.by, "")).split(",")) {
                     ids.add(id.replaceAll("[\\[\\]\"\\s]", ""));
                 }
+                if (!r.by.equals("id")) ids.replaceAll(k -> { JsonObject rec = store.findBy(c, r.by, k); return rec == null ? k : Store.text(rec.get("id")); });   // "by=field": removes by that key
                 ok(ex, c, new JsonPrimitive(store.remove(c, ids)));
                 return;
             }

@@ -19,7 +19,7 @@ import java.util.Map;
  * <li>detail: the record whose key equals the key param, or the last path segment (row path ends with "/").
  * <li>save: stores the posted JSON object (or each of an array, or the form params); upsert by id, new id if none.
  * <li>set: sets the posted fields on the record found by key (a status change, a password reset).
- * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment.
+ * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment; with "by=field", by that field's param.
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
  * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols (section H).
  * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
@@ -136,6 +136,11 @@ final class Routes {
         on("/zc-biz/basevent/detail/",                     "basevent",        "detail");
         on("/zc-biz/baseventdeal/listEntireLink",          "baseventdeal",    "list");
         on("/zc-biz/baseventdeal/update",                  "baseventdeal",    "save");
+        // M. on-site cases (jobs 86-87)
+        on("/zc-biz/caseSite/page",                        "caseSite",        "page", "licensePlate~licensePlate");
+        on("/zc-biz/caseSite/getParkTree",                 "caseSitePark",    "list");
+        on("/zc-biz/caseSite/getGoods",                    "caseSiteGoods",   "list");
+        on("/zc-biz/caseSite/remove",                      "caseSite",        "remove", "by=entranceCode");
         // I. statistics (jobs 71-73): computed from the weighing records (Statistics)
         on("/zc-biz/statBasLine/pageOfArea",               "statBasLine",     "statRows", "report=areaRate");
         on("/zc-biz/statBasLine/downLoadPageOfArea",       "statBasLine",     "statFile", "report=areaRate");
