@@ -141,6 +141,10 @@ final class Routes {
         on("/zc-biz/caseSite/getParkTree",                 "caseSitePark",    "list");
         on("/zc-biz/caseSite/getGoods",                    "caseSiteGoods",   "list");
         on("/zc-biz/caseSite/remove",                      "caseSite",        "remove", "by=entranceCode");
+        // M. axle-weight map (job 91)
+        on("/zc-biz/basIntelligentWeigh/listCarAndRealTime", "axisCar",       "list", "carNo~carNo");
+        on("/zc-biz/basIntelligentWeigh/listTrackRecord",  "axisTrack",       "list");
+        on("/zc-biz/basIntelligentWeigh/listTrackWeigh",   "axisTrackWeigh",  "list");
         // I. statistics (jobs 71-73): computed from the weighing records (Statistics)
         on("/zc-biz/statBasLine/pageOfArea",               "statBasLine",     "statRows", "report=areaRate");
         on("/zc-biz/statBasLine/downLoadPageOfArea",       "statBasLine",     "statFile", "report=areaRate");
