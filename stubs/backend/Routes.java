@@ -140,6 +140,9 @@ final class Routes {
         on("/zc-biz/caseSite/page",                        "caseSite",        "page", "licensePlate~licensePlate");
         on("/zc-biz/caseSite/getParkTree",                 "caseSitePark",    "list");
         on("/zc-biz/caseSite/getGoods",                    "caseSiteGoods",   "list");
+        on("/zc-biz/caseSite/detail",                      "caseSiteDetail",  "detail");
+        on("/zc-biz/caseSite/listSceneData",               "caseSiteRecord",  "list");
+        on("/zc-biz/caseSite/listOffsiteData",             "caseSiteRecord",  "list");
         on("/zc-biz/caseSite/remove",                      "caseSite",        "remove", "by=entranceCode");
         // M. axle-weight map (job 91)
         on("/zc-biz/basIntelligentWeigh/listCarAndRealTime", "axisCar",       "list", "carNo~carNo");
