@@ -24,6 +24,12 @@ import me.yokeyword.fragmentation.SupportFragment;
 /** Drives the on-site case, road-event and axle-weight screens (section M), which no tile opens. */
 abstract class RoadSupport extends AppTestSupport {
 
+    /** A fresh process holds no button codes of an earlier login (they live in a static map). */
+    @org.junit.Before
+    public void forgetButtonCodes() {
+        com.evnovo.highwayplatform.factory.helper.UserBtnHelper.clearALL();
+    }
+
     /** Logs in as admin and starts the screen on the main stack, as a tile would. */
     static MainActivity openOnMain(SupportFragment screen) {
         MainActivity main = login("admin", "Admin@123");
