@@ -24,6 +24,7 @@ public class RightsTest extends RoadSupport {
         MainActivity main = login("officer", "Officer@123");
         waitFor("the main menu", () -> main.getSupportFragmentManager()
                 .findFragmentByTag(com.evnovo.highwayplatform.frags.main.MainMenuFragment.class.getName()) != null);
+        waitForButtonCodes();
         ((com.evnovo.highwayplatform.frags.main.MainMenuFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(com.evnovo.highwayplatform.frags.main.MainMenuFragment.class.getName()))
                 .startBrotherFragment(SearchCarTheSceneFragment.newInstance());

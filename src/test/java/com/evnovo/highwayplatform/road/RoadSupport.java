@@ -34,9 +34,15 @@ abstract class RoadSupport extends AppTestSupport {
     static MainActivity openOnMain(SupportFragment screen) {
         MainActivity main = login("admin", "Admin@123");
         waitFor("the main menu", () -> main.getSupportFragmentManager().findFragmentByTag(MainMenuFragment.class.getName()) != null);
+        waitForButtonCodes();
         ((MainMenuFragment) main.getSupportFragmentManager().findFragmentByTag(MainMenuFragment.class.getName()))
                 .startBrotherFragment(screen);
         return main;
+    }
+
+    /** The home screen loads the role's button codes after login; the screens read them as they open. */
+    static void waitForButtonCodes() {
+        waitFor("the button codes", () -> com.evnovo.highwayplatform.factory.helper.UserBtnHelper.containsKey("xczc_firstTrial"));
     }
 
     /** The fragment of this class the activity's stack shows once its view is up. */
