@@ -22,6 +22,7 @@ import java.util.Map;
  * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment.
  * <li>bare: as list, but the array itself, not in the envelope (paths the app reads without RspModel).
  * <li>groups: the records grouped by the field named by group=field, as [{name: value, children: [records]}].
+ * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment; with "by=field", by that field's param.
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
  * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols (section H).
  * <li>caseMsg: a vehicle's cases as {caseMsg: {rows}} (section N). nodeCount, statusCount: the old counts of section N (BackendServer.counts; options group=field, count=field).
@@ -153,6 +154,28 @@ final class Routes {
         on("/zc-biz/sysStation/getByStationCondition",     "sysStation",      "page", "stationName<station");
         on("/zc-biz/sysStation/findByStationCode",         "sysStationInfo",  "detail", "by=stationCode");
         on("/zc-biz/user/getByUserCondition",              "user",            "page", "name<user", "deptId<deptCode");
+        // M. road events (jobs 88-90)
+        on("/zc-biz/basevent/page",                        "basevent",        "page");
+        on("/zc-biz/basevent/remove",                      "basevent",        "remove");
+        on("/zc-biz/basevent/save",                        "basevent",        "save");
+        on("/zc-biz/basevent/update",                      "basevent",        "save");
+        on("/zc-biz/user/detail",                          "user",            "detail");
+        on("/zc-biz/baseventflow/maxVersionFlow",          "baseventflow",    "first");
+        on("/zc-biz/basevent/detail/",                     "basevent",        "detail");
+        on("/zc-biz/baseventdeal/listEntireLink",          "baseventdeal",    "list");
+        on("/zc-biz/baseventdeal/update",                  "baseventdeal",    "save");
+        // M. on-site cases (jobs 86-87)
+        on("/zc-biz/caseSite/page",                        "caseSite",        "page", "licensePlate~licensePlate");
+        on("/zc-biz/caseSite/getParkTree",                 "caseSitePark",    "list");
+        on("/zc-biz/caseSite/getGoods",                    "caseSiteGoods",   "list");
+        on("/zc-biz/caseSite/detail",                      "caseSiteDetail",  "detail");
+        on("/zc-biz/caseSite/listSceneData",               "caseSiteRecord",  "list");
+        on("/zc-biz/caseSite/listOffsiteData",             "caseSiteRecord",  "list");
+        on("/zc-biz/caseSite/remove",                      "caseSite",        "remove", "by=entranceCode");
+        // M. axle-weight map (job 91)
+        on("/zc-biz/basIntelligentWeigh/listCarAndRealTime", "axisCar",       "list", "carNo~carNo");
+        on("/zc-biz/basIntelligentWeigh/listTrackRecord",  "axisTrack",       "list");
+        on("/zc-biz/basIntelligentWeigh/listTrackWeigh",   "axisTrackWeigh",  "list");
         // I. statistics (jobs 71-73): computed from the weighing records (Statistics)
         on("/zc-biz/statBasLine/pageOfArea",               "statBasLine",     "statRows", "report=areaRate");
         on("/zc-biz/statBasLine/downLoadPageOfArea",       "statBasLine",     "statFile", "report=areaRate");
