@@ -143,6 +143,10 @@ public final class BackendServer {
         filters.keySet().removeAll(PAGING);
         filters.putAll(r.fixed);
         String key = tail.isEmpty() ? req.params.get(r.by) : tail;
+        if (PenaltyQueries.ACTIONS.contains(r.action)) {   // section J (jobs 74-76)
+            send(ex, 200, PenaltyQueries.answer(store, r, req.params));
+            return;
+        }
         switch (r.action) {
             case "login": login(ex, req); return;
             case "upload": upload(ex, req, c); return;

@@ -21,6 +21,7 @@ import java.util.Map;
  * <li>set: sets the posted fields on the record found by key (a status change, a password reset).
  * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment.
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
+ * <li>rangePage, stageCount: those of PenaltyQueries (section J), with range options "field=from..to".
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
  * "by=field" names the key of detail/set (default id). A param matching no record field filters nothing.
@@ -88,6 +89,17 @@ final class Routes {
         on("/zc-biz/sysStation/getByStationCondition",     "sysStation",      "page", "stationName<station");
         on("/zc-biz/sysStation/findByStationCode",         "sysStationInfo",  "detail", "by=stationCode");
         on("/zc-biz/user/getByUserCondition",              "user",            "page", "name<user", "deptId<deptCode");
+        // J. penalty records, weighing records, case vehicles (jobs 74-76; ranges and stage counts in PenaltyQueries)
+        on("/zc-biz/basOverDataCollectionSign/page",       "basOverDataCollectionSign", "rangePage", "outStationTime=startTime..endTime", "overrunRate=startOverrun..endOverrun");
+        on("/zc-biz/basOverDataCollectionSign/selectCountByStatus", "basOverDataCollectionSign", "stageCount", "outStationTime=startTime..endTime");
+        on("/zc-biz/CaseSignProccessinfo/getCaseByreCordIdAnd", "caseSignProccessinfo", "list");
+        on("/zc-biz/caseSignResult/selectCaseSignResultByRecordCode", "caseSignResult", "first");
+        on("/zc-biz/basParkWeight/page",                   "basParkWeight",   "rangePage", "grossTime=startGrossTime..endGrossTime");
+        on("/zc-biz/basParkParkinginfo/pages",             "basParkParkinginfo", "rangePage", "parkingInDate=parkingInDateLeft..parkingInDateRight", "parkingOutDate=parkingOutDateLeft..parkingOutDateRight");
+        on("/zc-biz/basParkWeightRecord/detail",           "basParkWeightRecord", "first");
+        on("/zc-biz/basParkBreakRulesMain/detail",         "basParkBreakRulesMain", "first");
+        on("/zc-biz/basParkLuzhengResult/detail",          "basParkLuzhengResult", "first");
+        on("/zc-biz/basParkYunguanContent/detailList",     "basParkYunguanContent", "list");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */

@@ -476,6 +476,16 @@ public class MainOverRunFragment extends PresenterFragment {
             list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "源头企业",
                     R.drawable.ico_ytqy, 5));
 
+        // 处罚记录查询
+        if (UserPowerBtnHelper.containsKey(MenuType.punish_car.value()))
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "处罚记录查询",
+                    R.drawable.ico_aj_ajms, 13));
+
+        // 车辆重量信息
+        if (UserPowerBtnHelper.containsKey(MenuType.car_weight.value()))
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "车辆重量信息",
+                    R.drawable.ico_jcz, 10));
+
 
 
 

@@ -1,0 +1,155 @@
+package com.evnovo.highwayplatform.penalty;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.evnovo.highwayplatform.AppTestSupport;
+import com.evnovo.highwayplatform.MainActivity;
+import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.frags.main.MainMenuFragment;
+import com.evnovo.highwayplatform.model.bean.HomeIconBen;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopupext.popup.TimePickerPopup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Drives the screens of section J: home tiles, fragments on the main stack, searches, list rows. */
+abstract class PenaltyTestSupport extends AppTestSupport {
+
+    /** The switch ids (HomeIconBen roles) of the home tiles the user sees. */
+    static List<Integer> tileRoles(MainActivity main) {
+        RecyclerView grid = main.findViewById(R.id.mRecyclerView);
+        waitFor("home tiles", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        List<Integer> roles = new ArrayList<>();
+        for (Object tile : ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData()) {
+            if (((HomeIconBen) tile).getItemType() == HomeIconBen.TYPE_CONTENT) roles.add(((HomeIconBen) tile).getUserRole());
+        }
+        return roles;
+    }
+
+    /** Logs in and taps the home tile whose switch id is given. */
+    static MainActivity openTile(String account, String password, int role) {
+        MainActivity main = login(account, password);
+        int at = tileRoles(main).indexOf(role);
+        assertTrue("no tile " + role, at >= 0);
+        RecyclerView grid = main.findViewById(R.id.mRecyclerView);
+        List<?> tiles = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+        for (int i = 0; i < tiles.size(); i++) {
+            HomeIconBen tile = (HomeIconBen) tiles.get(i);
+            if (tile.getItemType() == HomeIconBen.TYPE_CONTENT && tile.getUserRole() == role) at = i;
+        }
+        row(grid, at).performClick();
+        return main;
+    }
+
+    /** Starts a screen the app gives no way in on the main stack, as its siblings are started. */
+    static void startOnMainStack(MainActivity main, me.yokeyword.fragmentation.SupportFragment screen) {
+        ((MainMenuFragment) main.getSupportFragmentManager().findFragmentByTag(MainMenuFragment.class.getName()))
+                .startBrotherFragment(screen);
+    }
+
+    /** The fragment of this class the activity's stack shows once its view is up. */
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+            return f != null && f.isResumed() && !f.isHidden() && f.getView() != null;
+        });
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    /** Types into the box and presses the keyboard's search key. */
+    static void search(View root, int editId, String text) {
+        EditText edit = root.findViewById(editId);
+        edit.setText(text);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The list's adapter once it holds n items. */
+    static BaseQuickAdapter<?, ?> rows(RecyclerView list, int n) {
+        waitFor(n + " rows", () -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == n);
+        return (BaseQuickAdapter<?, ?>) list.getAdapter();
+    }
+
+    /** The laid-out view of the item at this adapter position; a paged list that asks for its next page on the way gets it. */
+    static View row(RecyclerView list, int position) {
+        layout(list, position);
+        if (list.getAdapter() instanceof LoadMoreModule) {
+            BaseLoadMoreModule more = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule();
+            waitFor("the next page", () -> more.getLoadMoreStatus() != LoadMoreStatus.Loading);
+            layout(list, position);
+        }
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static void layout(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** The popup the activity shows on top (XPopup lays its popups over the content view). */
+    static BasePopupView popup(Activity activity) {
+        waitFor("a popup", () -> top(activity) != null);
+        return top(activity);
+    }
+
+    private static BasePopupView top(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View last = content.getChildAt(content.getChildCount() - 1);
+        return last instanceof BasePopupView ? (BasePopupView) last : null;
+    }
+
+    /** Taps the view with this id in the filter drawer, types the date into the picker it opens and confirms it. */
+    static void pickDate(Activity activity, View drawer, int id, String date) {
+        drawer.findViewById(id).performClick();
+        BasePopupView picker = popup(activity);
+        assertTrue(picker instanceof TimePickerPopup);
+        ArrayList<View> found = new ArrayList<>();
+        picker.findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
+        EditText input = (EditText) ((ViewGroup) found.get(0).getParent().getParent()).getChildAt(1);
+        input.setText(date);
+        found.get(0).performClick();
+        waitFor("the picker to close", () -> top(activity) != picker);
+    }
+
+    /** Clicks the row whose view with this id shows the text. */
+    static void clickRow(RecyclerView list, int id, String text) {
+        int at = column(list, id).indexOf(text);
+        assertTrue("no row shows " + text, at >= 0);
+        row(list, at).performClick();
+    }
+
+    /** The row texts of the view with this id, top to bottom. */
+    static List<String> column(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size(); i++) out.add(rowText(list, i, id));
+        return out;
+    }
+}

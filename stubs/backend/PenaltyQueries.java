@@ -1,0 +1,98 @@
+// Stand-in for the platform's backend server, which can't be had here: the penalty-record, weighing and case-vehicle queries (section J) that filter by ranges and count by case stage.
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Actions of Routes' section J rows. An option "field=from..to" is a range: the records whose field lies between the
+ * request's params from and to (both ends kept; a blank param leaves that end open; numbers compare as numbers,
+ * anything else, such as "yyyy-MM-dd HH:mm:ss" times, as text). The other params filter as in the generic actions.
+ * <ul>
+ * <li>rangePage: a page of the matching records, newest first, as the generic page action gives it.
+ * <li>stageCount: {dealStart, dealNow, dealEnd, money}: how many matching records wait for a case (status 0), are
+ *     in hand (1-8) or closed (9), and the sum of their punishMoney.
+ * </ul>
+ */
+final class PenaltyQueries {
+    static final List<String> ACTIONS = Arrays.asList("rangePage", "stageCount");
+    private static final List<String> PAGING = Arrays.asList("current", "size", "page", "rows", "pageNum", "pageSize");
+
+    private PenaltyQueries() {
+    }
+
+    static JsonObject answer(Store store, Routes.Route r, Map<String, String> params) {
+        Map<String, String> filters = new LinkedHashMap<>(params), ranges = new LinkedHashMap<>();
+        filters.keySet().removeAll(PAGING);
+        r.fixed.forEach((field, value) -> {
+            if (value.contains("..")) ranges.put(field, value); else filters.put(field, value);
+        });
+        ranges.values().forEach(range -> filters.keySet().removeAll(Arrays.asList(range.split("\\.\\."))));
+        List<JsonObject> found = store.find(r.collection, filters);
+        ranges.forEach((field, range) -> {
+            String[] ends = range.split("\\.\\.");
+            found.removeIf(rec -> !within(rec.get(field), params.get(ends[0]), params.get(ends[1])));
+        });
+        return BackendServer.envelope(200, "ok", r.action.equals("stageCount") ? stages(found) : page(found, params));
+    }
+
+    private static JsonObject page(List<JsonObject> all, Map<String, String> params) {
+        int size = number(params, 10, "size", "rows", "pageSize"), current = number(params, 1, "current", "page", "pageNum");
+        int n = all.size(), from = Math.min((current - 1) * size, n);
+        JsonObject page = new JsonObject();
+        page.add("records", Store.array(all.subList(from, Math.min(from + size, n))));
+        page.addProperty("total", n);
+        page.addProperty("size", size);
+        page.addProperty("current", current);
+        page.addProperty("pages", (n + size - 1) / size);
+        return page;
+    }
+
+    private static JsonObject stages(List<JsonObject> records) {
+        int start = 0, now = 0, end = 0;
+        BigDecimal money = BigDecimal.ZERO;
+        for (JsonObject rec : records) {
+            String status = Store.text(rec.get("status"));
+            if (status.equals("0")) start++; else if (status.equals("9")) end++; else now++;
+            String fine = Store.text(rec.get("punishMoney"));
+            if (!fine.isEmpty()) money = money.add(new BigDecimal(fine));
+        }
+        JsonObject counts = new JsonObject();
+        counts.addProperty("dealStart", start);
+        counts.addProperty("dealNow", now);
+        counts.addProperty("dealEnd", end);
+        counts.addProperty("money", money);
+        return counts;
+    }
+
+    private static boolean within(JsonElement field, String from, String to) {
+        String value = Store.text(field);
+        if (value.isEmpty()) return (from == null || from.isEmpty()) && (to == null || to.isEmpty());
+        return (from == null || from.isEmpty() || compare(value, from) >= 0) && (to == null || to.isEmpty() || compare(value, to) <= 0);
+    }
+
+    private static int compare(String value, String bound) {
+        try {
+            return new BigDecimal(value).compareTo(new BigDecimal(bound.trim()));
+        } catch (NumberFormatException e) {
+            return value.compareTo(bound.trim());
+        }
+    }
+
+    private static int number(Map<String, String> params, int otherwise, String... names) {
+        for (String name : names) {
+            try {
+                if (params.get(name) != null && !params.get(name).isEmpty()) return Math.max(1, (int) Double.parseDouble(params.get(name)));
+            } catch (NumberFormatException e) {
+                return otherwise;
+            }
+        }
+        return otherwise;
+    }
+}
