@@ -2,8 +2,10 @@ package com.evnovo.highwayplatform.penalty;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -32,13 +34,14 @@ import java.util.List;
 /** Drives the screens of section J: home tiles, fragments on the main stack, searches, list rows. */
 abstract class PenaltyTestSupport extends AppTestSupport {
 
-    /** The switch ids (HomeIconBen roles) of the home tiles the user sees. */
+    /** The switch ids (HomeIconBen roles) of the home grid's items, a group title as -1. */
     static List<Integer> tileRoles(MainActivity main) {
         RecyclerView grid = main.findViewById(R.id.mRecyclerView);
         waitFor("home tiles", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         List<Integer> roles = new ArrayList<>();
-        for (Object tile : ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData()) {
-            if (((HomeIconBen) tile).getItemType() == HomeIconBen.TYPE_CONTENT) roles.add(((HomeIconBen) tile).getUserRole());
+        for (Object item : ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData()) {
+            HomeIconBen tile = (HomeIconBen) item;
+            roles.add(tile.getItemType() == HomeIconBen.TYPE_CONTENT ? tile.getUserRole() : -1);
         }
         return roles;
     }
@@ -48,13 +51,7 @@ abstract class PenaltyTestSupport extends AppTestSupport {
         MainActivity main = login(account, password);
         int at = tileRoles(main).indexOf(role);
         assertTrue("no tile " + role, at >= 0);
-        RecyclerView grid = main.findViewById(R.id.mRecyclerView);
-        List<?> tiles = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
-        for (int i = 0; i < tiles.size(); i++) {
-            HomeIconBen tile = (HomeIconBen) tiles.get(i);
-            if (tile.getItemType() == HomeIconBen.TYPE_CONTENT && tile.getUserRole() == role) at = i;
-        }
-        row(grid, at).performClick();
+        row(main.findViewById(R.id.mRecyclerView), at).performClick();
         return main;
     }
 
@@ -78,6 +75,12 @@ abstract class PenaltyTestSupport extends AppTestSupport {
         EditText edit = root.findViewById(editId);
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** Taps the view with this id and lets the main looper run, as between a person's taps. */
+    static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(View root, int id) {
