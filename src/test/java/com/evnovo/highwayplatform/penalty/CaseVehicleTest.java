@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.frags.casecar.CaseCarDetailFragment;
@@ -119,6 +120,6 @@ public class CaseVehicleTest extends PenaltyTestSupport {
         list.findViewById(R.id.iv_high_search).performClick();           // reset: every stay again
         popup(main).findViewById(R.id.btn_reset).performClick();
         waitFor("every stay", () -> list.findViewById(R.id.swipeLayout).getVisibility() == View.VISIBLE
-                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 3);
+                && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 3);
     }
 }

@@ -87,9 +87,13 @@ abstract class PenaltyTestSupport extends AppTestSupport {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The list's adapter once it holds n items. */
+    /**
+     * The list's adapter once it holds n items, laid out down to the last: a paged list asks for its next page on the
+     * way (and a late one would cancel the next search's first page), so it has it before the test goes on.
+     */
     static BaseQuickAdapter<?, ?> rows(RecyclerView list, int n) {
         waitFor(n + " rows", () -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == n);
+        if (n > 0) row(list, n - 1);
         return (BaseQuickAdapter<?, ?>) list.getAdapter();
     }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.activies.ShowPunishRecordDetailActivity;
@@ -40,7 +41,7 @@ public class PunishRecordTest extends PenaltyTestSupport {
     }
 
     private static ShowPunishRecordDetailActivity open(RecyclerView rows, String carNo, String status) {
-        for (int i = 0; i < ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size(); i++) {
+        for (int i = 0; i < ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size(); i++) {
             if (carNo.equals(rowText(rows, i, R.id.tv_carNumber)) && status.equals(rowText(rows, i, R.id.tv_carSpeed))) {
                 row(rows, i).performClick();
                 return launchNext(ShowPunishRecordDetailActivity.class);
@@ -123,7 +124,8 @@ public class PunishRecordTest extends PenaltyTestSupport {
     public void countsAreTheStagesOfTheRecordsTheListIsFilteredTo() {
         MainActivity main = openTile("admin", "Admin@123", 13);
         View list = list(main);
-        rows(list.findViewById(R.id.recyclerview), 4);
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        List<?> before = rows(rows, 4).getData();
         list.findViewById(R.id.iv_add).performClick();
         View counts = shown(main, CaseOverRunCountFragment.class).getView();
         waitFor("the counts", () -> !text(counts, R.id.tv_waitNumber).isEmpty());
@@ -136,12 +138,12 @@ public class PunishRecordTest extends PenaltyTestSupport {
         assertEquals("案件总数(件)\n4", ((PieChart) counts.findViewById(R.id.pieChart)).getCenterText().toString());
         main.onBackPressed();
 
-        list = list(main);
+        waitFor("the list reloaded on its return", () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData() != before);
+        rows(rows, 4);
         list.findViewById(R.id.iv_high_search).performClick();           // records since 3 June
         View drawer = popup(main);
         pickDate(main, drawer, R.id.ll_StartTime, "2024-06-03 00:00:00");
         drawer.findViewById(R.id.btn_search).performClick();
-        RecyclerView rows = list.findViewById(R.id.recyclerview);
         waitFor("records since 3 June", () -> column(rows, R.id.tv_carNumber).equals(List.of("湘A50001", "湘B60003")));
         list.findViewById(R.id.iv_add).performClick();
         View since = shown(main, CaseOverRunCountFragment.class).getView();
