@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.db.DbDao;
 import com.evnovo.highwayplatform.frags.casecar.CaseCarDetailFragment;
 import com.evnovo.highwayplatform.frags.casecar.CaseCarListFragment;
 
@@ -25,6 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CaseVehicleTest extends PenaltyTestSupport {
 
+    /** Logs in, lets the main screen fill the dictionary cache the rows' names come from, and starts the list. */
+    private static MainActivity openList() {
+        MainActivity main = login("admin", "Admin@123");
+        waitFor("the dictionary cache", () -> !DbDao.getCategoryType(DbDao.PARKING_STATUS).isEmpty());
+        startOnMainStack(main, CaseCarListFragment.newInstance());
+        return main;
+    }
+
     private static View list(MainActivity main) {
         return shown(main, CaseCarListFragment.class).getView();
     }
@@ -38,8 +47,7 @@ public class CaseVehicleTest extends PenaltyTestSupport {
 
     @Test
     public void aStayShowsItsWeighingPoliceRoadAndTransportRecords() {
-        MainActivity main = login("admin", "Admin@123");
-        startOnMainStack(main, CaseCarListFragment.newInstance());
+        MainActivity main = openList();
         View list = list(main);
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         rows(rows, 3);
@@ -47,9 +55,12 @@ public class CaseVehicleTest extends PenaltyTestSupport {
         assertEquals(List.of("湘A90001", "湘A90002", "湘A90001"), column(rows, R.id.tv_carNumber));
         assertEquals("进场时间：2024-06-01 08:00:00", rowText(rows, 2, R.id.tv_enterTime));
         assertEquals("出场时间：2024-06-03 17:00:00", rowText(rows, 2, R.id.tv_exitTime));
+        assertEquals(List.of("在场", "在场", "已离场"), column(rows, R.id.tv_nodeName));
+        assertEquals(List.of("示例停车场一", "示例停车场二", "示例停车场一"), column(rows, R.id.tv_siteName));
 
         View detail = open(main, 2);
-        assertEquals("湘A90001", text(detail, R.id.tv_carNumber));
+        assertEquals(List.of("湘A90001", "已离场", "示例停车场一", "三轴车"), List.of(text(detail, R.id.tv_carNumber),
+                text(detail, R.id.tv_nodeName), text(detail, R.id.tv_siteName), text(detail, R.id.tv_axis)));
         waitFor("the weighing", () -> !text(detail, R.id.tv_weight_time).isEmpty());
         assertEquals(List.of("58.0", "9.0", "49.0", "18.37", "砂石"), List.of(text(detail, R.id.tv_allWeight), text(detail, R.id.tv_overweight),
                 text(detail, R.id.tv_limitWeight), text(detail, R.id.tv_overrun), text(detail, R.id.tv_goodsName)));
@@ -62,6 +73,7 @@ public class CaseVehicleTest extends PenaltyTestSupport {
         waitFor("the road case", () -> !text(detail, R.id.tv_road_number).isEmpty());
         assertEquals(List.of("卸载后放行", "LZ20240601001", "6", "--"), List.of(text(detail, R.id.tv_road_content),
                 text(detail, R.id.tv_road_number), text(detail, R.id.tv_road_score), text(detail, R.id.tv_road_fineMoney)));
+        assertEquals("示例市治超站", text(detail, R.id.tv_road_delDept));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.file_recycler)).getAdapter().getItemCount());
 
         RecyclerView fines = detail.findViewById(R.id.recyclerView);
@@ -70,6 +82,7 @@ public class CaseVehicleTest extends PenaltyTestSupport {
         assertEquals(List.of("", "200.0"), column(fines, R.id.tv_fineMoney));
         assertEquals(List.of("无", "附件1"), column(fines, R.id.tv_file1));
         assertEquals("未随车携带道路运输证", rowText(fines, 1, R.id.tv_rule_content));
+        assertEquals("示例市治超站", rowText(fines, 1, R.id.tv_deal_dept));
 
         tap(detail, R.id.tv_weight_visible);                              // sections fold and unfold
         assertEquals(View.GONE, detail.findViewById(R.id.ll_case_car_weight_info).getVisibility());
@@ -81,8 +94,7 @@ public class CaseVehicleTest extends PenaltyTestSupport {
 
     @Test
     public void aStayWithOnlyAWeighingLeavesTheOtherSectionsEmpty() {
-        MainActivity main = login("admin", "Admin@123");
-        startOnMainStack(main, CaseCarListFragment.newInstance());
+        MainActivity main = openList();
         View detail = open(main, 1);                                      // 湘A90002, still parked
         assertEquals("湘A90002", text(detail, R.id.tv_carNumber));
         assertEquals("出场时间：", text(detail, R.id.tv_exitTime));
@@ -95,23 +107,27 @@ public class CaseVehicleTest extends PenaltyTestSupport {
     }
 
     @Test
-    public void plateAndEntryAndExitTimesNarrowTheList() {
-        MainActivity main = login("admin", "Admin@123");
-        startOnMainStack(main, CaseCarListFragment.newInstance());
+    public void plateStatusAndEntryAndExitTimesNarrowTheList() {
+        MainActivity main = openList();
         View list = list(main);
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         rows(rows, 3);
         search(list, R.id.edit_search, "湘A90002");
         waitFor("one stay", () -> column(rows, R.id.tv_carNumber).equals(List.of("湘A90002")));
 
-        list.findViewById(R.id.iv_high_search).performClick();           // entered from 3 June: two stays
+        list.findViewById(R.id.iv_high_search).performClick();           // still parked: two stays
         View drawer = popup(main);
-        pickDate(main, drawer, R.id.ll_StartTime, "2024-06-03 00:00:00");
+        clickRow(drawer.findViewById(R.id.status_recycler), R.id.btn_title, "在场");
         drawer.findViewById(R.id.btn_search).performClick();
-        waitFor("entered from 3 June", () -> column(rows, R.id.tv_enterTime).equals(
-                List.of("进场时间：2024-06-05 08:00:00", "进场时间：2024-06-03 08:00:00")));
+        waitFor("still parked", () -> column(rows, R.id.tv_carNumber).equals(List.of("湘A90001", "湘A90002")));
 
-        list.findViewById(R.id.iv_high_search).performClick();           // and left by 4 June: none of them
+        list.findViewById(R.id.iv_high_search).performClick();           // and entered from 4 June: one
+        drawer = popup(main);
+        pickDate(main, drawer, R.id.ll_StartTime, "2024-06-04 00:00:00");
+        drawer.findViewById(R.id.btn_search).performClick();
+        waitFor("entered from 4 June", () -> column(rows, R.id.tv_enterTime).equals(List.of("进场时间：2024-06-05 08:00:00")));
+
+        list.findViewById(R.id.iv_high_search).performClick();           // and left by 4 June: none, it is still parked
         drawer = popup(main);
         pickDate(main, drawer, R.id.ll_exitEndTime, "2024-06-04 00:00:00");
         drawer.findViewById(R.id.btn_search).performClick();
