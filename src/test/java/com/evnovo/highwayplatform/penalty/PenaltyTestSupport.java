@@ -97,17 +97,22 @@ abstract class PenaltyTestSupport extends AppTestSupport {
         return (BaseQuickAdapter<?, ?>) list.getAdapter();
     }
 
-    /** The laid-out view of the item at this adapter position; a paged list that asks for its next page on the way gets it. */
+    /** The laid-out view of the item at this adapter position. */
     static View row(RecyclerView list, int position) {
+        settle(list, position);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Lays the list out down to this position; a paged list that asks for its next page on the way gets it. */
+    private static void settle(RecyclerView list, int position) {
         layout(list, position);
         if (list.getAdapter() instanceof LoadMoreModule) {
             BaseLoadMoreModule more = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule();
             waitFor("the next page", () -> more.getLoadMoreStatus() != LoadMoreStatus.Loading);
             layout(list, position);
         }
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
     }
 
     private static void layout(RecyclerView list, int position) {
@@ -153,10 +158,16 @@ abstract class PenaltyTestSupport extends AppTestSupport {
         row(list, at).performClick();
     }
 
-    /** The row texts of the view with this id, top to bottom. */
+    /** The row texts of the view with this id, top to bottom (as far as the rows are laid out: it may be read while they change). */
     static List<String> column(RecyclerView list, int id) {
+        settle(list, Math.max(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() - 1));
+        layout(list, 0);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size(); i++) out.add(rowText(list, i, id));
+        for (int i = 0; i < ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null || holder.itemView.findViewById(id) == null) break;
+            out.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
+        }
         return out;
     }
 }
