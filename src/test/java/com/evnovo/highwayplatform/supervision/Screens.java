@@ -28,6 +28,7 @@ import com.evnovo.highwayplatform.App;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.ui.flowlaw.FlowLawFragment;
 import com.evnovo.highwayplatform.factory.locate.HuaWeiLocation;
 import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -223,5 +224,13 @@ final class Screens {
         fix.setTime(System.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(manager).simulateLocation(fix);
+    }
+
+    /** The flow-law list once its first page has answered, so a tab tap can't be overtaken by that answer. */
+    static View flowLaw(MainActivity main) {
+        View root = shown(main, FlowLawFragment.class).getView();
+        RecyclerView rows = root.findViewById(R.id.recyclerview);
+        waitFor("the first page", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        return root;
     }
 }
