@@ -27,6 +27,7 @@ import java.util.Map;
  * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols (section H).
  * <li>caseMsg: a vehicle's cases as {caseMsg: {rows}} (section N). nodeCount, statusCount: the old counts of section N (BackendServer.counts; options group=field, count=field).
  * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
+ * <li>rangePage, stageCount: those of PenaltyQueries (section J), with range options "field=from..to".
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
  * "by=field" names the key of detail/set (default id). A param matching no record field filters nothing.
@@ -254,6 +255,17 @@ final class Routes {
         on("/zc-biz/caseOrderNotice/getCaseOrderUser",     "user",            "list");
         on("/zc-biz/caseOrderNotice/getCaseNoticeRoad",    "noticeRoad",      "list");
         on("/zc-biz/caseActionLaw/listAll",                "caseActionLaw",   "list");
+        // J. penalty records, weighing records, case vehicles (jobs 74-76; ranges and stage counts in PenaltyQueries)
+        on("/zc-biz/basOverDataCollectionSign/page",       "basOverDataCollectionSign", "rangePage", "outStationTime=startTime..endTime", "overrunRate=startOverrun..endOverrun");
+        on("/zc-biz/basOverDataCollectionSign/selectCountByStatus", "basOverDataCollectionSign", "stageCount", "outStationTime=startTime..endTime");
+        on("/zc-biz/CaseSignProccessinfo/getCaseByreCordIdAnd", "caseSignProccessinfo", "list");
+        on("/zc-biz/caseSignResult/selectCaseSignResultByRecordCode", "caseSignResult", "first");
+        on("/zc-biz/basParkWeight/page",                   "basParkWeight",   "rangePage", "grossTime=startGrossTime..endGrossTime");
+        on("/zc-biz/basParkParkinginfo/pages",             "basParkParkinginfo", "rangePage", "parkingInDate=parkingInDateLeft..parkingInDateRight", "parkingOutDate=parkingOutDateLeft..parkingOutDateRight");
+        on("/zc-biz/basParkWeightRecord/detail",           "basParkWeightRecord", "first");
+        on("/zc-biz/basParkBreakRulesMain/detail",         "basParkBreakRulesMain", "first");
+        on("/zc-biz/basParkLuzhengResult/detail",          "basParkLuzhengResult", "first");
+        on("/zc-biz/basParkYunguanContent/detailList",     "basParkYunguanContent", "list");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */
