@@ -86,6 +86,11 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** What is stored in a collection now, newest first (for tests to see what the app submitted). */
+    public JsonArray records(String collection) {
+        return Store.array(store.find(collection, Map.of()));
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -145,9 +150,10 @@ public final class BackendServer {
         switch (r.action) {
             case "login": login(ex, req); return;
             case "upload": upload(ex, req, c); return;
-            case "file": {
-                JsonObject attach = store.findBy(c, "id", tail);
-                byte[] content = files.get(tail);
+            case "file": {   // an uploaded file, or a seeded one carrying its bytes as Base64 "content"
+                JsonObject attach = store.findBy(c, r.by, key);
+                byte[] content = attach == null ? null : files.get(Store.text(attach.get("id")));
+                if (content == null && attach != null && attach.has("content")) content = Base64.getDecoder().decode(Store.text(attach.get("content")));
                 if (attach == null || content == null) { send(ex, 404, envelope(404, "no such file", null)); return; }
                 ex.getResponseHeaders().set("Content-Type", Store.text(attach.get("contentType")));
                 ex.sendResponseHeaders(200, content.length);
@@ -175,6 +181,7 @@ public final class BackendServer {
                 return;
             }
             case "list": ok(ex, c, Store.array(store.find(c, filters))); return;
+            case "children": filters.remove(r.by); filters.put("parentCode", key); ok(ex, c, Store.array(store.find(c, filters))); return;
             case "count": ok(ex, c, new JsonPrimitive(store.find(c, filters).size())); return;
             case "first": {
                 List<JsonObject> found = store.find(c, filters);

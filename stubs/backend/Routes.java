@@ -20,6 +20,7 @@ import java.util.Map;
  * <li>save: stores the posted JSON object (or each of an array, or the form params); upsert by id, new id if none.
  * <li>set: sets the posted fields on the record found by key (a status change, a password reset).
  * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment.
+ * <li>children: like list, but the key param names the parent: records whose parentCode equals it (area pickers).
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
@@ -63,6 +64,16 @@ final class Routes {
         on("/zc-biz/sysAttach/uploadFileNoSave",           "sysAttach",       "upload");
         on("/zc-biz/sysAttach/uploadFile",                 "sysAttach",       "upload");
         on(BackendServer.FILES,                            "sysAttach",       "file");
+        // E. general: road maintenance, video monitoring, laws (jobs 44-48)
+        on("/zc-biz/area/findByLevelAndCode",              "area",            "children", "by=code");
+        on("/zc-biz/road/getAreaRoadList",                 "road",            "list");
+        on("/zc-biz/road/saveRoadMaintain",                "roadMaintain",    "save");
+        on("/zc-biz/sysStationMonitoring/page",            "sysStationMonitoring", "page");
+        on("/zc-biz/sysDepartment/selectDepartByMent",     "sysDepartment",   "list");
+        on("/api/play/start/43000000002000000101/",        "sysStationMonitoring", "set", "by=channelId", "playing=1");
+        on("/api/play/stop/43000000002000000101/",         "sysStationMonitoring", "set", "by=channelId", "playing=0");
+        on("/zc-biz/law/list",                             "lawRule",         "page");
+        on("/lawRule/getLawRuleById",                      "lawRule",         "file");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */

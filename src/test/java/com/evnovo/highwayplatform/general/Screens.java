@@ -1,0 +1,115 @@
+package com.evnovo.highwayplatform.general;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evnovo.highwayplatform.AppTestSupport;
+import com.evnovo.highwayplatform.MainActivity;
+import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.model.bean.HomeIconBen;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.core.BasePopupView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Drives the screens of this part as a user does: home tiles, popups, list rows, the picture picker. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** Clicks the home tile with this name, as a finger on the grid does. */
+    static void openTile(MainActivity main, String name) {
+        RecyclerView grid = main.findViewById(R.id.mRecyclerView);
+        AppTestSupport.waitFor("home tiles", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        List<?> items = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+        int at = -1;
+        for (int i = 0; i < items.size(); i++) if (name.equals(((HomeIconBen) items.get(i)).getName())) at = i;
+        assertTrue("no tile " + name, at >= 0);
+        clickRow(grid, at);
+    }
+
+    static List<String> tiles(MainActivity main) {
+        RecyclerView grid = main.findViewById(R.id.mRecyclerView);
+        AppTestSupport.waitFor("home tiles", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        List<String> names = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData()) names.add(((HomeIconBen) item).getName());
+        return names;
+    }
+
+    /** Scrolls a list to the row and clicks it. */
+    static View clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not shown", holder);
+        holder.itemView.performClick();
+        return holder.itemView;
+    }
+
+    /** Waits for the list to show a row holding this text and clicks it. */
+    static void clickRow(RecyclerView list, String text) {
+        AppTestSupport.waitFor("a row " + text, () -> rowOf(list, text) >= 0);
+        clickRow(list, rowOf(list, text));
+    }
+
+    static int rowOf(RecyclerView list, String text) {
+        if (list.getAdapter() == null) return -1;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(holder, i);
+            if (texts(holder.itemView).contains(text)) return i;
+        }
+        return -1;
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The popup of this type showing over the activity. */
+    static <T extends BasePopupView> T popup(Activity activity, Class<T> type) {
+        ViewGroup root = activity.findViewById(android.R.id.content);
+        AppTestSupport.waitFor(type.getSimpleName() + " to show", () -> find(root, type) != null);
+        return find(root, type);
+    }
+
+    static <T extends BasePopupView> T find(ViewGroup root, Class<T> type) {
+        for (int i = root.getChildCount() - 1; i >= 0; i--) {
+            View child = root.getChildAt(i);
+            if (type.isInstance(child) && ((BasePopupView) child).isShow()) return type.cast(child);
+        }
+        return null;
+    }
+
+    /** The user picks this picture in the picture selector the app opened. */
+    static void pickPicture(String name) throws Exception {
+        File file = File.createTempFile("pick", name);
+        Files.write(file.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10, 'J', 'F', 'I', 'F', 0, 1, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setFileName(name);
+        media.setMimeType("image/jpeg");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+    }
+}
