@@ -2,8 +2,13 @@ package com.evnovo.highwayplatform.general;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,9 +22,14 @@ import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.lxj.xpopup.core.BasePopupView;
 
+import com.evnovo.highwayplatform.factory.locate.HuaWeiLocation;
+import com.huawei.hms.location.FusedLocationProviderClient;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +37,12 @@ import java.util.List;
 /** Drives the screens of this part as a user does: home tiles, popups, list rows, the picture picker. */
 final class Screens {
     private Screens() {
+    }
+
+    /** Clicks a view and lets the main thread run (ButterKnife ignores a click until then). */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the home tile with this name, as a finger on the grid does. */
@@ -55,7 +71,7 @@ final class Screens {
         list.layout(0, 0, 480, 800);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " not shown", holder);
-        holder.itemView.performClick();
+        tap(holder.itemView);
         return holder.itemView;
     }
 
@@ -99,8 +115,30 @@ final class Screens {
         return null;
     }
 
-    /** The user picks this picture in the picture selector the app opened. */
-    static void pickPicture(String name) throws Exception {
+    /**
+     * The device reports this position to the location service the app's HuaWeiLocation singleton listens to (it keeps
+     * the application of the test that first used it, so the current application's service wouldn't reach it).
+     */
+    static void moveTo(double lat, double lng) throws Exception {
+        Field client = HuaWeiLocation.class.getDeclaredField("fusedLocationProviderClient");
+        client.setAccessible(true);
+        Field manager = FusedLocationProviderClient.class.getDeclaredField("locationManager");
+        manager.setAccessible(true);
+        LocationManager service = (LocationManager) manager.get(client.get(HuaWeiLocation.getInstance()));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(service).simulateLocation(here);
+    }
+
+    /** The user taps the add-picture button and picks this picture in the picture selector it opens. */
+    static void pickPicture(View addButton, String name) throws Exception {
+        // the selector ignores a tap within 600 ms of the last one, which a test before this one may have made
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, SystemClock.elapsedRealtime() - 1000);
+        tap(addButton);
         File file = File.createTempFile("pick", name);
         Files.write(file.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10, 'J', 'F', 'I', 'F', 0, 1, (byte) 0xFF, (byte) 0xD9});
         LocalMedia media = new LocalMedia();
