@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -112,11 +113,11 @@ final class Store {
         return true;
     }
 
-    /** Equal as text, or as numbers (so 2, 2.0 and "2" are the same). */
+    /** Equal as text, or as exact numbers (so 2, 2.0 and "2" are the same, and 20-digit codes stay apart). */
     static boolean same(JsonElement field, String value) {
         String have = text(field);
         if (have.equals(value)) return true;
-        try { return Double.parseDouble(have) == Double.parseDouble(value); } catch (NumberFormatException e) { return false; }
+        try { return new BigDecimal(have).compareTo(new BigDecimal(value)) == 0; } catch (NumberFormatException e) { return false; }
     }
 
     /** A primitive's text, a structure's JSON, "" for null or absent. */

@@ -66,19 +66,34 @@ final class Screens {
 
     /** Scrolls a list to the row and clicks it. */
     static View clickRow(RecyclerView list, int position) {
+        View row = row(list, position);
+        tap(row);
+        return row;
+    }
+
+    /** Waits for the list to show a row holding this text and clicks it. */
+    static void clickRow(RecyclerView list, String text) {
+        tap(row(list, text));
+    }
+
+    /** The row holding this text, once the list shows it. */
+    static View row(RecyclerView list, String text) {
+        AppTestSupport.waitFor("a row " + text, () -> rowOf(list, text) >= 0);
+        return row(list, rowOf(list, text));
+    }
+
+    static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " not shown", holder);
-        tap(holder.itemView);
         return holder.itemView;
     }
 
-    /** Waits for the list to show a row holding this text and clicks it. */
-    static void clickRow(RecyclerView list, String text) {
-        AppTestSupport.waitFor("a row " + text, () -> rowOf(list, text) >= 0);
-        clickRow(list, rowOf(list, text));
+    /** The rows of a BaseQuickAdapter list, without its load-more footer. */
+    static int size(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     static int rowOf(RecyclerView list, String text) {

@@ -138,7 +138,7 @@ public class VideoMonitoringFragment extends PresenterFragment implements Observ
                 mModel.setAreaCounty(null);
             }
         });
-        viewModel = new ViewModelProvider(this).get(VideoMonitorViewModel.class);
+        viewModel = new ViewModelProvider(_mActivity).get(VideoMonitorViewModel.class);
         // The list follows the view lifecycle, so responses that arrive after the view is
         // destroyed are not delivered here.
         viewModel.videoList.observe(getViewLifecycleOwner(), this);
