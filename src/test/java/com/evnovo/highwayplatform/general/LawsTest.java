@@ -4,6 +4,7 @@ import static com.evnovo.highwayplatform.general.Screens.clickRow;
 import static com.evnovo.highwayplatform.general.Screens.openTile;
 import static com.evnovo.highwayplatform.general.Screens.rowOf;
 import static com.evnovo.highwayplatform.general.Screens.size;
+import static com.evnovo.highwayplatform.general.Screens.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -118,7 +119,7 @@ public class LawsTest extends AppTestSupport {
 
         shadowOf(web).getWebViewClient().onPageStarted(web, "http://elsewhere.example/", null);
         assertEquals("a page not of the app gets no token", "", pageParam(web).optString("token"));
-        page.findViewById(R.id.vLeftImage).performClick();
+        tap(page.findViewById(R.id.vLeftImage));
         assertTrue(page.isFinishing());
     }
 

@@ -39,7 +39,7 @@ final class Screens {
     private Screens() {
     }
 
-    /** Clicks a view and lets the main thread run (ButterKnife ignores a click until then). */
+    /** Clicks a view and lets the main thread run: ButterKnife ignores clicks until then, in this test and the next ones. */
     static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
