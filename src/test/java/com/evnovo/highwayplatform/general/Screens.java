@@ -19,14 +19,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.factory.locate.HuaWeiLocation;
 import com.evnovo.highwayplatform.model.bean.HomeIconBen;
+import com.huawei.hms.location.FusedLocationProviderClient;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.lxj.xpopup.core.BasePopupView;
-
-import com.evnovo.highwayplatform.factory.locate.HuaWeiLocation;
-import com.huawei.hms.location.FusedLocationProviderClient;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -54,14 +53,6 @@ final class Screens {
         for (int i = 0; i < items.size(); i++) if (name.equals(((HomeIconBen) items.get(i)).getName())) at = i;
         assertTrue("no tile " + name, at >= 0);
         clickRow(grid, at);
-    }
-
-    static List<String> tiles(MainActivity main) {
-        RecyclerView grid = main.findViewById(R.id.mRecyclerView);
-        AppTestSupport.waitFor("home tiles", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
-        List<String> names = new ArrayList<>();
-        for (Object item : ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData()) names.add(((HomeIconBen) item).getName());
-        return names;
     }
 
     /** Scrolls a list to the row and clicks it. */
