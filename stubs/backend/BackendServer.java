@@ -143,6 +143,7 @@ public final class BackendServer {
 
     private void answer(HttpExchange ex, Req req, Routes.Route r, String tail) throws Exception {
         String c = r.collection;
+        r.aliases.forEach((param, field) -> { String v = req.params.remove(param); if (v != null && !v.isEmpty()) req.params.put(field, v); });
         Map<String, String> filters = new LinkedHashMap<>(req.params);
         filters.keySet().removeAll(PAGING);
         filters.putAll(r.fixed);
@@ -168,7 +169,7 @@ public final class BackendServer {
                 return;
             }
             case "page": {
-                List<JsonObject> all = store.find(c, filters);
+                List<JsonObject> all = find(r, c, filters, req);
                 int size = intParam(req, 10, "size", "rows", "pageSize"), current = intParam(req, 1, "current", "page", "pageNum");
                 int n = all.size(), from = Math.min((current - 1) * size, n);
                 JsonObject page = new JsonObject();
@@ -180,8 +181,7 @@ public final class BackendServer {
                 ok(ex, c, page);
                 return;
             }
-            case "list": ok(ex, c, Store.array(store.find(c, filters))); return;
-            case "children": filters.remove(r.by); filters.put("parentCode", key); ok(ex, c, Store.array(store.find(c, filters))); return;
+            case "list": ok(ex, c, Store.array(find(r, c, filters, req))); return;
             case "count": ok(ex, c, new JsonPrimitive(store.find(c, filters).size())); return;
             case "first": {
                 List<JsonObject> found = store.find(c, filters);
@@ -222,9 +222,21 @@ public final class BackendServer {
                 ok(ex, c, new JsonPrimitive(store.remove(c, ids)));
                 return;
             }
+            case "patrolPage": case "patrolPlan": case "track": case "runningPlan": case "dutyShow": case "clockScope": case "clockRank":
+                send(ex, 200, Patrols.answer(store, r, req.params, req.json));   // section H (jobs 62-69)
+                return;
             default:
                 throw new IllegalStateException("unknown action " + r.action);
         }
+    }
+
+    /** The records matching the filters and holding each "param~field" option's param text in the field (a keyword search). */
+    private List<JsonObject> find(Routes.Route r, String c, Map<String, String> filters, Req req) {
+        filters.keySet().removeAll(r.like.keySet());
+        List<JsonObject> found = store.find(c, filters);
+        r.like.forEach((param, field) -> found.removeIf(rec ->
+                !Store.text(rec.get(field)).contains(req.params.getOrDefault(param, "").trim())));
+        return found;
     }
 
     /** POST /zc-biz/auth/token: the bean itself, not in the envelope, as LoginPresenter parses it. */

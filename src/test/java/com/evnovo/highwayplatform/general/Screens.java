@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 import com.huawei.hms.location.FusedLocationProviderClient;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.io.File;
@@ -38,7 +36,7 @@ final class Screens {
     private Screens() {
     }
 
-    /** Clicks a view and lets the main thread run: ButterKnife ignores clicks until then, in this test and the next ones. */
+    /** Clicks a view and lets the main thread run (ButterKnife ignores further clicks until then). */
     static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -140,10 +138,6 @@ final class Screens {
 
     /** The user taps the add-picture button and picks this picture in the picture selector it opens. */
     static void pickPicture(View addButton, String name) throws Exception {
-        // the selector ignores a tap within 600 ms of the last one, which a test before this one may have made
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, SystemClock.elapsedRealtime() - 1000);
         tap(addButton);
         File file = File.createTempFile("pick", name);
         Files.write(file.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10, 'J', 'F', 'I', 'F', 0, 1, (byte) 0xFF, (byte) 0xD9});
