@@ -30,6 +30,7 @@ import com.evnovo.highwayplatform.activies.LawDetailctivity;
 import com.evnovo.highwayplatform.activies.LawListActivity;
 import com.evnovo.highwayplatform.factory.Account;
 import com.evnovo.highwayplatform.model.utils.FileHelper;
+import com.google.gson.JsonElement;
 
 import java.io.File;
 import java.io.InputStream;
@@ -59,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LawsTest extends AppTestSupport {
 
     private static byte[] seededPdf(int id) {
-        for (com.google.gson.JsonElement law : server.records("lawRule")) {
+        for (JsonElement law : server.records("lawRule")) {
             if (law.getAsJsonObject().get("id").getAsInt() == id) {
                 return Base64.getDecoder().decode(law.getAsJsonObject().get("content").getAsString());
             }

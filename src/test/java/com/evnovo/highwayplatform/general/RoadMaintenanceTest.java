@@ -5,6 +5,7 @@ import static com.evnovo.highwayplatform.general.Screens.moveTo;
 import static com.evnovo.highwayplatform.general.Screens.openTile;
 import static com.evnovo.highwayplatform.general.Screens.pickPicture;
 import static com.evnovo.highwayplatform.general.Screens.popup;
+import static com.evnovo.highwayplatform.general.Screens.row;
 import static com.evnovo.highwayplatform.general.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,7 +61,7 @@ public class RoadMaintenanceTest extends AppTestSupport {
         SelectRoadMaintainListPopView roads = popup(main, SelectRoadMaintainListPopView.class);
         RecyclerView list = roads.findViewById(R.id.recyclerview);
         waitFor("the roads", () -> list.getAdapter().getItemCount() > 0);
-        for (String name : names) clickRow((RecyclerView) roads.findViewById(R.id.recyclerview), name);
+        for (String name : names) clickRow(list, name);
         tap(roads.findViewById(R.id.tv_commit));
         return roads;
     }
@@ -73,7 +74,7 @@ public class RoadMaintenanceTest extends AppTestSupport {
 
     private void addPhoto() throws Exception {
         RecyclerView photos = form.findViewById(R.id.img_recycler);
-        pickPicture(clickRow(photos, 0).findViewById(R.id.fiv), "road.jpg");
+        pickPicture(row(photos, 0).findViewById(R.id.fiv), "road.jpg");
         waitFor("the photo", () -> ((GridNetImageAdapter) photos.getAdapter()).getData().size() == 1);
     }
 
