@@ -28,6 +28,8 @@ import com.evnovo.dc.utils.CoordinateUtils;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.evnovo.highwayplatform.adapter.VideoMonitoringAdapter;
 import com.evnovo.highwayplatform.adapter.base.MultipleTypesAdapter;
 import com.evnovo.highwayplatform.ui.videoSurveillance.DeptTreePopupView;
 import com.evnovo.highwayplatform.ui.videoSurveillance.IfMonitorPopupView;
@@ -42,6 +44,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.youth.banner.Banner;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -53,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class VideoMonitoringTest extends AppTestSupport {
     private static final String G107 = "34020000001320000001", S201 = "34020000001320000002";
+    private static final String[] ALL = {"G107示例站入口", "S201北山卡口", "G316东湖收费站"};
 
     private MainActivity main;
     private View list;
@@ -63,7 +67,19 @@ public class VideoMonitoringTest extends AppTestSupport {
         waitFor("the camera list", () -> main.findFragment(VideoMonitoringFragment.class) != null
                 && main.findFragment(VideoMonitoringFragment.class).getView() != null);
         list = main.findFragment(VideoMonitoringFragment.class).getView();
-        waitFor("three cameras", () -> size(rows()) == 3);
+        settle(ALL);
+    }
+
+    /**
+     * Waits for the list to show these cameras, and for the next-page request it makes once its last row shows to come
+     * back empty: a page still on its way would otherwise land on the next query's rows (the screen doesn't tell its
+     * answers apart).
+     */
+    private void settle(String... names) {
+        waitFor(String.join(", ", names), () -> size(rows()) == names.length
+                && Arrays.stream(names).allMatch(name -> rowOf(rows(), name) >= 0));
+        row(rows(), names.length - 1);
+        waitFor("the end of the list", () -> ((VideoMonitoringAdapter) rows().getAdapter()).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
     }
 
     private RecyclerView rows() {
@@ -97,7 +113,7 @@ public class VideoMonitoringTest extends AppTestSupport {
     public void filtersCamerasAndPlaysOnesLiveStream() {
         openList();
         search("G316东湖收费站");
-        waitFor("the camera searched for", () -> size(rows()) == 1 && rowOf(rows(), "G316东湖收费站") == 0);
+        settle("G316东湖收费站");
 
         tap(list.findViewById(R.id.iv_high_search));
         VideoMonitoringPopView filters = popup(main, VideoMonitoringPopView.class);
@@ -111,7 +127,7 @@ public class VideoMonitoringTest extends AppTestSupport {
         tap(filters.findViewById(R.id.edit_management_depart));
         tap(row(popup(main, DeptTreePopupView.class).findViewById(R.id.recyclerview), "示例市治超站").findViewById(R.id.item_click));
         tap(filters.findViewById(R.id.btn_search));
-        waitFor("the online toll-station camera of the city's station", () -> size(rows()) == 1 && rowOf(rows(), "G107示例站入口") == 0);
+        settle("G107示例站入口");   // the online toll-station camera of the city's station
         assertTrue(texts(rows()).contains("在线"));
 
         View details = openCamera("G107示例站入口");
@@ -187,7 +203,8 @@ public class VideoMonitoringTest extends AppTestSupport {
         tap(filters.findViewById(R.id.edit_status));
         clickRow(popup(main, VideoStatusPopupView.class).findViewById(R.id.recyclerview), "离线");
         tap(filters.findViewById(R.id.btn_reset));
-        waitFor("all cameras again", () -> size(rows()) == 3 && list.findViewById(R.id.swipeLayout).getVisibility() == View.VISIBLE);
+        waitFor("the list again", () -> list.findViewById(R.id.swipeLayout).getVisibility() == View.VISIBLE);
+        settle(ALL);
         assertEquals("", ((TextView) list.findViewById(R.id.edit_search)).getText().toString());
     }
 }
