@@ -122,7 +122,7 @@ public class RoadMaintenanceTest extends AppTestSupport {
         assertEquals("请先选择所属地市", ShadowToast.getTextOfLatestToast());
 
         pick(R.id.tv_address_city, "示例市");
-        pick(R.id.tv_address_country, "北山县");
+        pick(R.id.tv_address_country, "示例县");
         SelectRoadMaintainListPopView roads = roads();
         assertEquals("nothing ticked", "请选择路线", ShadowToast.getTextOfLatestToast());
         assertFalse(roads.isShow());
@@ -131,14 +131,14 @@ public class RoadMaintenanceTest extends AppTestSupport {
 
         addPhoto();
         assertEquals("请选择路线", save());
-        roads("X012 北山线");
+        roads("X012 示例县线");
         assertEquals("请输入内容", save());
         type(form, R.id.edit_content, "清理边沟");
         assertEquals("请输入金额", save());
         type(form, R.id.edit_money, "80");
         assertEquals("the remark is required too", "请输入内容", save());
 
-        pick(R.id.tv_address_city, "东湖市");
+        pick(R.id.tv_address_city, "示例二市");
         assertEquals("", ((TextView) form.findViewById(R.id.tv_address_country)).getText().toString());
         type(form, R.id.edit_remark, "无");
         assertEquals("请选择行政区划", save());

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class VideoMonitoringTest extends AppTestSupport {
     private static final String G107 = "34020000001320000001", S201 = "34020000001320000002";
-    private static final String[] ALL = {"G107示例站入口", "S201北山卡口", "G316东湖收费站"};
+    private static final String[] ALL = {"G107示例站入口", "S201示例县卡口", "G316二市收费站"};
 
     private MainActivity main;
     private View list;
@@ -112,13 +112,13 @@ public class VideoMonitoringTest extends AppTestSupport {
     @Test
     public void filtersCamerasAndPlaysOnesLiveStream() {
         openList();
-        search("G316东湖收费站");
-        settle("G316东湖收费站");
+        search("G316二市收费站");
+        settle("G316二市收费站");
 
         tap(list.findViewById(R.id.iv_high_search));
         VideoMonitoringPopView filters = popup(main, VideoMonitoringPopView.class);
         TextView name = filters.findViewById(R.id.edit_site_name);
-        assertEquals("the drawer shows the searched name", "G316东湖收费站", name.getText().toString());
+        assertEquals("the drawer shows the searched name", "G316二市收费站", name.getText().toString());
         name.setText("");
         tap(filters.findViewById(R.id.edit_status));
         clickRow(popup(main, VideoStatusPopupView.class).findViewById(R.id.recyclerview), "在线");
@@ -150,7 +150,7 @@ public class VideoMonitoringTest extends AppTestSupport {
     public void aCameraWithAPositionOpensOnTheMap() {
         openList();
         ShadowToast.reset();
-        tap(row(rows(), "S201北山卡口").findViewById(R.id.iv_mark_map));
+        tap(row(rows(), "S201示例县卡口").findViewById(R.id.iv_mark_map));
         assertEquals("该监控没有添加位置信息", ShadowToast.getTextOfLatestToast());
         assertNull(main.findFragment(VideoMapFragment.class));
 
@@ -173,7 +173,7 @@ public class VideoMonitoringTest extends AppTestSupport {
     @Test
     public void aCameraWithoutStreamShowsTheFailureImageAndOneWithoutChannelRequestsNone() {
         openList();
-        View details = openCamera("S201北山卡口");
+        View details = openCamera("S201示例县卡口");
         assertTrue(texts(details).containsAll(List.of("否", "维修", "大华")));
         Banner<?, ?> banner = details.findViewById(R.id.banner);
         waitFor("the stream answer", () -> ((MultipleTypesAdapter) banner.getAdapter()).getRealCount() == 1);
@@ -184,7 +184,7 @@ public class VideoMonitoringTest extends AppTestSupport {
         waitFor("the stream to stop", () -> "0".equals(playing(S201)));
 
         waitFor("the list again", () -> main.findFragment(MonitoringDetailsFragment.class) == null);
-        details = openCamera("G316东湖收费站");
+        details = openCamera("G316二市收费站");
         assertEquals("监控设备id未找到", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(details).containsAll(List.of("是", "停用", "6")));
         assertEquals(0, ((MultipleTypesAdapter) ((Banner<?, ?>) details.findViewById(R.id.banner)).getAdapter()).getRealCount());
