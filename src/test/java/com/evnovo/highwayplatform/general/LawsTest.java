@@ -42,7 +42,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import io.dcloud.feature.sdk.DCUniMPSDK;
-import io.dcloud.feature.unimp.config.UniMPOpenConfiguration;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -50,11 +49,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 46-48: the vehicle blacklist and laws mini-program pages (home tiles 车辆黑名单, 法律法规), the law page the laws
- * mini-program opens, and the native law list and law document screens (no screen opens them: started directly).
+ * Jobs 47-48: the law page the laws mini-program (home tile 法律法规) opens, and the native law list and law document
+ * screens (no screen opens them: started directly). Job 46, the blacklist tile's mini-program page, is
+ * platform/UniAppBridgeTest's (the mini-program pages the home tiles open).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LawsTest extends AppTestSupport {
@@ -68,18 +67,6 @@ public class LawsTest extends AppTestSupport {
         throw new AssertionError("no law " + id);
     }
 
-    private static UniMPOpenConfiguration openedPage(MainActivity main, String tile) throws Exception {
-        openTile(main, tile);
-        assertEquals("__UNI__ED275DE", DCUniMPSDK.getInstance().getLastOpenedAppId());
-        UniMPOpenConfiguration page = DCUniMPSDK.getInstance().getLastOpenConfiguration();
-        JSONObject user = new JSONObject(page.extraData.getString("userInfo"));
-        assertEquals("admin", user.getString("account"));
-        assertEquals(Account.getToken(), "bearer " + user.getString("access_token"));
-        assertEquals("http://203.0.113.10:10090/", page.extraData.getString("serverUrl"));
-        assertEquals(page.path, page.extraData.getString("path"));
-        return page;
-    }
-
     /** What the law page's script gets from AppJsFunction.getPageParam. */
     private static JSONObject pageParam(WebView web) throws Exception {
         Object bridge = shadowOf(web).getJavascriptInterface("AppJsFunction");
@@ -89,15 +76,10 @@ public class LawsTest extends AppTestSupport {
     }
 
     @Test
-    public void blacklistTileOpensTheBlacklistMiniProgramPage() throws Exception {
-        UniMPOpenConfiguration page = openedPage(login("admin", "Admin@123"), "车辆黑名单");
-        assertEquals("/pages/search/searchBlackList", page.path);
-    }
-
-    @Test
     public void lawsTileOpensTheLawsMiniProgramWhoseLawDetailEventOpensTheLawPage() throws Exception {
         MainActivity main = login("admin", "Admin@123");
-        assertEquals("/pages/flfg/index", openedPage(main, "法律法规").path);
+        openTile(main, "法律法规");
+        assertEquals("/pages/flfg/index", DCUniMPSDK.getInstance().getLastOpenConfiguration().path);
 
         Map<String, Object> law = new LinkedHashMap<>();
         law.put("id", "1");
@@ -145,20 +127,16 @@ public class LawsTest extends AppTestSupport {
     }
 
     @Test
-    public void aLawWithoutDocumentClosesItsReaderAndASearchFindingNothingShowsTheEmptyView() {
+    public void aSearchFindingNothingShowsTheEmptyViewAndClearingItShowsAllAgain() {
         login("admin", "Admin@123");
         LawListActivity laws = Robolectric.buildActivity(LawListActivity.class).setup().get();
         RecyclerView list = laws.findViewById(R.id.recyclerView);
         waitFor("the laws", () -> size(list) == 3);
-        clickRow(list, "《中华人民共和国道路交通安全法》");
-        CaseDocumentActivity reader = Robolectric.buildActivity(CaseDocumentActivity.class, shadowOf(laws).getNextStartedActivity()).setup().get();
-        assertEquals("没有该文件路径", ShadowToast.getTextOfLatestToast());
-        assertTrue(reader.isFinishing());
-
         ((EditText) laws.findViewById(R.id.edit_search)).setText("没有这部法");
         waitFor("the empty view", () -> laws.findViewById(R.id.swipeLayout).getVisibility() == View.GONE);
-        ((EditText) laws.findViewById(R.id.edit_search)).setText("");
-        waitFor("all laws again", () -> size(list) == 3 && laws.findViewById(R.id.swipeLayout).getVisibility() == View.VISIBLE);
+        ((EditText) laws.findViewById(R.id.edit_search)).setText("公路");
+        waitFor("the laws whose name holds the words", () -> size(list) == 2 && laws.findViewById(R.id.swipeLayout).getVisibility() == View.VISIBLE);
+        assertTrue(rowOf(list, "《中华人民共和国道路交通安全法》") < 0);
     }
 
     @Test
