@@ -24,6 +24,7 @@ import java.util.Map;
  * <li>groups: the records grouped by the field named by group=field, as [{name: value, children: [records]}].
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
  * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols (section H).
+ * <li>caseMsg: a vehicle's cases as {caseMsg: {rows}} (section N). nodeCount, statusCount: the old counts of section N (BackendServer.counts; options group=field, count=field).
  * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
@@ -169,6 +170,33 @@ final class Routes {
         on("/zc-biz/statBasLine/downLoadAreaOverRate",     "statBasLine",     "statFile", "report=areaLevel");
         on("/zc-biz/statBasLine/pageOfStationOverRate",    "statBasLine",     "statRows", "report=stationLevel");
         on("/zc-biz/statBasLine/downLoadStationOverRate",  "statBasLine",     "statFile", "report=stationLevel");
+        // L. penalty-case workflow (jobs 79-85)
+        on("/zc-biz/case/page",                            "case",            "page", "carNumber~carInfo");
+        on("/zc-biz/case/getCaseByAccount",                "case",            "page", "account<cbrName", "queryParam~carInfo");
+        on("/zc-biz/case/listByCaseId",                    "caseDoc",         "list");
+        on("/zc-biz/case/showDoc",                         "caseDoc",         "caseDocs");
+        on("/zc-biz/case/getCaseInfo",                     "case",            "detail", "by=caseId");
+        on("/zc-biz/case/getCaseregister",                 "caseRegister",    "caseForm");
+        on("/zc-biz/case/submitCbrOpinion",                "caseRegister",    "caseStep", "status=3", "handleopinion<opinion", "cacetime<casetime");
+        on("/zc-biz/case/submitFzrOpinion",                "caseRegister",    "caseStep", "next=3", "back=5", "fzrsuggestion<opinion", "fzrPerson<userName");
+        on("/zc-biz/case/getDelCaseNumber",                "delCaseNumber",   "list", "oldCaseId<caseId");
+        on("/zc-biz/case/getCaseRatify",                   "caseRatify",      "caseForm");
+        on("/zc-biz/case/submitFzkOpinion",                "caseRatify",      "caseStep", "status=3", "back=4", "fzkOpinion<opinion", "fzkPerson<userName");
+        on("/zc-biz/case/submitFzrAuditOpinion",           "caseRatify",      "caseStep", "next=5", "back=5", "fzrOpinion<opinion", "fzrPerson<userName");
+        on("/zc-biz/case/startDission",                    "caseRatify",      "caseStep", "next=G", "needDiscussion=1", "fzrOpinion<opinion", "fzrPerson<userName");
+        on("/zc-biz/case/getPunishTell",                   "caseNotify",      "caseForm");
+        on("/zc-biz/case/savePunishTell",                  "caseNotify",      "caseStep", "next=6");
+        on("/zc-biz/case/getCasedecide",                   "caseDecide",      "caseForm");
+        on("/zc-biz/case/saveCasedecide",                  "caseDecide",      "caseStep", "next=7");
+        on("/zc-biz/case/getCasesdhz",                     "caseSdhz",        "caseForm");
+        on("/zc-biz/case/saveCasesdhz",                    "caseSdhz",        "caseStep", "next=8");
+        on("/zc-biz/case/getCaserestult",                  "caseResult",      "caseForm");
+        on("/zc-biz/case/saveCaserestult",                 "caseResult",      "caseStep", "next=9");
+        on("/zc-biz/case/genResult",                       "caseResult",      "caseText");
+        on("/zc-biz/case/getCaseclose",                    "caseClose",       "caseForm");
+        on("/zc-biz/case/saveCaseclose",                   "caseClose",       "caseStep", "status=3");
+        on("/zc-biz/case/authorizationCheck",              "user",            "caseAuth");
+        on("/zc-biz/case/updateFzrInfo",                   "caseClose",       "caseStep", "status=6", "back=5");
         // B. dictionaries and shared pickers (job 21): the LitePal cache's sources, the area, city, province, tree and address pickers
         on("/zc-biz/sysParamCategory/selectCategoryUnionAllParam", "sysParam",  "groups", "group=category");
         on("/zc-biz/sysParamCategory/selectSysParamCategoryByCategory", "sysParam", "list");
@@ -183,6 +211,34 @@ final class Routes {
         on("/zc-biz/caseSite/getParkTree",                  "parkTree",        "list");
         on("/zc-biz/road/getAreaRoadTree",                  "roadTree",        "list");
         on("/zc-biz/lawEnforcement/getAreaDeptTree",        "areaDeptTree",    "list");
+        // N. legacy API (jobs 92-95): the old non-zc-biz paths
+        on("/power/getAllPower",                            "legacyPower",     "list");
+        on("/station/getStationform",                       "legacyStation",   "list");
+        on("/sitesuper/getParkList",                        "legacyPark",      "bare");
+        on("/sitesuper/getCarryGoods",                      "legacyGoods",     "bare");
+        on("/dept/getAreaAndStationTree",                   "legacyAreaStationTree", "bare");
+        on("/caseTransfer/getCaseTransfer/case_occur_address", "legacyTransfer", "bare", "q~case_occur_address");
+        on("/caseTransfer/getCaseTransfer/transfer_dept",   "legacyTransfer",  "bare", "q~transfer_dept");
+        on("/caseTransfer/getCaseTransfer/punish_dept",     "legacyTransfer",  "bare", "q~punish_dept");
+        on("/caseCount/node/",                              "legacyCase",      "nodeCount");
+        on("/caseCount/power/",                             "legacyCase",      "nodeCount", "group=powerName");
+        on("/audit/getCaseInfo",                            "legacyCase",      "list", "carNumber<carNo");
+        on("/audit/approval",                               "legacyCase",      "set", "by=caseId", "nodeid<nodeId");
+        on("/searchCar/carNo/",                             "legacyCase",      "caseMsg", "by=carNumber");
+        on("/traffic/getCarRecord",                         "legacyTraffic",   "list");
+        on("/traffic/getCarInfo",                           "legacyCarInfo",   "first");
+        on("/traffic/getStatusCount",                       "legacyTraffic",   "statusCount", "group=stationName", "count=state");
+        // K. notices: evidence registration (noticeType 2) and order to stop (noticeType 1) (jobs 77-78).
+        // "param~a|b": the param's text in field a or b. numbered: as save, and a new record gets the next document
+        // number (year + its id) in the field by= names; answered as {data: record}.
+        on("/zc-biz/caseOrderNotice/page",                 "caseOrderNotice", "page", "searchCondition~partyName|caseOrderEvidenceList", "partyName~partyName", "illegalBehavior~illegalBehavior");
+        on("/zc-biz/caseOrderNotice/detail",               "caseOrderNotice", "detail");
+        on("/zc-biz/caseOrderNotice/insert",               "caseOrderNotice", "numbered", "by=docCode");
+        on("/zc-biz/caseOrderNotice/remove",               "caseOrderNotice", "remove");
+        on("/zc-biz/caseOrderNotice/getNoticeDealAddress", "noticeDealAddress", "list");
+        on("/zc-biz/caseOrderNotice/getCaseOrderUser",     "user",            "list");
+        on("/zc-biz/caseOrderNotice/getCaseNoticeRoad",    "noticeRoad",      "list");
+        on("/zc-biz/caseActionLaw/listAll",                "caseActionLaw",   "list");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */
