@@ -167,7 +167,6 @@ final class Routes {
         on("/zc-biz/baseventdeal/update",                  "baseventdeal",    "save");
         // M. on-site cases (jobs 86-87)
         on("/zc-biz/caseSite/page",                        "caseSite",        "page", "licensePlate~licensePlate");
-        on("/zc-biz/caseSite/getParkTree",                 "caseSitePark",    "list");
         on("/zc-biz/caseSite/getGoods",                    "caseSiteGoods",   "list");
         on("/zc-biz/caseSite/detail",                      "caseSiteDetail",  "detail");
         on("/zc-biz/caseSite/listSceneData",               "caseSiteRecord",  "list");
@@ -177,6 +176,14 @@ final class Routes {
         on("/zc-biz/basIntelligentWeigh/listCarAndRealTime", "axisCar",       "list", "carNo~carNo");
         on("/zc-biz/basIntelligentWeigh/listTrackRecord",  "axisTrack",       "list");
         on("/zc-biz/basIntelligentWeigh/listTrackWeigh",   "axisTrackWeigh",  "list");
+        // E. general: road maintenance, video monitoring, laws (jobs 44-48); area and department pickers as in B
+        on("/zc-biz/road/getAreaRoadList",                 "road",            "list");
+        on("/zc-biz/road/saveRoadMaintain",                "roadMaintain",    "save");
+        on("/zc-biz/sysStationMonitoring/page",            "sysStationMonitoring", "page", "monitorName~monitorName");
+        on("/api/play/start/43000000002000000101/",        "sysStationMonitoring", "set", "by=channelId", "playing=1");
+        on("/api/play/stop/43000000002000000101/",         "sysStationMonitoring", "set", "by=channelId", "playing=0");
+        on("/zc-biz/law/list",                             "lawRule",         "page", "ruleName~ruleName");
+        on("/lawRule/getLawRuleById",                      "lawRule",         "file");
         // I. statistics (jobs 71-73): computed from the weighing records (Statistics)
         on("/zc-biz/statBasLine/pageOfArea",               "statBasLine",     "statRows", "report=areaRate");
         on("/zc-biz/statBasLine/downLoadPageOfArea",       "statBasLine",     "statFile", "report=areaRate");
