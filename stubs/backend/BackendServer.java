@@ -142,6 +142,7 @@ public final class BackendServer {
         filters.keySet().removeAll(PAGING);
         filters.putAll(r.fixed);
         String key = tail.isEmpty() ? req.params.get(r.by) : tail;
+        if (!tail.isEmpty()) filters.put(r.by, tail);
         switch (r.action) {
             case "login": login(ex, req); return;
             case "upload": upload(ex, req, c); return;
@@ -215,9 +216,53 @@ public final class BackendServer {
                 ok(ex, c, new JsonPrimitive(store.remove(c, ids)));
                 return;
             }
+            case "exists": ok(ex, c, new JsonPrimitive(!store.find(c, filters).isEmpty())); return;
+            case "compose": {
+                JsonObject whole = new JsonObject();
+                r.fixed.forEach((field, from) -> {
+                    List<JsonObject> found = store.find(from.split(":")[0], Map.of(r.by, String.valueOf(key)));
+                    java.util.Collections.reverse(found);
+                    if (from.endsWith(":first")) whole.add(field, found.isEmpty() ? new JsonObject() : found.get(found.size() - 1));
+                    else whole.add(field, Store.array(found));
+                });
+                ok(ex, c, whole);
+                return;
+            }
+            case "step": step(ex, req, r); return;
             default:
                 throw new IllegalStateException("unknown action " + r.action);
         }
+    }
+
+    /**
+     * A step in a record's handling (an audit, a case entry, an education, an intercept): each posted step is kept in the
+     * "log" collection; the record whose "by" field equals the step's takes the step's status and content, or the fixed
+     * values; a fixed "a:x,b:y" takes x when the step's status is a, y when b. Answers {fail: [steps whose record is unknown]}.
+     */
+    private void step(HttpExchange ex, Req req, Routes.Route r) throws IOException {
+        JsonArray in = new JsonArray(), fail = new JsonArray();
+        if (req.json != null && req.json.isJsonArray()) in = req.json.getAsJsonArray(); else in.add(posted(req));
+        for (JsonElement e : in) {
+            JsonObject step = e.getAsJsonObject().deepCopy(), fields = new JsonObject();
+            String status = Store.text(step.get("status"));
+            step.remove("id");
+            store.save(r.fixed.get("log"), step);
+            if (step.has("status")) fields.add("status", step.get("status"));
+            if (step.has("content")) fields.add("content", step.get("content"));
+            r.fixed.forEach((field, value) -> {
+                if (field.equals("log")) return;
+                for (String pair : value.split(",")) {
+                    String[] when = pair.split(":", 2);
+                    if (when.length == 1) fields.addProperty(field, value);
+                    else if (when[0].equals(status)) fields.addProperty(field, when[1]);
+                }
+            });
+            String code = Store.text(step.get(r.by));
+            if (store.update(r.collection, r.by, code, fields) == null) fail.add("no record " + code);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("fail", fail);
+        ok(ex, r.collection, answer);
     }
 
     /** POST /zc-biz/auth/token: the bean itself, not in the envelope, as LoginPresenter parses it. */

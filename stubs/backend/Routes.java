@@ -20,11 +20,15 @@ import java.util.Map;
  * <li>save: stores the posted JSON object (or each of an array, or the form params); upsert by id, new id if none.
  * <li>set: sets the posted fields on the record found by key (a status change, a password reset).
  * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment.
+ * <li>exists: true when a record matches. compose: an object whose fields (the options "field=collection" or
+ *     "field=collection:first") are the records, oldest first, or the newest record of other collections whose by-field
+ *     equals the key. step: a step of a record's handling (BackendServer.step).
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
  * "by=field" names the key of detail/set (default id). A param matching no record field filters nothing.
- * A row path ending with "/" also matches that path without the "/" (id as a param) or plus one more segment (the id).
+ * A row path ending with "/" also matches that path without the "/" (id as a param) or plus one more segment (the id),
+ * which also filters the by-field of the other actions.
  */
 final class Routes {
     static final class Route {
@@ -63,6 +67,50 @@ final class Routes {
         on("/zc-biz/sysAttach/uploadFileNoSave",           "sysAttach",       "upload");
         on("/zc-biz/sysAttach/uploadFile",                 "sysAttach",       "upload");
         on(BackendServer.FILES,                            "sysAttach",       "file");
+        // C. overrun detection (jobs 22-35): records of the four kinds, their detail tabs, audits and steps
+        for (String t : new String[] {"scense", "offsite", "highspeed", "source"}) {
+            on("/zc-biz/" + t + "/" + t + "Page",          t,                 "page");
+            on("/zc-biz/" + t + "/detail",                 t,                 "detail");
+            on("/zc-biz/" + t + "/getCarDetail",           "overrunCar",      "first");
+            on("/zc-biz/" + t + "/getCase",                "overrunCase",     "first");
+        }
+        for (String t : new String[] {"scense", "offsite"}) {
+            on("/zc-biz/" + t + "/firstAudit",             t,                 "step", "by=recordCode", "log=" + t + "Approval");
+            on("/zc-biz/" + t + "/caseEntry",              t,                 "step", "by=recordCode", "log=" + t + "Approval");
+            on("/zc-biz/" + t + "/listApprovalRecords",    t + "Approval",    "list");
+            on("/zc-biz/" + t + "/listOpinion",            t + "Opinion",     "list");
+            on("/zc-biz/" + t + "/saveOpinion",            t + "Opinion",     "save");
+            on("/zc-biz/" + t + "/deleteOpinion",          t + "Opinion",     "remove");
+        }
+        on("/zc-biz/scense/audit",                         "scense",          "step", "by=recordCode", "log=scenseApproval");
+        on("/zc-biz/offsite/review",                       "offsite",         "step", "by=recordCode", "log=offsiteApproval", "status=5:3,6:9");
+        on("/zc-biz/scense/illegalRecordQuery",            "illegalRecord",   "page");
+        on("/zc-biz/scense/sceneEducation",                "scense",          "step", "by=recordCode", "log=scenseEducation", "status=7");
+        on("/zc-biz/scense/getSceneEducation",             "scenseEducation", "first");
+        on("/zc-biz/scense/getUnloadRecord",               "scense",          "compose", "by=recordCode", "repeatCheckVOList=scenseRecheck", "basUnloadGoods=scenseUnload:first");
+        on("/zc-biz/scense/unload",                        "scense",          "step", "by=recordCode", "log=scenseUnload", "unloadStatus=1");
+        on("/zc-biz/scense/getBigGoodsLicense",            "bigGoodsLicense", "list");
+        on("/zc-biz/offsite/firstIllegalFilter",           "offsite",         "page");
+        on("/zc-biz/offsite/listInformRecords",            "offsiteInform",   "list");
+        on("/zc-biz/offsite/educationRecordQuery",         "offsiteEducation", "list");
+        on("/zc-biz/highspeed/getHandover",                "highspeedHandover", "first");
+        on("/zc-biz/source/listDisposeInfo",               "sourceDispose",   "first");
+        on("/zc-biz/basOverData/select31Page",             "basOverData",     "page");
+        on("/zc-biz/basOverData/kqSubmit",                 "basOverData",     "step", "by=recordCode", "log=kqRecord", "status=1:3,2:3", "optStatus=1:2,2:4");
+        on("/zc-biz/basOverData/changeStatus",             "basOverData",     "save");
+        on("/zc-biz/basOverDataCollection/changeSelectedStatus", "basOverDataCollection", "set", "by=recordCode");
+        on("/zc-biz/creditWhitelist/queryNumberAndColorByBasCredit", "creditWhitelist", "exists");
+        on("/zc-biz/basDishonestList41/selectByBasDisonest41", "dishonestCar41", "exists");
+        // C. source enterprises (job 34): the list and its four tabs; the company id ends the tabs' paths
+        on("/zc-biz/sourceCompany/page",                   "sourceCompany",   "page");
+        on("/zc-biz/sourceCompany/detail/",                "sourceCompany",   "detail");
+        on("/zc-biz/companyCar/list/",                     "companyCar",      "page", "by=sourceCompanyId");
+        on("/zc-biz/companyPerson/list/",                  "companyPerson",   "page", "by=sourceCompanyId");
+        on("/zc-biz/companyMonitor/list/",                 "companyMonitor",  "list", "by=sourceCompanyId");
+        on("/zc-biz/companyEquipment/list/",               "companyEquipment", "list", "by=sourceCompanyId");
+        // C. shared dictionary and picker (job 21) the overrun screens read; here until that part serves them
+        on("/zc-biz/sysParamCategory/selectCategoryUnionAllParam", "paramCategory", "list");
+        on("/zc-biz/lawEnforcement/getAreaDeptTree",       "areaDeptTree",    "list");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */

@@ -15,7 +15,14 @@ import java.util.List;
  */
 public class App extends BaseApplication {
 
-    public static final MutableLiveData<List<CostTimesModel>> costTimesLiveData = new MutableLiveData<>();
+    public static MutableLiveData<List<CostTimesModel>> costTimesLiveData = new MutableLiveData<>();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // one per process start: the launch screen waits for this run of the startup chain
+        costTimesLiveData = new MutableLiveData<>();
+    }
 
     /**
      * The file the map screenshot is written to before it is uploaded.

@@ -13,10 +13,21 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.evnovo.highwayplatform.activies.AccountActivity;
 
+import com.evnovo.highwayplatform.logic.startup.CommonStartup;
+import com.evnovo.highwayplatform.logic.startup.FactoryStartup;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -31,11 +42,34 @@ public abstract class AppTestSupport {
     public static void startBackend() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("backend.url", server.baseUrl());
+        // Anything not meant for this machine goes to a closed local port instead of leaving it.
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                boolean local = "127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost());
+                return List.of(local ? Proxy.NO_PROXY : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 
     @AfterClass
     public static void stopBackend() {
         server.stop();
+    }
+
+    /**
+     * Each test gets a fresh application: the app's own startups run as LaunchActivity runs them after consent
+     * (OkGo on Network's client, the account loaded from the fresh preferences, LitePal, prefs).
+     */
+    @Before
+    public void startApp() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        new FactoryStartup().create(app);
+        new CommonStartup().create(app);
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

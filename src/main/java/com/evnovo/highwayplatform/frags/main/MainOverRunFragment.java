@@ -489,6 +489,11 @@ public class MainOverRunFragment extends PresenterFragment {
         list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "超限许可查询",
                 R.drawable.ico_cxxk, 45));
 
+        // 大件许可查询
+        if (UserPowerBtnHelper.containsKey(MenuType.large_permit_query.value()))
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "大件许可查询",
+                    R.drawable.ico_cxxk, 33));
+
 
         // 一超四罚查询
         if (UserPowerBtnHelper.containsKey(MenuType.TICKET_MANAGEMENT.value()))
