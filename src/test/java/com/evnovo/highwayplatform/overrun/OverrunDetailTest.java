@@ -43,6 +43,7 @@ public class OverrunDetailTest extends OverrunTestSupport {
     /** Opens the list of a tile at the status tab at index tab, and the detail of its first row (at that status). */
     static ShowOverRunActivity openDetail(MainActivity main, int tile, int tab, int status) {
         OverRunRecordFragment list = openTile(main, tile, OverRunRecordFragment.class);
+        waitFor("the status tabs", () -> !text(list.getView(), R.id.tv_status).equals("状态"));
         click(list.getView(), R.id.tv_status);
         tapRow(popup(main, StatusPartShadowPopupView.class).findViewById(R.id.mRecyclerView), tab);
         RecyclerView rows = list.getView().findViewById(R.id.recyclerview);
@@ -122,7 +123,7 @@ public class OverrunDetailTest extends OverrunTestSupport {
         RecyclerView illegal = crime.findViewById(R.id.mRecyclerView);
         assertEquals(List.of("WF20240301001"), rows(illegal, 1, RecordsBean::getRecordCode));
         click(crime, R.id.radio_two);
-        assertEquals(List.of("WF20240310001"), rows(illegal, 1, RecordsBean::getRecordCode));
+        assertRows(List.of("WF20240310001"), illegal, RecordsBean::getRecordCode);
         detail.finish();
         shown(main, OverRunRecordFragment.class).pop();
 

@@ -35,19 +35,19 @@ public class OverrunRecordListTest extends OverrunTestSupport {
     public void eachTileListsItsKindOfRecordsAtTheFirstStatus() {
         MainActivity main = login("admin", "Admin@123");
         OverRunRecordFragment highway = openTile(main, 1, OverRunRecordFragment.class);
-        assertEquals(List.of("湘B23456 1", "湘A12345 1"), rows(listOf(highway), 2, OverrunRecordListTest::row));
+        assertRows(List.of("湘B23456 1", "湘A12345 1"), listOf(highway), OverrunRecordListTest::row);
         // the plate typed in the search box narrows the list
         search(highway.getView(), R.id.edit_search, "湘A12345");
-        assertEquals(List.of("湘A12345 1"), rows(listOf(highway), 1, OverrunRecordListTest::row));
+        assertRows(List.of("湘A12345 1"), listOf(highway), OverrunRecordListTest::row);
         highway.pop();
 
         OverRunRecordFragment highSpeed = openTile(main, 3, OverRunRecordFragment.class);
-        assertEquals(List.of("湘H10001 1"), rows(listOf(highSpeed), 1, OverrunRecordListTest::row));
+        assertRows(List.of("湘H10001 1"), listOf(highSpeed), OverrunRecordListTest::row);
         highSpeed.pop();
 
         OverRunRecordFragment source = openTile(main, 5, OverRunRecordFragment.class);
         assertEquals("待处置", text(source.getView(), R.id.tv_status));
-        assertEquals(List.of("湘S20001 1"), rows(listOf(source), 1, OverrunRecordListTest::row));
+        assertRows(List.of("湘S20001 1"), listOf(source), OverrunRecordListTest::row);
         View row = listOf(source).getLayoutManager().findViewByPosition(0);
         assertEquals("源头企业：示例砂石料场", text(row, R.id.tv_siteName));
         assertEquals("15.0%", text(row, R.id.tv_overRun));
@@ -58,29 +58,31 @@ public class OverrunRecordListTest extends OverrunTestSupport {
         MainActivity main = login("admin", "Admin@123");
         OverRunRecordFragment offsite = openTile(main, 2, OverRunRecordFragment.class);
         assertEquals("待初审", text(offsite.getView(), R.id.tv_status));
-        assertEquals(List.of("湘A11111 1"), rows(listOf(offsite), 1, OverrunRecordListTest::row));
+        assertRows(List.of("湘A11111 1"), listOf(offsite), OverrunRecordListTest::row);
 
         click(offsite.getView(), R.id.tv_status);
         StatusPartShadowPopupView tabs = popup(main, StatusPartShadowPopupView.class);
         tapRow(tabs.findViewById(R.id.mRecyclerView), 1);
         assertEquals("待复审", text(offsite.getView(), R.id.tv_status));
-        assertEquals(List.of("湘A22222 2"), rows(listOf(offsite), 1, OverrunRecordListTest::row));
+        assertRows(List.of("湘A22222 2"), listOf(offsite), OverrunRecordListTest::row);
 
         // the drawer: status 已告知 and a plate
         click(offsite.getView(), R.id.iv_high_search);
         SearchOverRunPopupView filter = popup(main, SearchOverRunPopupView.class);
-        click(filter, R.id.tv_status_visible);
-        tapRow(filter.findViewById(R.id.status_recycler), 3);
+        RecyclerView statuses = filter.findViewById(R.id.status_recycler);
+        // the grid shows three statuses until opened
+        if (statuses.getAdapter().getItemCount() < 4) click(filter, R.id.tv_status_visible);
+        tapRow(statuses, 3);
         type(filter, R.id.edit_carNo, "湘A11111");
         click(filter, R.id.btn_search);
         assertEquals("已告知", text(offsite.getView(), R.id.tv_status));
-        assertEquals(List.of("湘A11111 4"), rows(listOf(offsite), 1, OverrunRecordListTest::row));
+        assertRows(List.of("湘A11111 4"), listOf(offsite), OverrunRecordListTest::row);
         assertEquals("湘A11111", text(offsite.getView(), R.id.edit_search));
 
         // reset drops the plate and goes back to the tab's status
         click(offsite.getView(), R.id.iv_high_search);
         click(filter, R.id.btn_reset);
         assertEquals("", text(offsite.getView(), R.id.edit_search));
-        assertEquals(List.of("湘A11111 4"), rows(listOf(offsite), 1, OverrunRecordListTest::row));
+        assertRows(List.of("湘A11111 4"), listOf(offsite), OverrunRecordListTest::row);
     }
 }

@@ -1,9 +1,12 @@
 package com.evnovo.highwayplatform.overrun;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +34,10 @@ import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import com.lxj.xpopup.impl.ConfirmPopupView;
+
 import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
@@ -98,8 +104,27 @@ public abstract class OverrunTestSupport extends AppTestSupport {
         return out;
     }
 
+    /** Waits until a list shows these rows (each turned into text by row), and fails with what it shows if it doesn't. */
+    public static <T> void assertRows(List<String> expected, RecyclerView list, Function<T, String> row) {
+        List<String> now = new ArrayList<>();
+        try {
+            waitFor("rows " + expected, () -> {
+                now.clear();
+                if (list.getAdapter() == null) return false;
+                for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                    @SuppressWarnings("unchecked") T t = (T) item;
+                    now.add(row.apply(t));
+                }
+                return now.equals(expected);
+            });
+        } catch (AssertionError e) {
+            assertEquals(expected, now);
+        }
+    }
+
     /** Taps row i of a BaseQuickAdapter list, as its item click listener gets it. */
     public static void tapRow(RecyclerView list, int i) {
+        waitFor("row " + i, () -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > i);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertNotNull("no item click on " + list, adapter.getOnItemClickListener());
         adapter.getOnItemClickListener().onItemClick(adapter, list, i);
@@ -117,6 +142,14 @@ public abstract class OverrunTestSupport extends AppTestSupport {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         view.performClick();
         idle();
+    }
+
+    /** Waits until the activity finishes (some screens close a little after their answer arrives). */
+    public static void waitClosed(Activity activity) {
+        waitFor(activity.getClass().getSimpleName() + " to close", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return activity.isFinishing();
+        });
     }
 
     public static void idle() {
@@ -160,7 +193,8 @@ public abstract class OverrunTestSupport extends AppTestSupport {
     public static void loadDictionary(FragmentActivity owner) {
         new ViewModelProvider(owner).get(UserViewModel.class).getUnionAllParam()
                 .observe(owner, model -> DbDao.saveAllCategory(model.getData()));
-        waitFor("the dictionary", () -> !DbDao.getCategoryType(DbDao.STATUS_ALL_LIST).isEmpty());
+        SharedPreferences prefs = owner.getSharedPreferences(owner.getPackageName() + "_preference", Context.MODE_PRIVATE);
+        waitFor("the dictionary", () -> prefs.getBoolean("is_all_param", false));
     }
 
     /** The titles of a TabLayout. */
@@ -179,6 +213,19 @@ public abstract class OverrunTestSupport extends AppTestSupport {
         Fragment f = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(i);
         waitFor(type.getSimpleName() + " page", () -> f.isResumed() && f.getView() != null);
         return type.cast(f);
+    }
+
+    /** Answers 确定 in the confirmation the screen asked. */
+    public static void confirm(Activity activity) {
+        View yes = withText(popup(activity, ConfirmPopupView.class), "确定");
+        assertNotNull("no 确定 in the confirmation", yes);
+        yes.performClick();
+        idle();
+    }
+
+    /** The text of the last toast. */
+    public static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     /** The activity's window content. */
