@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.frags.dialog.SelectOptionPopup;
+import com.evnovo.highwayplatform.model.bean.common.OptionBean;
 import com.evnovo.highwayplatform.model.bean.overrun.ApproveBean;
+import com.evnovo.highwayplatform.model.poptab.AddNewQuestionPopView;
 import com.evnovo.highwayplatform.model.bean.overrun.RecordsBean;
 import com.evnovo.highwayplatform.model.poptab.StatusPartShadowPopupView;
 import com.evnovo.highwayplatform.ui.overrun.OverRunDetailApproveFragment;
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 24 and 25: first audit and re-review of a record, seen again in the list and the detail. */
+/** Jobs 24-26: first audit and re-review of a record, seen again in the list and the detail; the opinion templates. */
 @RunWith(RobolectricTestRunner.class)
 public class OverrunAuditTest extends OverrunTestSupport {
 
@@ -104,5 +106,35 @@ public class OverrunAuditTest extends OverrunTestSupport {
         waitClosed(detail);
         assertListAt(main, 9, List.of("湘A22222 9"));
         assertListAt(main, 1, List.of());
+    }
+
+    @Test
+    public void opinionTemplatesAreAddedAndDeletedForTheirStatus() {
+        MainActivity main = login("admin", "Admin@123");
+        ShowOverRunActivity detail = OverrunDetailTest.openDetail(main, 2, 0, 1);
+        click(base(detail, "湘A11111"), R.id.btn_pass);
+        SelectOptionPopup opinions = shown(detail, SelectOptionPopup.class);
+        waitFor("the opinions", () -> withText(opinions.getView(), "车牌清晰，超限属实") != null);
+        click(opinions.getView(), R.id.btn_add);
+
+        AddNewQuestionPopView templates = popup(detail, AddNewQuestionPopView.class);
+        RecyclerView list = templates.findViewById(R.id.recyclerview);
+        assertRows(List.of("车牌清晰，超限属实"), list, OptionBean::getContent);
+        click(templates, R.id.btn_add);
+        assertEquals("内容不能为空", toast());
+        type(templates, R.id.edit_option, "车辆轴型与称重数据一致");
+        click(templates, R.id.btn_add);
+        assertRows(List.of("车辆轴型与称重数据一致", "车牌清晰，超限属实"), list, OptionBean::getContent);
+        assertEquals("", text(templates, R.id.edit_option));
+        tapRow(list, 1);
+        confirm(detail);
+        assertRows(List.of("车辆轴型与称重数据一致"), list, OptionBean::getContent);
+
+        // closing the templates reloads the choice; status 2's templates stay apart
+        templates.dismiss();
+        idle();
+        waitFor("the new opinion", () -> withText(opinions.getView(), "车辆轴型与称重数据一致") != null
+                && withText(opinions.getView(), "车牌清晰，超限属实") == null);
+        assertEquals(null, withText(opinions.getView(), "照片模糊，无法认定"));
     }
 }

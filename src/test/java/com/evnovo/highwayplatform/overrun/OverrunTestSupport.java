@@ -23,6 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evnovo.highwayplatform.db.DbDao;
+import com.evnovo.highwayplatform.factory.Account;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.evnovo.highwayplatform.viewmodel.UserViewModel;
 import com.google.android.material.tabs.TabLayout;
 
@@ -43,6 +46,10 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,10 +59,15 @@ import backend.BackendServer;
 
 /** The overrun part's tests: a fresh backend per test, the home tiles, screens found in the running app. */
 public abstract class OverrunTestSupport extends AppTestSupport {
+    private static int tests;
 
-    /** Each test starts from the seed, so what one test submits doesn't reach another. */
+    /**
+     * Each test starts from the seed, so what one test submits doesn't reach another; and later than the last test's
+     * clicks (the screens' double-click guards keep the last click time across tests, the clock starts afresh).
+     */
     @Before
     public void freshBackend() throws IOException {
+        ShadowSystemClock.advanceBy(Duration.ofHours(++tests));
         server.stop();
         server = BackendServer.start(0);
         System.setProperty("backend.url", server.baseUrl());
@@ -226,6 +238,25 @@ public abstract class OverrunTestSupport extends AppTestSupport {
     /** The text of the last toast. */
     public static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the row showing this text (its nearest clickable ancestor), once it shows. */
+    public static void tapText(View root, String text) {
+        waitFor("\"" + text + "\" shown", () -> withText(root, text) != null);
+        View view = withText(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        view.performClick();
+        idle();
+    }
+
+    /** What the backend answers the logged-in user for a GET of this path and query (its data, as JSON). */
+    public static JsonElement server(String pathAndQuery) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
+        http.setRequestProperty("Blade-Auth", Account.getToken());
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
+        }
     }
 
     /** The activity's window content. */
