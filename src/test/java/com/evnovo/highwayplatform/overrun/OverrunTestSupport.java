@@ -2,10 +2,12 @@ package com.evnovo.highwayplatform.overrun;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +28,7 @@ import com.evnovo.highwayplatform.db.DbDao;
 import com.evnovo.highwayplatform.factory.Account;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.evnovo.highwayplatform.ui.base.GridNetImageAdapter;
 import com.evnovo.highwayplatform.viewmodel.UserViewModel;
 import com.google.android.material.tabs.TabLayout;
 
@@ -41,6 +44,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
@@ -262,6 +266,19 @@ public abstract class OverrunTestSupport extends AppTestSupport {
     /** The activity's window content. */
     public static View content(Activity activity) {
         return activity.getWindow().getDecorView();
+    }
+
+    /** Taps the add cell of a photo grid (GridNetImageAdapter) and picks a photo in the picture selector it opens. */
+    public static void addPhoto(RecyclerView grid, String name) throws IOException {
+        waitFor("the add cell", () -> grid.getChildCount() > 0);
+        GridNetImageAdapter photos = (GridNetImageAdapter) grid.getAdapter();
+        int before = photos.getData().size();
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fiv).performClick();
+        idle();
+        Intent selector = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("the picture selector opens", selector != null && selector.getComponent().getClassName().startsWith("com.luck.picture"));
+        pickPhoto(name);
+        waitFor("the photo uploaded", () -> photos.getData().size() > before);
     }
 
     /** Picks a photo in the picture selector the screen opened, as a user would choose one in the gallery. */
