@@ -211,6 +211,7 @@ public class OverRunViewModel extends ViewModel {
         } else if (overRunMenuType == OverRunMenuType.source) {
             detailApi = OkGo.<RspModel<RecordsBean>>get("http://203.0.113.10:10090/zc-biz/source/detail").tag(this);
         }
+        if (detailApi == null) return;
         detailApi.params("id", id)
                 .params("status", status)
                 .execute(new JsonCallback<RspModel<RecordsBean>>() {

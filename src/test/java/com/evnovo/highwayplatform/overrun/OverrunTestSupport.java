@@ -45,6 +45,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
@@ -275,10 +276,15 @@ public abstract class OverrunTestSupport extends AppTestSupport {
         int before = photos.getData().size();
         grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.fiv).performClick();
         idle();
-        Intent selector = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue("the picture selector opens", selector != null && selector.getComponent().getClassName().startsWith("com.luck.picture"));
+        launchedPictureSelector();
         pickPhoto(name);
         waitFor("the photo uploaded", () -> photos.getData().size() > before);
+    }
+
+    /** Takes the picture selector off the started activities (the test picks in it through pickPhoto). */
+    public static void launchedPictureSelector() {
+        Intent selector = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("the picture selector opens", selector != null && selector.getComponent().getClassName().startsWith("com.luck.picture"));
     }
 
     /** Picks a photo in the picture selector the screen opened, as a user would choose one in the gallery. */
@@ -292,6 +298,7 @@ public abstract class OverrunTestSupport extends AppTestSupport {
         ArrayList<LocalMedia> chosen = new ArrayList<>();
         chosen.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(chosen);
-        idle();
+        // the screen uploads it under its loading dialog
+        waitFor("the upload", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 }
