@@ -37,6 +37,7 @@ public class OverrunAuditTest extends OverrunTestSupport {
     static void assertListAt(MainActivity main, int tab, List<String> expected) {
         OverRunRecordFragment list = shown(main, OverRunRecordFragment.class);
         waitFor("the status tabs", () -> !text(list.getView(), R.id.tv_status).equals("状态"));
+        settle();
         click(list.getView(), R.id.tv_status);
         tapRow(popup(main, StatusPartShadowPopupView.class).findViewById(R.id.mRecyclerView), tab);
         list.onRefresh();
@@ -89,7 +90,7 @@ public class OverrunAuditTest extends OverrunTestSupport {
         click(base, R.id.btn_pass);
         confirm(detail);
         waitClosed(detail);
-        assertListAt(main, 2, List.of("湘D45678 3", "湘C34567 3"));
+        assertListAt(main, 2, List.of("湘D45678 3", "湘C34567 3", "湘G78901 3"));
 
         tapRow(shown(main, OverRunRecordFragment.class).getView().findViewById(R.id.recyclerview), 1);
         ShowOverRunActivity waiting = launchNext(ShowOverRunActivity.class);

@@ -44,6 +44,7 @@ public class OverrunDetailTest extends OverrunTestSupport {
     static ShowOverRunActivity openDetail(MainActivity main, int tile, int tab, int status) {
         OverRunRecordFragment list = openTile(main, tile, OverRunRecordFragment.class);
         waitFor("the status tabs", () -> !text(list.getView(), R.id.tv_status).equals("状态"));
+        settle();
         click(list.getView(), R.id.tv_status);
         tapRow(popup(main, StatusPartShadowPopupView.class).findViewById(R.id.mRecyclerView), tab);
         RecyclerView rows = list.getView().findViewById(R.id.recyclerview);

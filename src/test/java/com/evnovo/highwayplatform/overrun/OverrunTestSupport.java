@@ -41,6 +41,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
@@ -167,6 +168,13 @@ public abstract class OverrunTestSupport extends AppTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return activity.isFinishing();
         });
+    }
+
+    /** Waits until no request is under way and their answers are handled (a user acts on a screen that has loaded). */
+    public static void settle() {
+        waitFor("the requests to be answered", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0);
+        idle();
     }
 
     public static void idle() {
