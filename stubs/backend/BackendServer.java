@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -221,9 +222,12 @@ public final class BackendServer {
                 JsonObject whole = new JsonObject();
                 r.fixed.forEach((field, from) -> {
                     List<JsonObject> found = store.find(from.split(":")[0], Map.of(r.by, String.valueOf(key)));
-                    java.util.Collections.reverse(found);
-                    if (from.endsWith(":first")) whole.add(field, found.isEmpty() ? new JsonObject() : found.get(found.size() - 1));
-                    else whole.add(field, Store.array(found));
+                    if (from.endsWith(":first")) {
+                        whole.add(field, found.isEmpty() ? new JsonObject() : found.get(0));
+                    } else {
+                        Collections.reverse(found);
+                        whole.add(field, Store.array(found));
+                    }
                 });
                 ok(ex, c, whole);
                 return;
