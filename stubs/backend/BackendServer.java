@@ -139,6 +139,7 @@ public final class BackendServer {
 
     private void answer(HttpExchange ex, Req req, Routes.Route r, String tail) throws Exception {
         String c = r.collection;
+        r.aliases.forEach((param, field) -> { String v = req.params.remove(param); if (v != null && !v.isEmpty()) req.params.put(field, v); });
         Map<String, String> filters = new LinkedHashMap<>(req.params);
         filters.keySet().removeAll(PAGING);
         filters.putAll(r.fixed);
@@ -147,6 +148,14 @@ public final class BackendServer {
         switch (r.action) {
             case "login": login(ex, req); return;
             case "upload": upload(ex, req, c); return;
+            case "statRows": ok(ex, c, Statistics.rows(store, r, req.params)); return;   // section I (jobs 71-73)
+            case "statFile": {
+                byte[] sheet = Statistics.file(Statistics.rows(store, r, req.params), r);
+                ex.getResponseHeaders().set("Content-Type", "application/vnd.ms-excel;charset=UTF-8");
+                ex.sendResponseHeaders(200, sheet.length);
+                try (OutputStream out = ex.getResponseBody()) { out.write(sheet); }
+                return;
+            }
             case "file": {
                 JsonObject attach = store.findBy(c, "id", tail);
                 byte[] content = files.get(tail);
@@ -164,7 +173,7 @@ public final class BackendServer {
                 return;
             }
             case "page": {
-                List<JsonObject> all = store.find(c, filters);
+                List<JsonObject> all = find(r, c, filters, req);
                 int size = intParam(req, 10, "size", "rows", "pageSize"), current = intParam(req, 1, "current", "page", "pageNum");
                 int n = all.size(), from = Math.min((current - 1) * size, n);
                 JsonObject page = new JsonObject();
@@ -176,7 +185,7 @@ public final class BackendServer {
                 ok(ex, c, page);
                 return;
             }
-            case "list": ok(ex, c, Store.array(store.find(c, filters))); return;
+            case "list": ok(ex, c, Store.array(find(r, c, filters, req))); return;
             case "count": ok(ex, c, new JsonPrimitive(store.find(c, filters).size())); return;
             case "first": {
                 List<JsonObject> found = store.find(c, filters);
@@ -233,6 +242,9 @@ public final class BackendServer {
                 return;
             }
             case "step": step(ex, req, r); return;
+            case "patrolPage": case "patrolPlan": case "track": case "runningPlan": case "dutyShow": case "clockScope": case "clockRank":
+                send(ex, 200, Patrols.answer(store, r, req.params, req.json));   // section H (jobs 62-69)
+                return;
             default:
                 throw new IllegalStateException("unknown action " + r.action);
         }
@@ -269,6 +281,15 @@ public final class BackendServer {
         ok(ex, r.collection, answer);
     }
 
+    /** The records matching the filters and holding each "param~field" option's param text in the field (a keyword search). */
+    private List<JsonObject> find(Routes.Route r, String c, Map<String, String> filters, Req req) {
+        filters.keySet().removeAll(r.like.keySet());
+        List<JsonObject> found = store.find(c, filters);
+        r.like.forEach((param, field) -> found.removeIf(rec ->
+                !Store.text(rec.get(field)).contains(req.params.getOrDefault(param, "").trim())));
+        return found;
+    }
+
     /** POST /zc-biz/auth/token: the bean itself, not in the envelope, as LoginPresenter parses it. */
     private void login(HttpExchange ex, Req req) throws IOException {
         String account = decrypt(first(req.params, "account", "username", "userName", "phone", "mobile"));
@@ -278,7 +299,7 @@ public final class BackendServer {
         if (user == null || password == null || !password.equals(Store.text(user.get("password")))) {
             JsonObject error = new JsonObject();
             error.addProperty("error", "invalid_grant");
-            error.addProperty("error_description", "Wrong account or password");
+            error.addProperty("error_description", "用户名或密码错误");
             send(ex, 200, error);
             return;
         }

@@ -24,9 +24,13 @@ import java.util.Map;
  *     "field=collection:first") are the records, oldest first, or the newest record of other collections whose by-field
  *     equals the key. step: a step of a record's handling (BackendServer.step).
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
+ * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols (section H).
+ * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
  * "by=field" names the key of detail/set (default id). A param matching no record field filters nothing.
+ * "field<param" reads the request's param as the record's field where their names differ (a blank one is dropped).
+ * "param~field": a keyword search, the records whose field contains the param's text (page, list).
  * A row path ending with "/" also matches that path without the "/" (id as a param) or plus one more segment (the id),
  * which also filters the by-field of the other actions.
  */
@@ -34,10 +38,15 @@ final class Routes {
     static final class Route {
         final String collection, action, by;
         final Map<String, String> fixed = new LinkedHashMap<>();
+        final Map<String, String> aliases = new LinkedHashMap<>();   // request param -> record field
+        final Map<String, String> like = new LinkedHashMap<>();
 
         Route(String collection, String action, List<String> options) {
             String key = "id";
             for (String o : options) {
+                if (o.contains("<")) { aliases.put(o.substring(o.indexOf('<') + 1), o.substring(0, o.indexOf('<'))); continue; }
+                String[] pw = o.split("~", 2);
+                if (pw.length == 2) { like.put(pw[0], pw[1]); continue; }
                 String[] kv = o.split("=", 2);
                 if (kv[0].equals("by")) key = kv[1]; else fixed.put(kv[0], kv[1]);
             }
@@ -54,12 +63,23 @@ final class Routes {
     }
 
     static {
+        // G. control tasks and intercepts (jobs 59-61)
+        on("/zc-biz/zzd/selectControlTask",                "controlTask",     "page", "queryParam~carNo");
+        on("/zc-biz/zzd/myTaskListShow",                   "controlTask",     "list", "pushMsg=true", "requestParam~carNo");
+        on("/zc-biz/zzd/myTaskMapShow",                    "myTaskMap",       "first");
+        on("/zc-biz/zzd/myIntercept",                      "controlTask",     "detail", "by=interceptCarId");
+        on("/zc-biz/zzd/getCarTrack",                      "controlCarTrack", "first");
+        on("/zc-biz/BasControl/queryRealCarGps",           "realCarGps",      "first");
+        on("/zc-biz/BasControl/updateReceiveStatus",       "controlReceive",  "save", "receiveStatus=1");
+        on("/zc-biz/BasControl/applyInterceptSource",      "userGps",         "list", "id=");   // id= : the posted task id filters no officer
+        on("/zc-biz/zzd/interceptSuccess",                 "controlTask",     "set", "by=interceptCarId", "interceptStatus=1");
+        on("/zc-biz/zzd/interceptFail",                    "controlTask",     "set", "by=interceptCarId", "interceptStatus=2");
         // A. start, login, shell, home (jobs 1-13)
         on("/zc-biz/auth/token",                           "user",            "login");
         on("/zc-biz/sysPermission/permissionTreeByRoleId", "role",            "menus");
         on("/zc-biz/sysPermission/permissionByBtn",        "role",            "buttons");
-        on("/zc-biz/flowlaw/getByAccount",                 "flowlaw",         "first", "status=2");
-        on("/zc-biz/inspectorPlan/getByName",              "inspectorPlan",   "first", "status=1");
+        on("/zc-biz/flowlaw/getByAccount",                 "flowlaw",         "first", "status=2", "startPatrolAccount<account");
+        on("/zc-biz/inspectorPlan/getByName",              "inspectorPlan",   "runningPlan");
         on("/zc-biz/basInformRecord/page",                 "basInformRecord", "page");
         on("/zc-biz/user/showDetail",                      "user",            "detail");
         on("/zc-biz/user/resetPassWord",                   "user",            "set", "by=account");
@@ -84,23 +104,22 @@ final class Routes {
         }
         on("/zc-biz/scense/audit",                         "scense",          "step", "by=recordCode", "log=scenseApproval");
         on("/zc-biz/offsite/review",                       "offsite",         "step", "by=recordCode", "log=offsiteApproval", "status=5:3,6:9");
-        on("/zc-biz/scense/illegalRecordQuery",            "illegalRecord",   "page");
         on("/zc-biz/scense/sceneEducation",                "scense",          "step", "by=recordCode", "log=scenseEducation", "status=7");
         on("/zc-biz/scense/getSceneEducation",             "scenseEducation", "first");
         on("/zc-biz/scense/getUnloadRecord",               "scense",          "compose", "by=recordCode", "repeatCheckVOList=scenseRecheck", "basUnloadGoods=scenseUnload:first");
         on("/zc-biz/scense/unload",                        "scense",          "step", "by=recordCode", "log=scenseUnload", "unloadStatus=1");
-        on("/zc-biz/scense/getBigGoodsLicense",            "bigGoodsLicense", "list");
+        on("/zc-biz/scense/getBigGoodsLicense",            "bigGoodsLicense", "list", "vehicle_NO<carNo");
         on("/zc-biz/offsite/firstIllegalFilter",           "offsite",         "page");
         on("/zc-biz/offsite/listInformRecords",            "offsiteInform",   "list");
         on("/zc-biz/offsite/educationRecordQuery",         "offsiteEducation", "list");
         on("/zc-biz/highspeed/getHandover",                "highspeedHandover", "first");
         on("/zc-biz/source/listDisposeInfo",               "sourceDispose",   "first");
-        on("/zc-biz/basOverData/select31Page",             "basOverData",     "page");
+        on("/zc-biz/basOverData/select31Page",             "basOverData",     "page", "queryCondition~carNo");
         on("/zc-biz/basOverData/kqSubmit",                 "basOverData",     "step", "by=recordCode", "log=kqRecord", "status=1:3,2:3", "optStatus=1:2,2:4");
         on("/zc-biz/basOverData/changeStatus",             "basOverData",     "save");
         on("/zc-biz/basOverDataCollection/changeSelectedStatus", "basOverDataCollection", "set", "by=recordCode");
         on("/zc-biz/creditWhitelist/queryNumberAndColorByBasCredit", "creditWhitelist", "exists");
-        on("/zc-biz/basDishonestList41/selectByBasDisonest41", "dishonestCar41", "exists");
+        on("/zc-biz/basDishonestList41/selectByBasDisonest41", "basDishonestList41", "exists", "licenseColor<carColor");
         // C. source enterprises (job 34): the list and its four tabs; the company id ends the tabs' paths
         on("/zc-biz/sourceCompany/page",                   "sourceCompany",   "page");
         on("/zc-biz/sourceCompany/detail/",                "sourceCompany",   "detail");
@@ -111,6 +130,58 @@ final class Routes {
         // C. shared dictionary and picker (job 21) the overrun screens read; here until that part serves them
         on("/zc-biz/sysParamCategory/selectCategoryUnionAllParam", "paramCategory", "list");
         on("/zc-biz/lawEnforcement/getAreaDeptTree",       "areaDeptTree",    "list");
+        // H. work supervision (jobs 62-69): flow-law patrols, supervision plans, duty clock (special actions in Patrols)
+        on("/zc-biz/flowlaw/page",                         "flowlaw",         "patrolPage");
+        on("/zc-biz/flowlaw/insertOrUpdateFlowLaw",        "flowlaw",         "patrolPlan", "status=1");
+        on("/zc-biz/flowlaw/getRoute",                     "flowlawRoute",    "list");
+        on("/zc-biz/flowlaw/getUser",                      "user",            "list");
+        on("/zc-biz/flowlaw/startFlowLaw",                 "flowlaw",         "set", "status=2");
+        on("/zc-biz/flowlaw/closeFlowLaw",                 "flowlaw",         "set");
+        on("/zc-biz/flowlaw/listCaptureCar",               "captureCar",      "list", "flowLawId<id");
+        on("/zc-biz/flowlaw/insertCaptureCar",             "captureCar",      "save", "status=0");
+        on("/zc-biz/flowlaw/getGps",                       "flowlawGps",      "track");
+        on("/zc-biz/flowlaw/getPositionGps",               "flowlawTag",      "list", "flowLawId<id");
+        on("/zc-biz/flowlaw/positionGps",                  "flowlawTag",      "save");
+        on("/zc-biz/inspectorPlan/inspector",              "inspectorPlan",   "list", "person<name");
+        on("/zc-biz/inspectorPlan/insertOrUpdate",         "inspectorPlan",   "save");
+        on("/zc-biz/inspectorPlan/detail",                 "inspectorPlan",   "detail");
+        on("/zc-biz/inspectorPlan/record",                 "inspectorRecord", "list", "planId<id");
+        on("/zc-biz/inspectorPlan/insertOrUpdateRecord",   "inspectorRecord", "save");
+        on("/zc-biz/dutyClock/dutyClockShow",              "dutySchedule",    "dutyShow");
+        on("/zc-biz/dutyClock/checkClockScope",            "dutySchedule",    "clockScope");
+        on("/zc-biz/dutyClock/dutyClock",                  "dutyClock",       "save");
+        on("/zc-biz/dutyClock/clockRank",                  "dutyClock",       "clockRank");
+        // D. info queries: vehicle, driver, company, dishonest lists, one overrun four penalties, sites, personnel (jobs 36-43)
+        on("/zc-biz/basCarInformation/queryCarillegalInfo", "basCarInformation", "first", "carNumber<carNo");
+        on("/zc-biz/usermessage/detail",                   "usermessage",     "first");
+        on("/zc-biz/basCarInformation/queryCompanyInfo",   "companyInfo",     "first", "name<companyName");
+        on("/zc-biz/basDishonestList31/page",              "basDishonestList31", "page", "blackTmp<tmp", "areaCode<toCity");
+        on("/zc-biz/basDishonestList41/page",              "basDishonestList41", "page", "blackTmp<tmp", "areaCode<toCity");
+        on("/zc-biz/basDishonestList31/detail",            "basDishonestList31", "detail");
+        on("/zc-biz/basDishonestList41/detail",            "basDishonestList41", "detail");
+        on("/zc-biz/basDishonestList31/selectByIllegalRecord", "illegalRecord", "page", "carNo<carNumber", "carNoColor<licenseColor");
+        on("/zc-biz/basDishonestList41/selectByIllegalRecord", "illegalRecord", "page", "carNo<carNumber", "carNoColor<licenseColor");
+        on("/zc-biz/scense/illegalRecordQuery",            "illegalRecord",   "page");
+        on("/zc-biz/sysParamCategory/getCityList",         "city",            "list");
+        on("/zc-biz/punishment/carPage",                   "punishmentCar",   "page");
+        on("/zc-biz/punishment/driverPage",                "punishmentDriver", "page", "name<queryCondition");
+        on("/zc-biz/punishment/transportPage",             "punishmentTransport", "page");
+        on("/zc-biz/punishment/illegalPunishCount",        "punishmentRecord", "page", "punishmentId<id");
+        on("/zc-biz/punishment/getCarDetail",              "punishmentCarInfo", "first", "carNumber<carNo");
+        on("/zc-biz/punishment/getDriver",                 "punishmentDriverInfo", "first");
+        on("/zc-biz/punishment/getCompany",                "punishmentCompanyInfo", "first", "name<companyName");
+        on("/zc-biz/sysStation/getByStationCondition",     "sysStation",      "page", "stationName<station");
+        on("/zc-biz/sysStation/findByStationCode",         "sysStationInfo",  "detail", "by=stationCode");
+        on("/zc-biz/user/getByUserCondition",              "user",            "page", "name<user", "deptId<deptCode");
+        // I. statistics (jobs 71-73): computed from the weighing records (Statistics)
+        on("/zc-biz/statBasLine/pageOfArea",               "statBasLine",     "statRows", "report=areaRate");
+        on("/zc-biz/statBasLine/downLoadPageOfArea",       "statBasLine",     "statFile", "report=areaRate");
+        on("/zc-biz/statBasLine/pageOfStation",            "statBasLine",     "statRows", "report=stationRate");
+        on("/zc-biz/statBasLine/downLoadPageOfStation",    "statBasLine",     "statFile", "report=stationRate");
+        on("/zc-biz/statBasLine/pageOfAreaOverRate",       "statBasLine",     "statRows", "report=areaLevel");
+        on("/zc-biz/statBasLine/downLoadAreaOverRate",     "statBasLine",     "statFile", "report=areaLevel");
+        on("/zc-biz/statBasLine/pageOfStationOverRate",    "statBasLine",     "statRows", "report=stationLevel");
+        on("/zc-biz/statBasLine/downLoadStationOverRate",  "statBasLine",     "statFile", "report=stationLevel");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */

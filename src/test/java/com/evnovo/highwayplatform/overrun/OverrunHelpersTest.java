@@ -35,8 +35,9 @@ public class OverrunHelpersTest extends OverrunTestSupport {
     public void creditAndDishonestListsAnswerWhetherACarIsOnThem() {
         login("officer", "Officer@123");
         OverRunViewModel model = new OverRunViewModel();
-        assertTrue(answer(model.selectByBasDisonest41("1", "湘A12345")).getData());
-        assertFalse(answer(model.selectByBasDisonest41("1", "湘B23456")).getData());
+        assertTrue(answer(model.selectByBasDisonest41("1", "浙C30003")).getData());
+        assertFalse(answer(model.selectByBasDisonest41("2", "浙C30003")).getData());
+        assertFalse(answer(model.selectByBasDisonest41("1", "湘A12345")).getData());
         assertTrue(answer(model.queryNumberAndColorByBasCredit("湘A88888")).getData());
         assertFalse(answer(model.queryNumberAndColorByBasCredit("湘A12345")).getData());
     }

@@ -91,6 +91,8 @@ public class OverrunLinkTest extends OverrunTestSupport {
         assertRows(List.of("湘L30002 2", "湘L30001 2", "湘B23456 2"), rows, OverrunLinkTest::row);
         View first = rows.getLayoutManager().findViewByPosition(0);
         assertEquals("拦截中", text(first, R.id.tv_carSpeed));
+        search(list.getView(), R.id.edit_search, "L3000");
+        assertRows(List.of("湘L30002 2", "湘L30001 2"), rows, OverrunLinkTest::row);
 
         click(list.getView(), R.id.tv_status);
         tapRow(popup(main, StatusPartShadowPopupView.class).findViewById(R.id.mRecyclerView), 1);

@@ -65,15 +65,10 @@ import backend.BackendServer;
 
 /** The overrun part's tests: a fresh backend per test, the home tiles, screens found in the running app. */
 public abstract class OverrunTestSupport extends AppTestSupport {
-    private static int tests;
 
-    /**
-     * Each test starts from the seed, so what one test submits doesn't reach another; and later than the last test's
-     * clicks (the screens' double-click guards keep the last click time across tests, the clock starts afresh).
-     */
+    /** Each test starts from the seed, so what one test submits doesn't reach another. */
     @Before
     public void freshBackend() throws IOException {
-        ShadowSystemClock.advanceBy(Duration.ofHours(++tests));
         server.stop();
         server = BackendServer.start(0);
         System.setProperty("backend.url", server.baseUrl());
