@@ -186,7 +186,33 @@ public final class BackendServer {
                 return;
             }
             case "list": ok(ex, c, Store.array(find(r, c, filters, req))); return;
+            case "bare": send(ex, 200, Store.array(find(r, c, filters, req))); return;
+            case "groups": {
+                Map<String, JsonArray> groups = new LinkedHashMap<>();
+                List<JsonObject> all = store.find(c, Map.of());
+                for (int i = all.size() - 1; i >= 0; i--) {   // oldest first: the seed's order
+                    groups.computeIfAbsent(Store.text(all.get(i).get(r.fixed.get("group"))), k -> new JsonArray()).add(all.get(i));
+                }
+                JsonArray out = new JsonArray();
+                groups.forEach((name, children) -> {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("name", name);
+                    g.add("children", children);
+                    out.add(g);
+                });
+                ok(ex, c, out);
+                return;
+            }
             case "count": ok(ex, c, new JsonPrimitive(store.find(c, filters).size())); return;
+            case "nodeCount": send(ex, 200, counts(store.find(c, Map.of("deptId", tail)), r.fixed.get("group"), "node", "sum", r.fixed.get("group"))); return;   // section N (job 93)
+            case "caseMsg": {   // section N (job 92): the vehicle's cases as {caseMsg: {rows}}
+                JsonObject msg = new JsonObject(), data = new JsonObject();
+                msg.add("rows", Store.array(store.find(c, Map.of(r.by, key))));
+                data.add("caseMsg", msg);
+                ok(ex, c, data);
+                return;
+            }
+            case "statusCount": ok(ex, c, counts(store.find(c, filters), r.fixed.get("group"), r.fixed.get("count"), "zs", "name")); return;   // section N (job 94)
             case "first": {
                 List<JsonObject> found = store.find(c, filters);
                 ok(ex, c, found.isEmpty() ? new JsonObject() : found.get(0));
@@ -245,6 +271,10 @@ public final class BackendServer {
             case "patrolPage": case "patrolPlan": case "track": case "runningPlan": case "dutyShow": case "clockScope": case "clockRank":
                 send(ex, 200, Patrols.answer(store, r, req.params, req.json));   // section H (jobs 62-69)
                 return;
+            case "fenceMap": case "fenceNearby": case "fenceScope": case "fenceIntercept": case "fenceReport": case "fenceAudit":
+            case "fenceRecords": case "fenceTrack":
+                send(ex, 200, FenceActions.answer(store, r, req.params, posted(req), userId(ex)));   // section F (jobs 49-58)
+                return;
             default:
                 throw new IllegalStateException("unknown action " + r.action);
         }
@@ -281,12 +311,18 @@ public final class BackendServer {
         ok(ex, r.collection, answer);
     }
 
-    /** The records matching the filters and holding each "param~field" option's param text in the field (a keyword search). */
+    /**
+     * The records matching the filters, holding each "param~field" option's param text in the field (a keyword search),
+     * and matching each "param->field" parent key (blank: the records without the field).
+     */
     private List<JsonObject> find(Routes.Route r, String c, Map<String, String> filters, Req req) {
         filters.keySet().removeAll(r.like.keySet());
+        filters.keySet().removeAll(r.parents.keySet());
         List<JsonObject> found = store.find(c, filters);
         r.like.forEach((param, field) -> found.removeIf(rec ->
                 !Store.text(rec.get(field)).contains(req.params.getOrDefault(param, "").trim())));
+        r.parents.forEach((param, field) -> found.removeIf(rec ->
+                !Store.text(rec.get(field)).equals(req.params.getOrDefault(param, "").trim())));
         return found;
     }
 
@@ -461,6 +497,27 @@ public final class BackendServer {
     private static void ok(HttpExchange ex, String collection, JsonElement data) throws IOException {
         if ("user".equals(collection)) hidePasswords(data);
         send(ex, 200, envelope(200, "ok", data));
+    }
+
+    /**
+     * Section N (jobs 93, 94): the records counted by the value of their field {@code field} (each value a count field)
+     * and in all ({@code total}); one object, or with a group field one per value of it (under the name {@code as}).
+     */
+    static JsonElement counts(List<JsonObject> records, String group, String field, String total, String as) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        if (group == null) rows.put("", new JsonObject());
+        for (int i = records.size() - 1; i >= 0; i--) {   // oldest first
+            String name = group == null ? "" : Store.text(records.get(i).get(group));
+            JsonObject row = rows.computeIfAbsent(name, k -> new JsonObject());
+            if (group != null) row.addProperty(as, name);
+            for (String f : new String[]{Store.text(records.get(i).get(field)), total}) {
+                row.addProperty(f, (row.has(f) ? row.get(f).getAsInt() : 0) + 1);
+            }
+        }
+        if (group == null) return rows.get("");
+        JsonArray out = new JsonArray();
+        rows.values().forEach(out::add);
+        return out;
     }
 
     private static void send(HttpExchange ex, int status, JsonElement json) throws IOException {

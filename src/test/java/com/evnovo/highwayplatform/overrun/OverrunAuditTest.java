@@ -55,7 +55,7 @@ public class OverrunAuditTest extends OverrunTestSupport {
     @Test
     public void aFirstAuditWithAChosenOpinionSendsTheRecordToReview() {
         MainActivity main = login("admin", "Admin@123");
-        loadDictionary(main);
+        dictionaryLoaded(main);
         ShowOverRunActivity detail = OverrunDetailTest.openDetail(main, 1, 0, 1);
         View base = base(detail, "湘B23456");
         assertEquals("初审", text(base, R.id.btn_pass));
@@ -84,7 +84,7 @@ public class OverrunAuditTest extends OverrunTestSupport {
     @Test
     public void reviewPassesOrFailsThroughAnOpinion() {
         MainActivity main = login("admin", "Admin@123");
-        loadDictionary(main);
+        dictionaryLoaded(main);
         ShowOverRunActivity detail = OverrunDetailTest.openDetail(main, 1, 1, 2);
         View base = base(detail, "湘C34567");
         click(base, R.id.btn_pass);

@@ -30,7 +30,7 @@ public class OverrunCaseTest extends OverrunTestSupport {
     @Test
     public void aRecordWaitingForACaseIsTranscribedToTheChosenBody() throws Exception {
         MainActivity main = login("admin", "Admin@123");
-        loadDictionary(main);
+        dictionaryLoaded(main);
         ShowOverRunActivity detail = OverrunDetailTest.openDetail(main, 1, 2, 3);
         View base = OverrunAuditTest.base(detail, "湘D45678");
         assertEquals("转录案件", text(base, R.id.btn_pass));
@@ -43,8 +43,8 @@ public class OverrunCaseTest extends OverrunTestSupport {
         click(form, R.id.btn_pass);
         assertEquals("请选择转录执法机构", toast());
         click(form, R.id.tv_select_dept);
-        tapText(popup(detail, StationTreePopupView.class), "示例市治超大队");
-        assertEquals("示例市治超大队", text(form, R.id.tv_select_dept));
+        tapText(popup(detail, StationTreePopupView.class), "示例市治超站");
+        assertEquals("示例市治超站", text(form, R.id.tv_select_dept));
         type(form, R.id.edit_phone, "13900000009");
         click(form, R.id.btn_pass);
         waitClosed(detail);
@@ -56,7 +56,7 @@ public class OverrunCaseTest extends OverrunTestSupport {
         assertRows(List.of("5 转录案件", "3 ", "2 超限事实清楚"), approvals, (ApproveBean a) -> a.getStatus() + " " + a.getContent());
         // the case entry as the server keeps it
         JsonObject entry = server("/zc-biz/scense/listApprovalRecords?recordCode=XC20240501004").getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals("王五 13900000009 示例县车站路3号 ZF-110", entry.get("linkMan").getAsString() + " " + entry.get("phone").getAsString()
+        assertEquals("王五 13900000009 示例县车站路3号 ZC110", entry.get("linkMan").getAsString() + " " + entry.get("phone").getAsString()
                 + " " + entry.get("carHolderAddr").getAsString() + " " + entry.get("overloadEnterpriseCode").getAsString());
     }
 
@@ -71,7 +71,7 @@ public class OverrunCaseTest extends OverrunTestSupport {
         assertEquals("联系地址不能为空", toast());
         type(form, R.id.edit_address, "示例市建设路6号");
         click(form, R.id.tv_select_dept);
-        tapText(popup(detail, StationTreePopupView.class), "示例县治超中队");
+        tapText(popup(detail, StationTreePopupView.class), "示例省治超办");
         click(form, R.id.btn_pass);
         waitClosed(detail);
         OverrunAuditTest.assertListAt(main, 4, List.of("湘A11111 10"));

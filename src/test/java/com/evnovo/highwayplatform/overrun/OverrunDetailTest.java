@@ -59,7 +59,7 @@ public class OverrunDetailTest extends OverrunTestSupport {
     @Test
     public void aHighwayRecordAwaitingReviewShowsItsFirstOpinionAndApprovals() {
         MainActivity main = login("admin", "Admin@123");
-        loadDictionary(main);
+        dictionaryLoaded(main);
         ShowOverRunActivity detail = openDetail(main, 1, 1, 2);
         View screen = content(detail);
         assertEquals(List.of("基本信息", "车辆详情", "审批记录"), tabs(screen, R.id.tab_gank));
@@ -80,7 +80,7 @@ public class OverrunDetailTest extends OverrunTestSupport {
     @Test
     public void highwayRecordsShowCaseEducationAndUnloadTabsByStatus() {
         MainActivity main = login("admin", "Admin@123");
-        loadDictionary(main);
+        dictionaryLoaded(main);
         ShowOverRunActivity detail = openDetail(main, 1, 4, 5);
         View screen = content(detail);
         assertEquals(List.of("基本信息", "车辆详情", "审批记录", "案件信息", "卸载记录"), tabs(screen, R.id.tab_gank));
@@ -149,7 +149,7 @@ public class OverrunDetailTest extends OverrunTestSupport {
     @Test
     public void highSpeedAndSourceRecordsShowHandoverCaseAndDisposal() {
         MainActivity main = login("admin", "Admin@123");
-        loadDictionary(main);
+        dictionaryLoaded(main);
         ShowOverRunActivity detail = openDetail(main, 3, 3, 4);
         View screen = content(detail);
         assertEquals(List.of("基本信息", "车辆详情", "移交信息", "案件信息"), tabs(screen, R.id.tab_gank));

@@ -45,7 +45,7 @@ public class OverrunLinkTest extends OverrunTestSupport {
     @Test
     public void theDetailScreenRegistersAnInterceptAndAnUnload() throws Exception {
         MainActivity main = login("admin", "Admin@123");
-        loadDictionary(main);
+        dictionaryLoaded(main);
         ShowOverRunActivity detail = OverrunDetailTest.openDetail(main, 1, 0, 1);
         click(content(detail), R.id.btn_intercept);
         CheckRecordListActivity check = launchNext(CheckRecordListActivity.class);

@@ -39,7 +39,7 @@ public class OverrunRulesTest extends OverrunTestSupport {
     @Test
     public void anOfficerWithoutReviewCodesOnlyAuditsFirst() {
         MainActivity main = login("officer", "Officer@123");
-        loadDictionary(main);
+        dictionaryLoaded(main);
         assertEquals("初审 -", actionsAt(main, 1, 0, 1, "湘B23456"));
         assertEquals("- -", actionsAt(main, 1, 1, 2, "湘C34567"));
         assertEquals("- -", actionsAt(main, 1, 2, 3, "湘D45678"));
@@ -49,7 +49,7 @@ public class OverrunRulesTest extends OverrunTestSupport {
     @Test
     public void educationIsOfferedBelowTenPercentOverrunAndOnlyOnHighways() {
         MainActivity main = login("admin", "Admin@123");
-        loadDictionary(main);
+        dictionaryLoaded(main);
         assertEquals("转录案件 现场教育", actionsAt(main, 1, 2, 3, "湘D45678"));
         ShowOverRunActivity over = OverrunDetailTest.openDetail(main, 1, 2, 3);
         tapRow(shown(main, OverRunRecordFragment.class).getView().findViewById(R.id.recyclerview), 1);

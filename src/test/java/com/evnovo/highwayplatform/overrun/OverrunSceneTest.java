@@ -35,7 +35,7 @@ public class OverrunSceneTest extends OverrunTestSupport {
     @Test
     public void anOnSiteEducationIsRecordedAndShownInTheEducationTab() throws Exception {
         MainActivity main = login("admin", "Admin@123");
-        loadDictionary(main);
+        dictionaryLoaded(main);
         ShowOverRunActivity detail = OverrunDetailTest.openDetail(main, 1, 2, 3);
         click(OverrunAuditTest.base(detail, "湘D45678"), R.id.btn_nopass);
         Intent started = shadowOf(detail).peekNextStartedActivityForResult().intent;
@@ -70,7 +70,7 @@ public class OverrunSceneTest extends OverrunTestSupport {
     @Test
     public void anUnloadIsConfirmedAfterARecheckWithoutOverrun() throws Exception {
         MainActivity main = login("admin", "Admin@123");
-        loadDictionary(main);
+        dictionaryLoaded(main);
         ShowOverRunActivity detail = OverrunDetailTest.openDetail(main, 1, 2, 3);
         View screen = content(detail);
         assertEquals(List.of("基本信息", "车辆详情", "审批记录", "卸载记录"), tabs(screen, R.id.tab_gank));

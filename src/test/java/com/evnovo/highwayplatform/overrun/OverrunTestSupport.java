@@ -20,16 +20,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.evnovo.highwayplatform.db.DbDao;
 import com.evnovo.highwayplatform.factory.Account;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.evnovo.highwayplatform.ui.base.GridNetImageAdapter;
-import com.evnovo.highwayplatform.viewmodel.UserViewModel;
 import com.google.android.material.tabs.TabLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -206,14 +203,9 @@ public abstract class OverrunTestSupport extends AppTestSupport {
         idle();
     }
 
-    /**
-     * Loads the dictionary into the app's local store the way its loader does (UserViewModel.getUnionAllParam, then
-     * DbDao.saveAllCategory); nothing in the tree runs that loader yet (see the part's report).
-     */
-    public static void loadDictionary(FragmentActivity owner) {
-        new ViewModelProvider(owner).get(UserViewModel.class).getUnionAllParam()
-                .observe(owner, model -> DbDao.saveAllCategory(model.getData()));
-        SharedPreferences prefs = owner.getSharedPreferences(owner.getPackageName() + "_preference", Context.MODE_PRIVATE);
+    /** Waits until the main screen has loaded the dictionary into the app's local store (the highway status tabs read it). */
+    public static void dictionaryLoaded(FragmentActivity main) {
+        SharedPreferences prefs = main.getSharedPreferences(main.getPackageName() + "_preference", Context.MODE_PRIVATE);
         waitFor("the dictionary", () -> prefs.getBoolean("is_all_param", false));
     }
 
