@@ -31,6 +31,7 @@ import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.factory.locate.HuaWeiLocation;
 import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 import com.luck.picture.lib.config.SelectorProviders;
+import com.lzy.okgo.OkGo;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopupext.popup.TimePickerPopup;
@@ -136,6 +137,8 @@ final class Screens {
     static void click(View root, int id) {
         View view = root.findViewById(id);
         assertNotNull("no view " + id, view);
+        // a person taps a screen whose requests have been answered (answers can otherwise come back out of order)
+        waitFor("the requests to be answered", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         view.performClick();
     }
