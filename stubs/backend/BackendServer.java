@@ -235,6 +235,19 @@ public final class BackendServer {
                 ok(ex, c, saved.size() == 1 ? saved.get(0) : saved);
                 return;
             }
+            case "numbered": {
+                JsonObject record = posted(req);
+                r.fixed.forEach(record::addProperty);
+                record = store.save(c, record);
+                if (Store.text(record.get(r.by)).isEmpty()) {
+                    record.addProperty(r.by, String.format("%tY%04d", new Date(), Long.parseLong(Store.text(record.get("id")))));
+                    record = store.save(c, record);
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("data", record);
+                ok(ex, c, answer);
+                return;
+            }
             case "set": {
                 JsonObject fields = posted(req);
                 r.fixed.forEach(fields::addProperty);
@@ -275,6 +288,11 @@ public final class BackendServer {
             case "fenceRecords": case "fenceTrack":
                 send(ex, 200, FenceActions.answer(store, r, req.params, posted(req), userId(ex)));   // section F (jobs 49-58)
                 return;
+            case "caseAuth":
+                req.params.put("userId", userId(ex));   // and on
+            case "caseForm": case "caseStep": case "caseText": case "caseDocs":
+                send(ex, 200, Cases.answer(store, r, req.params, req.json));     // section L (jobs 79-85)
+                return;
             default:
                 throw new IllegalStateException("unknown action " + r.action);
         }
@@ -312,15 +330,15 @@ public final class BackendServer {
     }
 
     /**
-     * The records matching the filters, holding each "param~field" option's param text in the field (a keyword search),
-     * and matching each "param->field" parent key (blank: the records without the field).
+     * The records matching the filters, holding each "param~field" option's param text in the field (a keyword search;
+     * "param~a|b": in a or b), and matching each "param->field" parent key (blank: the records without the field).
      */
     private List<JsonObject> find(Routes.Route r, String c, Map<String, String> filters, Req req) {
         filters.keySet().removeAll(r.like.keySet());
         filters.keySet().removeAll(r.parents.keySet());
         List<JsonObject> found = store.find(c, filters);
-        r.like.forEach((param, field) -> found.removeIf(rec ->
-                !Store.text(rec.get(field)).contains(req.params.getOrDefault(param, "").trim())));
+        r.like.forEach((param, fields) -> found.removeIf(rec -> Arrays.stream(fields.split("\\|")).noneMatch(field ->
+                Store.text(rec.get(field)).contains(req.params.getOrDefault(param, "").trim()))));
         r.parents.forEach((param, field) -> found.removeIf(rec ->
                 !Store.text(rec.get(field)).equals(req.params.getOrDefault(param, "").trim())));
         return found;

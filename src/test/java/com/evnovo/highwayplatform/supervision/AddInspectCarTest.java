@@ -10,7 +10,6 @@ import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.ui.flowlaw.AddInspectCarFragment;
-import com.evnovo.highwayplatform.ui.flowlaw.FlowLawFragment;
 import com.evnovo.highwayplatform.ui.flowlaw.InspectFragment;
 import com.evnovo.highwayplatform.ui.flowlaw.SelectCarColorPopView;
 import com.evnovo.highwayplatform.ui.flowlaw.SelectSeizedReasonPopView;
@@ -26,7 +25,7 @@ public class AddInspectCarTest extends AppTestSupport {
     @Test
     public void recordsASeizedCarOnTheRunningPatrol() throws Exception {
         MainActivity main = Screens.openTile("officer", "Officer@123", "流动执法");
-        View list = Screens.shown(main, FlowLawFragment.class).getView();
+        View list = Screens.flowLaw(main);
         Screens.click(list, R.id.tv_al_inspect);
         RecyclerView patrols = list.findViewById(R.id.recyclerview);
         Screens.assertRows(patrols, R.id.btn_intercept, "继续巡查", "查看详情", "开始巡查");

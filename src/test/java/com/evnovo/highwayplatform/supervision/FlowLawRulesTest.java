@@ -24,7 +24,7 @@ public class FlowLawRulesTest extends AppTestSupport {
     @Test
     public void aSecondPatrolCannotStartWhileOneRuns() {
         MainActivity main = Screens.openTile("admin", "Admin@123", "流动执法");
-        View root = Screens.shown(main, FlowLawFragment.class).getView();
+        View root = Screens.flowLaw(main);
         RecyclerView rows = root.findViewById(R.id.recyclerview);
         Screens.assertRows(rows, R.id.tv_intercept_line, "巡查路线：G4 示例段", "巡查路线：S201 示例段");
         Screens.click(Screens.row(rows, 1), R.id.btn_intercept);
@@ -41,7 +41,7 @@ public class FlowLawRulesTest extends AppTestSupport {
     @Test
     public void theTimeRangeStartsFirstAndEndsAfterItsStart() {
         MainActivity main = Screens.openTile("officer", "Officer@123", "流动执法");
-        View root = Screens.shown(main, FlowLawFragment.class).getView();
+        View root = Screens.flowLaw(main);
         RecyclerView rows = root.findViewById(R.id.recyclerview);
         Screens.click(root, R.id.tv_al_inspect);
         Screens.assertRows(rows, R.id.tv_intercept_line, "巡查路线：S201 示例段", "巡查路线：G107 示例段,S201 示例段", "巡查路线：G107 示例段");

@@ -25,7 +25,7 @@ public class InspectTest extends AppTestSupport {
     @Test
     public void showsTheRunningPatrolAndEndsIt() {
         MainActivity main = Screens.openTile("officer", "Officer@123", "流动执法");
-        View list = Screens.shown(main, FlowLawFragment.class).getView();
+        View list = Screens.flowLaw(main);
         RecyclerView patrols = list.findViewById(R.id.recyclerview);
         Screens.click(list, R.id.tv_al_inspect);
         Screens.assertRows(patrols, R.id.btn_intercept, "继续巡查", "查看详情", "开始巡查");
