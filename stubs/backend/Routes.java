@@ -25,10 +25,12 @@ import java.util.Map;
  *     equals the key. step: a step of a record's handling (BackendServer.step).
  * <li>bare: as list, but the array itself, not in the envelope (paths the app reads without RspModel).
  * <li>groups: the records grouped by the field named by group=field, as [{name: value, children: [records]}].
+ * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment; with "by=field", by that field's param.
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
  * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols (section H).
  * <li>caseMsg: a vehicle's cases as {caseMsg: {rows}} (section N). nodeCount, statusCount: the old counts of section N (BackendServer.counts; options group=field, count=field).
  * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
+ * <li>rangePage, stageCount: those of PenaltyQueries (section J), with range options "field=from..to".
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
  * "by=field" names the key of detail/set (default id). A param matching no record field filters nothing.
@@ -197,6 +199,28 @@ final class Routes {
         on("/zc-biz/sysStation/getByStationCondition",     "sysStation",      "page", "stationName<station");
         on("/zc-biz/sysStation/findByStationCode",         "sysStationInfo",  "detail", "by=stationCode");
         on("/zc-biz/user/getByUserCondition",              "user",            "page", "name<user", "deptId<deptCode");
+        // M. road events (jobs 88-90)
+        on("/zc-biz/basevent/page",                        "basevent",        "page");
+        on("/zc-biz/basevent/remove",                      "basevent",        "remove");
+        on("/zc-biz/basevent/save",                        "basevent",        "save");
+        on("/zc-biz/basevent/update",                      "basevent",        "save");
+        on("/zc-biz/user/detail",                          "user",            "detail");
+        on("/zc-biz/baseventflow/maxVersionFlow",          "baseventflow",    "first");
+        on("/zc-biz/basevent/detail/",                     "basevent",        "detail");
+        on("/zc-biz/baseventdeal/listEntireLink",          "baseventdeal",    "list");
+        on("/zc-biz/baseventdeal/update",                  "baseventdeal",    "save");
+        // M. on-site cases (jobs 86-87)
+        on("/zc-biz/caseSite/page",                        "caseSite",        "page", "licensePlate~licensePlate");
+        on("/zc-biz/caseSite/getParkTree",                 "caseSitePark",    "list");
+        on("/zc-biz/caseSite/getGoods",                    "caseSiteGoods",   "list");
+        on("/zc-biz/caseSite/detail",                      "caseSiteDetail",  "detail");
+        on("/zc-biz/caseSite/listSceneData",               "caseSiteRecord",  "list");
+        on("/zc-biz/caseSite/listOffsiteData",             "caseSiteRecord",  "list");
+        on("/zc-biz/caseSite/remove",                      "caseSite",        "remove", "by=entranceCode");
+        // M. axle-weight map (job 91)
+        on("/zc-biz/basIntelligentWeigh/listCarAndRealTime", "axisCar",       "list", "carNo~carNo");
+        on("/zc-biz/basIntelligentWeigh/listTrackRecord",  "axisTrack",       "list");
+        on("/zc-biz/basIntelligentWeigh/listTrackWeigh",   "axisTrackWeigh",  "list");
         // I. statistics (jobs 71-73): computed from the weighing records (Statistics)
         on("/zc-biz/statBasLine/pageOfArea",               "statBasLine",     "statRows", "report=areaRate");
         on("/zc-biz/statBasLine/downLoadPageOfArea",       "statBasLine",     "statFile", "report=areaRate");
@@ -275,6 +299,17 @@ final class Routes {
         on("/zc-biz/caseOrderNotice/getCaseOrderUser",     "user",            "list");
         on("/zc-biz/caseOrderNotice/getCaseNoticeRoad",    "noticeRoad",      "list");
         on("/zc-biz/caseActionLaw/listAll",                "caseActionLaw",   "list");
+        // J. penalty records, weighing records, case vehicles (jobs 74-76; ranges and stage counts in PenaltyQueries)
+        on("/zc-biz/basOverDataCollectionSign/page",       "basOverDataCollectionSign", "rangePage", "outStationTime=startTime..endTime", "overrunRate=startOverrun..endOverrun");
+        on("/zc-biz/basOverDataCollectionSign/selectCountByStatus", "basOverDataCollectionSign", "stageCount", "outStationTime=startTime..endTime");
+        on("/zc-biz/CaseSignProccessinfo/getCaseByreCordIdAnd", "caseSignProccessinfo", "list");
+        on("/zc-biz/caseSignResult/selectCaseSignResultByRecordCode", "caseSignResult", "first");
+        on("/zc-biz/basParkWeight/page",                   "basParkWeight",   "rangePage", "grossTime=startGrossTime..endGrossTime");
+        on("/zc-biz/basParkParkinginfo/pages",             "basParkParkinginfo", "rangePage", "parkingInDate=parkingInDateLeft..parkingInDateRight", "parkingOutDate=parkingOutDateLeft..parkingOutDateRight");
+        on("/zc-biz/basParkWeightRecord/detail",           "basParkWeightRecord", "first");
+        on("/zc-biz/basParkBreakRulesMain/detail",         "basParkBreakRulesMain", "first");
+        on("/zc-biz/basParkLuzhengResult/detail",          "basParkLuzhengResult", "first");
+        on("/zc-biz/basParkYunguanContent/detailList",     "basParkYunguanContent", "list");
     }
 
     /** The row for this path and the trailing id it carries (or null), or null if no row matches. */

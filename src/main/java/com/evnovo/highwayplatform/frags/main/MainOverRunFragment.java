@@ -486,6 +486,17 @@ public class MainOverRunFragment extends PresenterFragment {
             list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "证据登记",
                     R.drawable.ico_notice, 15));
 
+        // 处罚记录查询
+        if (UserPowerBtnHelper.containsKey(MenuType.punish_car.value()))
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "处罚记录查询",
+                    R.drawable.ico_aj_ajms, 13));
+
+        // 车辆重量信息
+        if (UserPowerBtnHelper.containsKey(MenuType.car_weight.value()))
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "车辆重量信息",
+                    R.drawable.ico_jcz, 10));
+
+
 
 
 
