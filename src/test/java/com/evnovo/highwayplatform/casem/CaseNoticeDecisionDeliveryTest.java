@@ -78,7 +78,7 @@ public class CaseNoticeDecisionDeliveryTest extends CaseTestSupport {
         ((TabLayout) detail.findViewById(R.id.tab_gank)).getTabAt(6).select();     // back to the decision: read only now
         View decided = page(detail, CaseDecideFragment.class, v -> "2024-05-05 10:00:00".equals(text(v, R.id.tv_decideTime)));
         assertEquals("示例市人民法院", text(decided, R.id.edit_court));
-        assertEquals(View.GONE, decided.findViewById(R.id.btn_pass).getVisibility());
+        waitFor("the decision read only", () -> decided.findViewById(R.id.btn_pass).getVisibility() == View.GONE);
         ((TabLayout) detail.findViewById(R.id.tab_gank)).getTabAt(7).select();
         assertEquals("宁波市示例路2号", text(page(detail, CaseDeliveryFragment.class,
                 v -> !text(v, R.id.edit_sdAddress).isEmpty()), R.id.edit_sdAddress));
