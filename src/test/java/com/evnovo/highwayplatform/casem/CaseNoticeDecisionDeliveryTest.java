@@ -49,7 +49,7 @@ public class CaseNoticeDecisionDeliveryTest extends CaseTestSupport {
         assertEquals("处罚决定", tabsUpTo(detail, "处罚决定").get(6));
         View sent = page(detail, CaseInformFragment.class, v -> "13900000006".equals(text(v, R.id.edit_linkmanPhone)));
         assertEquals("赵六", text(sent, R.id.edit_linkman));
-        assertEquals(View.GONE, sent.findViewById(R.id.btn_pass).getVisibility());   // a past node is read only
+        waitFor("a past node read only", () -> sent.findViewById(R.id.btn_pass).getVisibility() == View.GONE);   // a past node is read only
         assertNull(((EditText) sent.findViewById(R.id.edit_linkmanPhone)).getError());
 
         View decide = page(detail, CaseDecideFragment.class, v -> !text(v, R.id.tv_notifyName).isEmpty()

@@ -39,6 +39,6 @@ public class CaseRegisterAndFileTest extends CaseTestSupport {
         ((TabLayout) detail.findViewById(R.id.tab_gank)).getTabAt(1).select();
         View filed = page(detail, CaseRecordFragment.class, v -> "超限事实清楚，建议立案查处。".equals(text(v, R.id.edit_cbrName_option)));
         assertEquals("同意立案", text(filed, R.id.edit_fzr_option));
-        assertEquals(View.GONE, filed.findViewById(R.id.btn_pass).getVisibility());
+        waitFor("a past node read only", () -> filed.findViewById(R.id.btn_pass).getVisibility() == View.GONE);
     }
 }

@@ -40,7 +40,7 @@ public class CaseReviewAndDiscussionTest extends CaseTestSupport {
         page(detail, CaseDiscussionFragment.class, v -> true);
         ((TabLayout) detail.findViewById(R.id.tab_gank)).getTabAt(3).select();
         View reviewed = page(detail, CaseCheckFragment.class, v -> "事实清楚，同意处罚意见。".equals(text(v, R.id.edit_fzkOpinion)));
-        assertEquals(View.GONE, reviewed.findViewById(R.id.btn_pass).getVisibility());
+        waitFor("a past node read only", () -> reviewed.findViewById(R.id.btn_pass).getVisibility() == View.GONE);
         assertEquals("同意调查人员的处理意见。", text(reviewed, R.id.edit_fzrOpinion));
     }
 }
