@@ -31,10 +31,10 @@ import java.util.List;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /** Drives the info-query screens: home tiles, fragments on the main stack, searches, list rows. */
-abstract class QueryTestSupport extends AppTestSupport {
+public abstract class QueryTestSupport extends AppTestSupport {
 
     /** Logs in and taps the home tile whose switch id (HomeIconBen role) is given. */
-    static MainActivity openTile(String account, String password, int role) {
+    protected static MainActivity openTile(String account, String password, int role) {
         MainActivity main = login(account, password);
         RecyclerView grid = main.findViewById(R.id.mRecyclerView);
         waitFor("home tiles", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
@@ -50,12 +50,12 @@ abstract class QueryTestSupport extends AppTestSupport {
     }
 
     /** Lets a moment pass, as between a person's taps (guards drop a second tap within a second). */
-    static void later() {
+    protected static void later() {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
     }
 
     /** The fragment of this class the activity's stack shows once its view is up. */
-    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+    protected static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
         waitFor(type.getSimpleName(), () -> {
             Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
             return f != null && f.isResumed() && !f.isHidden() && f.getView() != null;
@@ -64,24 +64,24 @@ abstract class QueryTestSupport extends AppTestSupport {
     }
 
     /** Types into the box and presses the keyboard's search key. */
-    static void search(View root, int editId, String text) {
+    protected static void search(View root, int editId, String text) {
         EditText edit = root.findViewById(editId);
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    static String text(View root, int id) {
+    protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The list's adapter once it holds n items. */
-    static BaseQuickAdapter<?, ?> rows(RecyclerView list, int n) {
+    protected static BaseQuickAdapter<?, ?> rows(RecyclerView list, int n) {
         waitFor(n + " rows", () -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == n);
         return (BaseQuickAdapter<?, ?>) list.getAdapter();
     }
 
     /** The laid-out view of the item at this adapter position; a paged list that asks for its next page on the way gets it. */
-    static View row(RecyclerView list, int position) {
+    protected static View row(RecyclerView list, int position) {
         layout(list, position);
         if (list.getAdapter() instanceof LoadMoreModule) {
             BaseLoadMoreModule more = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule();
@@ -101,19 +101,19 @@ abstract class QueryTestSupport extends AppTestSupport {
     }
 
     /** The popup the activity shows on top (XPopup lays its popups over the content view). */
-    static BasePopupView popup(Activity activity) {
+    protected static BasePopupView popup(Activity activity) {
         waitFor("a popup", () -> top(activity) != null);
         return top(activity);
     }
 
-    private static BasePopupView top(Activity activity) {
+    protected static BasePopupView top(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         View last = content.getChildAt(content.getChildCount() - 1);
         return last instanceof BasePopupView ? (BasePopupView) last : null;
     }
 
     /** Clicks the first shown view whose text is exactly this. */
-    static void clickText(View root, String text) {
+    protected static void clickText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) {
@@ -126,7 +126,7 @@ abstract class QueryTestSupport extends AppTestSupport {
     }
 
     /** Clicks the row whose view with this id shows the text. */
-    static void clickRow(RecyclerView list, int id, String text) {
+    protected static void clickRow(RecyclerView list, int id, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (text.equals(rowText(list, i, id))) {
                 row(list, i).performClick();
@@ -136,7 +136,7 @@ abstract class QueryTestSupport extends AppTestSupport {
         throw new AssertionError("no row shows " + text);
     }
 
-    static String rowText(RecyclerView list, int position, int id) {
+    protected static String rowText(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 }
