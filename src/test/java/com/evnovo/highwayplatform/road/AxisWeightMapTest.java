@@ -5,31 +5,40 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
-import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.activies.AxisWeightMapActivity;
+import com.evnovo.highwayplatform.frags.axis.AxisWeightChartFragment;
 import com.evnovo.highwayplatform.frags.axis.AxisWeightDetailMapFragment;
 import com.evnovo.highwayplatform.frags.axis.AxisWeightMapFragment;
+import com.evnovo.highwayplatform.frags.axis.AxisWeightTraceFragment;
+import com.evnovo.highwayplatform.listener.HomeModel;
 import com.evnovo.highwayplatform.model.bean.axis.AxisWeightCarInfo;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 91: the axle-weight map (HomeModel.axis_weight names it, but no tile or switch case opens it: started directly
- * after login) shows the cars with their real-time weight; a car's window opens its track detail.
+ * Job 91: the axle-weight tile (home code 6) opens the map of the cars with their real-time weight; a car's window opens
+ * its track detail, whose weighing tab charts the car's track records and marks the point a finger picks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AxisWeightMapTest extends RoadSupport {
 
     @Test
-    public void showsCarsAndOpensATrack() {
-        MainActivity main = login("admin", "Admin@123");
-        AxisWeightMapActivity.show(main);
+    public void showsCarsOpensATrackAndChartsItsWeights() {
+        openTile("admin", "Admin@123", HomeModel.axis_weight);
         AxisWeightMapActivity activity = launchNext(AxisWeightMapActivity.class);
         View screen = shown(activity, AxisWeightMapFragment.class).getView();
         AMap map = ((MapView) screen.findViewById(R.id.map)).getMap();
@@ -54,7 +63,34 @@ public class AxisWeightMapTest extends RoadSupport {
         assertEquals("超限：12.50吨", text(window, R.id.tv_overrun));
 
         window.performClick();
-        View detail = shown(activity, AxisWeightDetailMapFragment.class).getView();
-        assertEquals("浙A10001", text(detail, R.id.tv_carNumber));
+        AxisWeightDetailMapFragment detail = shown(activity, AxisWeightDetailMapFragment.class);
+        assertEquals("浙A10001", text(detail.getView(), R.id.tv_carNumber));
+        TabLayout tabs = detail.getView().findViewById(R.id.tab_gank);
+
+        // the weighings on its way (listTrackWeigh): this car's site only
+        tabs.getTabAt(1).select();
+        RecyclerView weighings = page(detail, AxisWeightTraceFragment.class).findViewById(R.id.mRecyclerView);
+        rows(weighings, 1);
+        assertEquals("萧山超限检测站", text(row(weighings, 0), R.id.tv_displayName));
+        assertEquals("车货总重：61.5吨", text(row(weighings, 0), R.id.tv_weight));
+
+        // the chart of its track records (listTrackRecord): the device's two points, the later one marked when picked
+        tabs.getTabAt(2).select();
+        LineChart chart = page(detail, AxisWeightChartFragment.class).findViewById(R.id.lineChart);
+        waitFor("the chart's data", () -> chart.getData() != null);
+        LineDataSet points = chart.getData().getDataSetByIndex(0);
+        assertEquals(2, points.getEntryCount());
+        Entry later = points.getEntryForIndex(1);
+        assertEquals(61.5f, later.getY(), 0f);
+        chart.highlightValue(new Highlight(later.getX(), 0), true);
+        assertEquals("时间：2024-05-01 08:10:00", text(chart.getMarker(), R.id.tv_time));
+        assertEquals("重量：61.5", text(chart.getMarker(), R.id.tv_weight));
+    }
+
+    /** The view of the detail's pager page of this class, once it is up. */
+    private static View page(Fragment detail, Class<? extends Fragment> type) {
+        waitFor(type.getSimpleName(), () -> detail.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        return detail.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
     }
 }

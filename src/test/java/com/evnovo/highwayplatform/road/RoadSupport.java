@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
+import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.frags.main.MainMenuFragment;
+import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 
 import java.time.Duration;
 
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-/** Drives the on-site case, road-event and axle-weight screens (section M), which no tile opens. */
+/** Drives the on-site case, road-event and axle-weight screens (section M). */
 abstract class RoadSupport extends AppTestSupport {
 
     /** A fresh process holds no button codes of an earlier login (they live in a static map). */
@@ -91,5 +93,18 @@ abstract class RoadSupport extends AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** Logs in and taps the home tile with this code (HomeModel), as a finger on the grid does. */
+    static MainActivity openTile(String account, String password, int code) {
+        MainActivity main = login(account, password);
+        RecyclerView grid = main.findViewById(R.id.mRecyclerView);
+        waitFor("home tiles", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 10);
+        java.util.List<?> tiles = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+        int at = -1;
+        for (int i = 0; i < tiles.size(); i++) if (((HomeIconBen) tiles.get(i)).getUserRole() == code) at = i;
+        org.junit.Assert.assertTrue("tile " + code + " shown", at >= 0);
+        row(grid, at).performClick();
+        return main;
     }
 }

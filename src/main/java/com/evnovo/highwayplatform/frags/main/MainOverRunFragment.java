@@ -32,6 +32,7 @@ import com.evnovo.dc.utils.LoggerCommon;
 import com.evnovo.dc.utils.TimeUtils;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.activies.AxisWeightMapActivity;
 import com.evnovo.highwayplatform.activies.InspectionControlActivity;
 import com.evnovo.highwayplatform.activies.LawContentActivity;
 import com.evnovo.highwayplatform.adapter.HomeAdapter;
@@ -198,6 +199,9 @@ public class MainOverRunFragment extends PresenterFragment {
                         break;
                     case 5:
                         startBrotherFragment(OverRunRecordFragment.newInstance("重点货运源头站", OverRunMenuType.source));
+                        break;
+                    case 6:// 轴重
+                        AxisWeightMapActivity.show(_mActivity);
                         break;
                     case 19:// 源头企业查询
                         startBrotherFragment(CompanyListFragment.newInstance());
@@ -495,6 +499,9 @@ public class MainOverRunFragment extends PresenterFragment {
         if (UserPowerBtnHelper.containsKey(MenuType.car_weight.value()))
             list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "车辆重量信息",
                     R.drawable.ico_jcz, 10));
+
+        // 轴重
+        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "轴重", R.drawable.ico_jcz, 6));
 
 
 
