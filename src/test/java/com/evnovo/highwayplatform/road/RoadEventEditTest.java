@@ -12,20 +12,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.activies.AddNewHighwayActivity;
+import com.evnovo.highwayplatform.frags.road.HighwayContentFragment;
+import com.evnovo.highwayplatform.frags.road.HighwayDetailFragment;
 import com.evnovo.highwayplatform.frags.road.HighwayListFragment;
 import com.evnovo.highwayplatform.model.poptab.StatusPartShadowPopupView;
+import com.evnovo.highwayplatform.overrun.OverrunTestSupport;
+import com.evnovo.highwayplatform.ui.base.GridNetImageAdapter;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 89: a road event is reported from the list's add button as a draft, found under 待提交 and edited there. */
+/**
+ * Job 89: a road event is reported from the list's add button as a draft, with the place the device reports and two
+ * photos; it is found under 待提交, edited there (one photo taken off), and its detail shows the place and photo.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoadEventEditTest extends RoadSupport {
 
     @Test
-    public void reportsADraftAndEditsIt() {
+    public void reportsADraftWithPlaceAndPhotosAndEditsIt() throws Exception {
+        allowLocationAndPhotos();
         MainActivity main = openOnMain(HighwayListFragment.newInstance());
         HighwayListFragment fragment = shown(main, HighwayListFragment.class);
         View screen = fragment.getView();
@@ -33,6 +42,7 @@ public class RoadEventEditTest extends RoadSupport {
         later();
         screen.findViewById(R.id.iv_add).performClick();
         AddNewHighwayActivity add = launchNext(AddNewHighwayActivity.class);
+        View form = add.getWindow().getDecorView();
 
         // submitting with no road picked: the form says what is missing and sends nothing
         later();
@@ -40,16 +50,29 @@ public class RoadEventEditTest extends RoadSupport {
         assertNotNull(ShadowToast.getTextOfLatestToast());
         assertTrue(!add.isFinishing());
         // the normal flow (the default) starts at its second link
-        waitFor("the first link", () -> text(add.getWindow().getDecorView(), R.id.tv_link).equals("大队审核"));
+        waitFor("the first link", () -> text(form, R.id.tv_link).equals("大队审核"));
 
-        type(add.getWindow().getDecorView(), R.id.edit_start_k, "30");
-        type(add.getWindow().getDecorView(), R.id.edit_start_M, "100");
-        type(add.getWindow().getDecorView(), R.id.edit_end_k, "31");
-        type(add.getWindow().getDecorView(), R.id.edit_content, "护栏受损");
+        located(add, 30.31, 120.12);
+        type(form, R.id.edit_start_k, "30");
+        type(form, R.id.edit_start_M, "100");
+        type(form, R.id.edit_end_k, "31");
+        type(form, R.id.edit_content, "护栏受损");
+        type(form, R.id.edit_address, "G60 K30 北侧");
+        RecyclerView photos = form.findViewById(R.id.img_recycler);
+        OverrunTestSupport.addPhoto(photos, "guardrail");
+        row(photos, 1);     // the grid lays out its add cell again, after the first photo
+        later();
+        OverrunTestSupport.addPhoto(photos, "road");
         later();
         add.findViewById(R.id.btn_tem).performClick();
         waitFor("the draft saved", add::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JsonObject stored = null;
+        for (com.google.gson.JsonElement e : server.records("basevent")) {
+            if (e.getAsJsonObject().has("situation") && "护栏受损".equals(e.getAsJsonObject().get("situation").getAsString())) stored = e.getAsJsonObject();
+        }
+        assertEquals("30.31/120.12", stored.get("lat").getAsString() + "/" + stored.get("lon").getAsString());
+        assertEquals(2, stored.getAsJsonArray("attachFile").size());
 
         // the drafts: the new one and the seeded one
         later();
@@ -68,13 +91,32 @@ public class RoadEventEditTest extends RoadSupport {
         later();
         draft.findViewById(R.id.btn_edit).performClick();
         AddNewHighwayActivity edit = launchNext(AddNewHighwayActivity.class);
-        waitFor("the draft's detail", () -> text(edit.getWindow().getDecorView(), R.id.edit_content).equals("护栏受损"));
-        type(edit.getWindow().getDecorView(), R.id.edit_start_k, "29");
+        View editForm = edit.getWindow().getDecorView();
+        waitFor("the draft's detail", () -> text(editForm, R.id.edit_content).equals("护栏受损"));
+        assertEquals("G60 K30 北侧", text(editForm, R.id.edit_address));
+        RecyclerView editPhotos = editForm.findViewById(R.id.img_recycler);
+        GridNetImageAdapter kept = (GridNetImageAdapter) editPhotos.getAdapter();
+        waitFor("the two photos", () -> kept.getData().size() == 2);
+        String second = kept.getData().get(1).getPath();
+        row(editPhotos, 0).findViewById(R.id.iv_del).performClick();
+        type(editForm, R.id.edit_start_k, "29");
         later();
         edit.findViewById(R.id.btn_tem).performClick();
         waitFor("the edit saved", edit::isFinishing);
 
         fragment.onRefresh();
         waitFor("the edited draft", () -> rows(list, 2) != null && text(row(list, 0), R.id.tv_title).contains("K29+100-K31"));
+        later();
+        row(list, 0).performClick();
+        HighwayDetailFragment detail = shown(main, HighwayDetailFragment.class);
+        ((com.google.android.material.tabs.TabLayout) detail.getView().findViewById(R.id.tab_gank)).getTabAt(1).select();
+        waitFor("the content tab", () -> detail.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HighwayContentFragment && f.getView() != null));
+        View place = detail.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HighwayContentFragment).findFirst().get().getView();
+        waitFor("the place", () -> text(place, R.id.tv_position).equals("G60 K30 北侧"));
+        RecyclerView shown = place.findViewById(R.id.img_recycler);
+        assertEquals("the photo left", second,
+                ((com.evnovo.highwayplatform.adapter.base.ShowAttachFileAdapter) rows(shown, 1)).getData().get(0).getPath());
     }
 }

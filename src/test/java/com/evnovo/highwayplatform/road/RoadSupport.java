@@ -107,4 +107,39 @@ abstract class RoadSupport extends AppTestSupport {
         row(grid, at).performClick();
         return main;
     }
+
+    /** The user allows the app the location and storage it asks for (the form asks as it opens). */
+    static void allowLocationAndPhotos() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /**
+     * The device reports this position to the location service the app's HuaWeiLocation singleton listens to (it keeps the
+     * application of the test that first used it); waits until the road-event form has taken it.
+     */
+    static void located(com.evnovo.highwayplatform.activies.AddNewHighwayActivity form, double lat, double lng) throws Exception {
+        java.lang.reflect.Field client = com.evnovo.highwayplatform.factory.locate.HuaWeiLocation.class.getDeclaredField("fusedLocationProviderClient");
+        client.setAccessible(true);
+        java.lang.reflect.Field manager = com.huawei.hms.location.FusedLocationProviderClient.class.getDeclaredField("locationManager");
+        manager.setAccessible(true);
+        android.location.LocationManager service = (android.location.LocationManager)
+                manager.get(client.get(com.evnovo.highwayplatform.factory.locate.HuaWeiLocation.getInstance()));
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        here.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf(service).simulateLocation(here);
+        java.lang.reflect.Field bean = form.getClass().getDeclaredField("mBean");
+        bean.setAccessible(true);
+        waitFor("the form to take the position", () -> {
+            try {
+                return String.valueOf(lat).equals(((com.evnovo.highwayplatform.model.bean.road.HighwayItemBean) bean.get(form)).getLat());
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
 }
