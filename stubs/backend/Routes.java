@@ -209,6 +209,7 @@ final class Routes {
         on("/zc-biz/basevent/detail/",                     "basevent",        "detail");
         on("/zc-biz/baseventdeal/listEntireLink",          "baseventdeal",    "list");
         on("/zc-biz/baseventdeal/update",                  "baseventdeal",    "save");
+        on("/zc-biz/user/listAllUser",                     "user",            "list", "deptId<deptCode");
         // M. on-site cases (jobs 86-87)
         on("/zc-biz/caseSite/page",                        "caseSite",        "page", "licensePlate~licensePlate");
         on("/zc-biz/caseSite/getGoods",                    "caseSiteGoods",   "list");

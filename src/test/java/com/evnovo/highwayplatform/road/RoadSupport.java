@@ -142,4 +142,31 @@ abstract class RoadSupport extends AppTestSupport {
             }
         });
     }
+
+    /** Waits for this text under root and taps the row (the nearest clickable view) that holds it. */
+    static void tapText(View root, String text) {
+        waitFor("\"" + text + "\" shown", () -> findText(root, text) != null);
+        View v = findText(root, text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        later();
+        v.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view with this id, a moment after the last tap. */
+    static void tap(View root, int id) {
+        later();
+        root.findViewById(id).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the list row (the RecyclerView's child) that shows this text: a tree's row opens its branch. */
+    static void tapRow(View root, String text) {
+        waitFor("a row " + text, () -> findText(root, text) != null);
+        View v = findText(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        later();
+        v.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 }
