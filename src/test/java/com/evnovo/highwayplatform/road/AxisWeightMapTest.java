@@ -42,13 +42,7 @@ public class AxisWeightMapTest extends RoadSupport {
         AxisWeightMapActivity activity = launchNext(AxisWeightMapActivity.class);
         View screen = shown(activity, AxisWeightMapFragment.class).getView();
         AMap map = ((MapView) screen.findViewById(R.id.map)).getMap();
-        View decor = activity.getWindow().getDecorView();
-        waitFor("two cars", () -> {
-            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, 1080, 1920);
-            return map.getMapScreenMarkers().size() == 2;
-        });
+        waitFor("two cars", () -> cars(activity, map).size() == 2);
 
         Marker car = null;
         for (Marker m : map.getMapScreenMarkers()) {
@@ -85,6 +79,47 @@ public class AxisWeightMapTest extends RoadSupport {
         chart.highlightValue(new Highlight(later.getX(), 0), true);
         assertEquals("时间：2024-05-01 08:10:00", text(chart.getMarker(), R.id.tv_time));
         assertEquals("重量：61.5", text(chart.getMarker(), R.id.tv_weight));
+    }
+
+    @Test
+    public void findsCarsByNumberAndByOnlineState() {
+        openTile("admin", "Admin@123", HomeModel.axis_weight);
+        AxisWeightMapActivity activity = launchNext(AxisWeightMapActivity.class);
+        View screen = shown(activity, AxisWeightMapFragment.class).getView();
+        AMap map = ((MapView) screen.findViewById(R.id.map)).getMap();
+        waitFor("two cars", () -> cars(activity, map).size() == 2);
+
+        android.widget.EditText search = screen.findViewById(R.id.edit_search);
+        search.setText("浙B");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the one car found", () -> cars(activity, map).equals(java.util.List.of("浙B20002")));
+
+        // the number cleared, only the offline cars; its window says so
+        search.setText("");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor("both cars again", () -> cars(activity, map).size() == 2);
+        tap(screen, R.id.tv_status);
+        tapText(activity.getWindow().getDecorView(), "离线");
+        assertEquals("离线", text(screen, R.id.tv_status));
+        waitFor("the offline car", () -> cars(activity, map).equals(java.util.List.of("浙B20002")));
+        map.performMarkerClick(map.getMapScreenMarkers().get(0));
+        ViewGroup mapView = screen.findViewById(R.id.map);
+        View window = mapView.getChildAt(mapView.getChildCount() - 1);
+        assertEquals("离线", text(window, R.id.tv_status));
+        assertEquals("车辆总重：30.00吨", text(window, R.id.tv_content));
+    }
+
+    /** The car numbers of the markers the map shows, once laid out. */
+    private static java.util.List<String> cars(AxisWeightMapActivity activity, AMap map) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        java.util.List<String> numbers = new java.util.ArrayList<>();
+        for (Marker m : map.getMapScreenMarkers()) {
+            if (m.getObject() instanceof AxisWeightCarInfo) numbers.add(((AxisWeightCarInfo) m.getObject()).getCarNo());
+        }
+        return numbers;
     }
 
     /** The view of the detail's pager page of this class, once it is up. */
