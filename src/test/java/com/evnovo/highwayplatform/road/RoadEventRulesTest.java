@@ -90,4 +90,20 @@ public class RoadEventRulesTest extends RoadSupport {
         assertEquals("状态：处理中", text(row(list, 0), R.id.tv_statusName));
         assertTrue(text(row(list, 0), R.id.tv_title), text(row(list, 0), R.id.tv_title).contains("G107 二市段K7+200"));
     }
+
+    @Test
+    public void withoutTheDeleteCodeEventsAreOnlyEditedAsDrafts() {
+        MainActivity main = openOnMain("officer", "Officer@123", HighwayListFragment.newInstance());
+        HighwayListFragment fragment = shown(main, HighwayListFragment.class);
+        View screen = fragment.getView();
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        rows(list, 2);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.btn_delete).getVisibility());
+        assertEquals("an event in handling is not edited", View.GONE, row(list, 0).findViewById(R.id.btn_edit).getVisibility());
+        tap(screen, R.id.tv_status);
+        tapText(main.getWindow().getDecorView(), "待提交");
+        waitFor("the draft", () -> rows(list, 1) != null && text(row(list, 0), R.id.tv_number).equals("事件编号：LZ0002"));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.btn_edit).getVisibility());
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.btn_delete).getVisibility());
+    }
 }

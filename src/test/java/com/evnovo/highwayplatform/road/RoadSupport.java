@@ -34,7 +34,11 @@ abstract class RoadSupport extends AppTestSupport {
 
     /** Logs in as admin and starts the screen on the main stack, as a tile would. */
     static MainActivity openOnMain(SupportFragment screen) {
-        MainActivity main = login("admin", "Admin@123");
+        return openOnMain("admin", "Admin@123", screen);
+    }
+
+    static MainActivity openOnMain(String account, String password, SupportFragment screen) {
+        MainActivity main = login(account, password);
         waitFor("the main menu", () -> main.getSupportFragmentManager().findFragmentByTag(MainMenuFragment.class.getName()) != null);
         waitForButtonCodes();
         ((MainMenuFragment) main.getSupportFragmentManager().findFragmentByTag(MainMenuFragment.class.getName()))
