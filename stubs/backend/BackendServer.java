@@ -222,6 +222,38 @@ public final class BackendServer {
                 ok(ex, c, data);
                 return;
             }
+            case "bareFirst": { List<JsonObject> found = store.find(c, filters); send(ex, 200, found.isEmpty() ? new JsonObject() : found.get(0)); return; }   // section N (job 92)
+            case "barePage": {   // section N (job 92); an option "field=from..to" keeps the records whose field is within the params from and to
+                Map<String, String> ranges = new LinkedHashMap<>();
+                r.fixed.forEach((field, v) -> { if (v.contains("..")) { ranges.put(field, v); filters.remove(field); } });
+                List<JsonObject> all = find(r, c, filters, req);
+                ranges.forEach((field, v) -> {
+                    String from = req.params.getOrDefault(v.split("\\.\\.")[0], ""), to = req.params.getOrDefault(v.split("\\.\\.")[1], "");
+                    all.removeIf(rec -> !from.isEmpty() && Store.text(rec.get(field)).compareTo(from) < 0 || !to.isEmpty() && Store.text(rec.get(field)).compareTo(to) > 0);
+                });
+                int size = intParam(req, 10, "rows"), from = Math.min((intParam(req, 1, "page") - 1) * size, all.size());
+                send(ex, 200, Store.array(all.subList(from, Math.min(from + size, all.size()))));
+                return;
+            }
+            case "delNumbers": {   // section N (job 92): a department's deleted case numbers, or the message the app waits for
+                List<JsonObject> found = store.find(c, filters);
+                send(ex, 200, found.isEmpty() ? envelope(400, "无可复用案卷号", null) : envelope(200, "ok", Store.array(found)));
+                return;
+            }
+            case "reUseNumber": {   // section N (job 92): the case takes the deleted number deId (which is used up), or with -1 a new one
+                String cases = r.fixed.get("cases"), deId = req.params.getOrDefault("deId", "-1");
+                JsonObject deleted = store.findBy(c, "id", deId), fields = new JsonObject();
+                if (!"-1".equals(deId) && deleted == null) { send(ex, 200, envelope(404, "no case number " + deId, null)); return; }
+                int last = 0;   // a new number follows the highest one given so far, deleted ones included
+                for (JsonObject n : store.find(cases, Map.of())) last = Math.max(last, Integer.parseInt("0" + Store.text(n.get("caseNumber")).replaceAll("\\D", "")));
+                for (JsonObject n : store.find(c, Map.of())) last = Math.max(last, Integer.parseInt("0" + Store.text(n.get("caseNumber")).replaceAll("\\D", "")));
+                fields.addProperty("caseNumber", deleted != null ? Store.text(deleted.get("caseNumber")) : String.format("旧案%03d", last + 1));
+                JsonObject updated = store.update(cases, "caseId", req.params.get("caseId"), fields);
+                if (updated == null) { send(ex, 200, envelope(404, "no case " + req.params.get("caseId"), null)); return; }
+                if (deleted != null) store.remove(c, List.of(deId));
+                ok(ex, cases, updated);
+                return;
+            }
             case "statusCount": ok(ex, c, counts(store.find(c, filters), r.fixed.get("group"), r.fixed.get("count"), "zs", "name")); return;   // section N (job 94)
             case "first": {
                 List<JsonObject> found = store.find(c, filters);

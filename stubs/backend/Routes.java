@@ -28,7 +28,8 @@ import java.util.Map;
  * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment; with "by=field", by that field's param.
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
  * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols (section H).
- * <li>caseMsg: a vehicle's cases as {caseMsg: {rows}} (section N). nodeCount, statusCount: the old counts of section N (BackendServer.counts; options group=field, count=field).
+ * <li>caseMsg: a vehicle's cases as {caseMsg: {rows}} (section N). bareFirst: as first, the record itself (or {}).
+ *     barePage: as bare, paged by page and rows (a "field=from..to" option: within the params from and to). delNumbers, reUseNumber: the deleted case numbers of section N (BackendServer). nodeCount, statusCount: the old counts of section N (BackendServer.counts; options group=field, count=field).
  * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
  * <li>rangePage, stageCount: those of PenaltyQueries (section J), with range options "field=from..to".
  * </ul>
@@ -292,6 +293,12 @@ final class Routes {
         on("/audit/getCaseInfo",                            "legacyCase",      "list", "carNumber<carNo");
         on("/audit/approval",                               "legacyCase",      "set", "by=caseId", "nodeid<nodeId");
         on("/searchCar/carNo/",                             "legacyCase",      "caseMsg", "by=carNumber");
+        on("/audit/getAudit/",                              "legacyCase",      "compose", "by=caseId", "fdsCase=legacyCase", "fdsNodeCase=legacyAudit", "fdsNodeCaseratifyinfo=legacyAudit", "fdsNodeDiscussion=legacyAudit", "fdsNodeYscase=legacyAudit", "fdsNodeResult=legacyAudit");
+        on("/roadCase/getCaseInformation",                  "legacyCaseInfo",  "bareFirst");
+        on("/roadCase/lookCaseImg",                         "legacyCaseImg",   "file", "by=url");
+        on("/roadCase/getDelCaseNumbers",                   "legacyDelNumber", "delNumbers");
+        on("/roadCase/reUseCaseNumber",                     "legacyDelNumber", "reUseNumber", "cases=legacyCase");
+        on("/caseDetail/selectCase",                        "legacyCase",      "barePage", "nodeid<nodeId", "caseOccurTime=startTime..endTime");
         on("/traffic/getCarRecord",                         "legacyTraffic",   "list");
         on("/traffic/getCarInfo",                           "legacyCarInfo",   "first");
         on("/traffic/getStatusCount",                       "legacyTraffic",   "statusCount", "group=stationName", "count=state");

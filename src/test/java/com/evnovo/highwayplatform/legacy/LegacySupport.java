@@ -9,18 +9,27 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.frags.lawcase.CaseVerificationListFragment;
 import com.evnovo.highwayplatform.frags.main.MainMenuFragment;
+import com.evnovo.highwayplatform.model.bean.CaseVerifyBean;
 
 import me.yokeyword.fragmentation.SupportFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Section N's screens have no way in: each is started on the main screen's stack, as its home tiles start theirs. */
 abstract class LegacySupport extends AppTestSupport {
 
     static void open(MainActivity main, SupportFragment screen) {
-        ((MainMenuFragment) main.getSupportFragmentManager().findFragmentById(R.id.lay_container)).startBrotherFragment(screen);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainMenuFragment) ((MainMenuFragment) f).startBrotherFragment(screen);
+        }
     }
 
     /** The resumed fragment of this class with its view, searched through the child managers too. */
@@ -71,5 +80,42 @@ abstract class LegacySupport extends AppTestSupport {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Starts a screen on the main stack and waits for its view. */
+    static View started(MainActivity main, SupportFragment screen) {
+        open(main, screen);
+        waitFor(screen.getClass().getSimpleName(), () -> screen.isResumed() && screen.getView() != null);
+        return screen.getView();
+    }
+
+    static List<?> data(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The case ids an adapter of CaseVerifyBean holds. */
+    static List<String> caseIds(BaseQuickAdapter<?, ?> adapter) {
+        List<String> ids = new ArrayList<>();
+        for (Object o : adapter.getData()) ids.add(((CaseVerifyBean) o).getCaseId());
+        return ids;
+    }
+
+    /** The case of this id as the review list (CaseVerificationListFragment) shows it. */
+    static CaseVerifyBean reviewRow(MainActivity main, String caseId) {
+        CaseVerificationListFragment review = CaseVerificationListFragment.newInstance();
+        RecyclerView list = started(main, review).findViewById(R.id.recyclerview);
+        waitFor("the review list", () -> caseIds((BaseQuickAdapter<?, ?>) list.getAdapter()).contains(caseId));
+        return (CaseVerifyBean) data(list).get(caseIds((BaseQuickAdapter<?, ?>) list.getAdapter()).indexOf(caseId));
+    }
+
+    /** A private field of a screen: for the views the code builds but never puts on the screen. */
+    static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -219,7 +219,7 @@ public class SubmitCaseInfoFragment extends BasisDialogFragment {
                     RspModel rspModel = Factory.getGson().fromJson(response.body(),type);
                     if(rspModel.success()){
                         BaseApplication.showToast("提交成功");
-                        updateListener listener = (updateListener) getActivity();
+                        updateListener listener = getActivity() instanceof updateListener ? (updateListener) getActivity() : null;
                         if(listener != null){
                             listener.onUpdateComplete();
                         }
