@@ -2,8 +2,6 @@ package com.evnovo.highwayplatform.legacy;
 
 import static com.evnovo.highwayplatform.overrun.OverrunTestSupport.toast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,7 +12,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +26,6 @@ import com.evnovo.highwayplatform.frags.lawcase.CaseVerifySuggestFragment;
 import com.evnovo.highwayplatform.frags.search.CarRecognitionFragment;
 import com.evnovo.highwayplatform.model.DataPushModel;
 import com.evnovo.highwayplatform.model.bean.AttachImageBean;
-import com.evnovo.highwayplatform.model.bean.CaseVerifyBean;
 import com.evnovo.highwayplatform.model.bean.PowerBean;
 import com.evnovo.highwayplatform.model.poptab.KeyboardPopupView;
 import com.evnovo.highwayplatform.overrun.OverrunTestSupport;
@@ -38,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
