@@ -2,6 +2,7 @@ package com.evnovo.highwayplatform.legacy;
 
 import static com.evnovo.highwayplatform.overrun.OverrunTestSupport.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -85,6 +86,7 @@ public class CaseReviewScreensTest extends LegacySupport {
         View row = row(list, driver);
         ImageView photo = row.findViewById(R.id.iv_attchView);
         waitFor("the photo from the server", () -> photo.getDrawable() != null);
+        assertNotEquals(R.drawable.img_one_bi_one, shadowOf(photo.getDrawable()).getCreatedFromResId());   // not the error image
         row.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ShowImageActivity.class.getName(), open.getComponent().getClassName());
@@ -120,6 +122,7 @@ public class CaseReviewScreensTest extends LegacySupport {
         View second = weighing.getAdapter().getView(1, null, weighing);
         ImageView photo = second.findViewById(R.id.iv_image);
         waitFor("the photo from the server", () -> photo.getDrawable() != null);
+        assertNotEquals(R.drawable.img_one_bi_one, shadowOf(photo.getDrawable()).getCreatedFromResId());
         photo.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(1, open.getIntExtra(ShowImageActivity.CODE, -1));
