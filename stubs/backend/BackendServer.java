@@ -112,6 +112,7 @@ public final class BackendServer {
         JsonElement json;
         String fileName, fileType;
         byte[] file;
+        final List<Object[]> files = new ArrayList<>();   // every file part: {name, type, bytes}
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -157,6 +158,13 @@ public final class BackendServer {
         switch (r.action) {
             case "login": login(ex, req); return;
             case "upload": upload(ex, req, c); return;
+            case "uploadPaths": {   // section N (job 95): every file of the request kept, their addresses as one comma list
+                if (req.files.isEmpty()) { send(ex, 200, envelope(400, "no file in the request", null)); return; }
+                List<String> paths = new ArrayList<>();
+                for (Object[] f : req.files) paths.add(Store.text(keep(ex, c, (String) f[0], (String) f[1], (byte[]) f[2]).get("path")));
+                ok(ex, c, new JsonPrimitive(String.join(",", paths)));
+                return;
+            }
             case "statRows": ok(ex, c, Statistics.rows(store, r, req.params)); return;   // section I (jobs 71-73)
             case "statFile": {
                 byte[] sheet = Statistics.file(Statistics.rows(store, r, req.params), r);
@@ -222,7 +230,19 @@ public final class BackendServer {
                 ok(ex, c, data);
                 return;
             }
-            case "statusCount": ok(ex, c, counts(store.find(c, filters), r.fixed.get("group"), r.fixed.get("count"), "zs", "name")); return;   // section N (job 94)
+            case "statusCount": ok(ex, c, counts(trafficKeys(store.find(c, filters)), r.fixed.get("group"), r.fixed.get("count"), r.fixed.getOrDefault("total", "zs"), "name")); return;   // section N (job 94)
+            case "bareFirst": {   // section N (job 95): the newest matching record itself, or {}
+                List<JsonObject> found = store.find(c, filters);
+                send(ex, 200, found.isEmpty() ? new JsonObject() : found.get(0));
+                return;
+            }
+            case "rows": case "result": {   // section N (job 95): the matching records as {rows}, or {result: 1} when there are any
+                JsonObject answer = new JsonObject();
+                List<JsonObject> found = find(r, c, filters, req);
+                if (r.action.equals("rows")) answer.add("rows", Store.array(found)); else answer.addProperty("result", found.isEmpty() ? 0 : 1);
+                send(ex, 200, answer);
+                return;
+            }
             case "first": {
                 List<JsonObject> found = store.find(c, filters);
                 ok(ex, c, found.isEmpty() ? new JsonObject() : found.get(0));
@@ -399,16 +419,21 @@ public final class BackendServer {
             send(ex, 200, envelope(400, "no file in the request", null));
             return;
         }
+        ok(ex, c, keep(ex, c, req.fileName, req.fileType, req.file));
+    }
+
+    /** Stores one uploaded file as an attachment served back at its path. */
+    private JsonObject keep(HttpExchange ex, String c, String name, String type, byte[] content) {
         JsonObject attach = new JsonObject();
-        attach.addProperty("name", req.fileName);
-        attach.addProperty("size", req.file.length);
-        attach.addProperty("contentType", req.fileType == null ? "application/octet-stream" : req.fileType);
+        attach.addProperty("name", name);
+        attach.addProperty("size", content.length);
+        attach.addProperty("contentType", type == null ? "application/octet-stream" : type);
         attach = store.save(c, attach);
         String id = Store.text(attach.get("id")), host = ex.getRequestHeaders().getFirst("Host");
-        files.put(id, req.file);
+        files.put(id, content);
         attach.addProperty("path", "http://" + (host != null ? host : "127.0.0.1:" + port()) + FILES + id);
         attach.addProperty("url", Store.text(attach.get("path")));
-        ok(ex, c, store.save(c, attach));
+        return store.save(c, attach);
     }
 
     private static Req read(HttpExchange ex) throws IOException {
@@ -452,6 +477,7 @@ public final class BackendServer {
                 req.fileName = fileName;
                 req.fileType = type.find() ? type.group(1) : null;
                 req.file = content;
+                req.files.add(new Object[]{req.fileName, req.fileType, content});
             } else if (name != null) {
                 req.params.put(name, new String(content, StandardCharsets.UTF_8));
             }
@@ -539,7 +565,7 @@ public final class BackendServer {
             String name = group == null ? "" : Store.text(records.get(i).get(group));
             JsonObject row = rows.computeIfAbsent(name, k -> new JsonObject());
             if (group != null) row.addProperty(as, name);
-            for (String f : new String[]{Store.text(records.get(i).get(field)), total}) {
+            for (String f : field == null ? new String[]{total} : new String[]{Store.text(records.get(i).get(field)), total}) {
                 row.addProperty(f, (row.has(f) ? row.get(f).getAsInt() : 0) + 1);
             }
         }
@@ -547,6 +573,24 @@ public final class BackendServer {
         JsonArray out = new JsonArray();
         rows.values().forEach(out::add);
         return out;
+    }
+
+    private static final String[] AXLES = {"twoAxle", "threeAxle", "fourAxle", "fiveAxle", "sixAxle"};
+
+    /**
+     * Section N (job 94): the keys the old traffic charts count by: axleName (twoAxle..sixAxle, else otherAxle),
+     * rateBand (over-limit rate under 10%, 30%, 50%, 100%, and above: rate1..rate5) and place (the plate's first two characters).
+     */
+    static List<JsonObject> trafficKeys(List<JsonObject> records) {
+        for (JsonObject rec : records) {
+            String axles = Store.text(rec.get("axleNum")), rate = Store.text(rec.get("overRate")).replace("%", ""), plate = Store.text(rec.get("carNo"));
+            int n = axles.matches("\\d+") ? Integer.parseInt(axles) : 0;
+            rec.addProperty("axleName", n >= 2 && n <= 6 ? AXLES[n - 2] : "otherAxle");
+            double p = rate.matches("\\d+(\\.\\d+)?") ? Double.parseDouble(rate) : 0;
+            rec.addProperty("rateBand", "rate" + (p < 10 ? 1 : p < 30 ? 2 : p < 50 ? 3 : p < 100 ? 4 : 5));
+            rec.addProperty("place", plate.length() < 2 ? plate : plate.substring(0, 2));
+        }
+        return records;
     }
 
     private static void send(HttpExchange ex, int status, JsonElement json) throws IOException {

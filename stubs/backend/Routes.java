@@ -28,7 +28,9 @@ import java.util.Map;
  * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment; with "by=field", by that field's param.
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
  * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols (section H).
- * <li>caseMsg: a vehicle's cases as {caseMsg: {rows}} (section N). nodeCount, statusCount: the old counts of section N (BackendServer.counts; options group=field, count=field).
+ * <li>caseMsg: a vehicle's cases as {caseMsg: {rows}} (section N). nodeCount, statusCount: the old counts of section N (BackendServer.counts; options group=field, count=field, total=field).
+ * <li>bareFirst, rows, result: the old answers without the envelope (section N): the newest matching record, {rows: [records]},
+ *     {result: 1 or 0} as records match or not. uploadPaths: every file of the request kept, answered as one comma list of their addresses.
  * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
  * <li>rangePage, stageCount: those of PenaltyQueries (section J), with range options "field=from..to".
  * </ul>
@@ -295,6 +297,21 @@ final class Routes {
         on("/traffic/getCarRecord",                         "legacyTraffic",   "list");
         on("/traffic/getCarInfo",                           "legacyCarInfo",   "first");
         on("/traffic/getStatusCount",                       "legacyTraffic",   "statusCount", "group=stationName", "count=state");
+        on("/traffic/getAxleNumCount",                      "legacyTraffic",   "statusCount", "group=stationName", "count=axleName", "total=total");
+        on("/traffic/getRateCount",                         "legacyTraffic",   "statusCount", "group=stationName", "count=rateBand");
+        on("/traffic/getCarAddressCount",                   "legacyTraffic",   "statusCount", "group=place", "total=num");
+        on("/traffic/getPicture/",                          "legacyPicture",   "detail", "by=recordId");
+        on("/traffic/updateStatus",                         "legacyTraffic",   "set", "by=recordId", "updatedBy<userId", "updatedBy<loginPersonId");
+        on("/traffic/uptTrInfo",                            "legacyTraffic",   "set", "by=recordId", "updatedBy<userId", "updatedBy<loginPersonId");
+        on("/sitesuper/getSiteSuperDetail",                 "legacySiteSuper", "bareFirst");
+        on("/sitesuper/getOtherInfo",                       "legacySiteSuper", "bareFirst");
+        on("/sitesuper/getOffSiteListPage",                 "legacySiteSuper", "rows", "licensePlate<carNumber");
+        on("/sitesuper/editAudited",                        "legacySiteSuper", "set", "punishmentProve<punishmenProve", "punishmentProve1<punishmenProve1", "punishmentProve2<punishmenProve2", "punishmentProve3<punishmenProve3", "updatedBy<userId");
+        on("/sitesuper/editExamine",                        "legacySiteSuper", "set", "updatedBy<userId");
+        on("/sitesuper/editComeEnd",                        "legacySiteSuper", "set");
+        on("/roadCase/getOffSite",                          "legacyOffSite",   "rows");
+        on("/roadCase/isDispose",                           "legacyOffSite",   "result");
+        on("/file/upload",                                  "sysAttach",       "uploadPaths");
         // K. notices: evidence registration (noticeType 2) and order to stop (noticeType 1) (jobs 77-78).
         // "param~a|b": the param's text in field a or b. numbered: as save, and a new record gets the next document
         // number (year + its id) in the field by= names; answered as {data: record}.

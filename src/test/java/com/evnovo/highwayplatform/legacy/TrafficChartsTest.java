@@ -2,6 +2,7 @@ package com.evnovo.highwayplatform.legacy;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -9,9 +10,16 @@ import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.common.utils.SharedPreferencesUtil;
 import com.evnovo.highwayplatform.frags.overrun.TestingCountingFragment;
+import com.evnovo.highwayplatform.frags.overrun.chart.AxleNumChartCountFragment;
+import com.evnovo.highwayplatform.frags.overrun.chart.NativePlaceChartCountFragment;
+import com.evnovo.highwayplatform.frags.overrun.chart.OverRunChartCountFragment;
 import com.evnovo.highwayplatform.frags.overrun.chart.StateChartCountFragment;
 import com.evnovo.highwayplatform.model.DataPushModel;
+import com.evnovo.highwayplatform.model.bean.ChartAxleNumBean;
 import com.evnovo.highwayplatform.model.bean.ChartBean;
+import com.evnovo.highwayplatform.model.bean.ChartNativePlaceBean;
+import com.evnovo.highwayplatform.model.bean.ChartOverRunBean;
+import com.evnovo.highwayplatform.model.bean.StationBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 94: the old traffic charts, counted by the backend from the stored traffic records. */
+/** Job 94: the old traffic charts (state, axles, over-limit rate, plate's place), counted by the backend from the stored traffic records. */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficChartsTest extends LegacySupport {
 
@@ -44,12 +52,78 @@ public class TrafficChartsTest extends LegacySupport {
         assertEquals(1, rows.get(1).getDsh());
     }
 
+    @Test
+    public void axleChartCountsEachStationsRecordsByAxles() {
+        List<ChartAxleNumBean> rows = chart(2, AxleNumChartCountFragment.class, "chartAxleNumAdapter", 2);
+        assertEquals("萧山超限检测站", rows.get(0).getName());
+        assertEquals("2 1 0 3", rows.get(0).getSixAxle() + " " + rows.get(0).getFiveAxle() + " " + rows.get(0).getFourAxle() + " " + rows.get(0).getTotal());
+        assertEquals("杭州北超限检测站 1 1", rows.get(1).getName() + " " + rows.get(1).getFourAxle() + " " + rows.get(1).getTotal());
+    }
+
+    @Test
+    public void rateChartCountsEachStationsRecordsByOverLimitRate() {
+        List<ChartOverRunBean> rows = chart(1, OverRunChartCountFragment.class, "chartOverRunAdapter", 2);
+        // 12.70% and 11.60% under 30%, 42.90% under 50%
+        assertEquals("萧山超限检测站 0 2 1", rows.get(0).getName() + " " + rows.get(0).getRate1() + " " + rows.get(0).getRate2() + " " + rows.get(0).getRate3());
+        assertEquals("杭州北超限检测站 1", rows.get(1).getName() + " " + rows.get(1).getRate2());
+    }
+
+    @Test
+    public void placeChartCountsTheRecordsByThePlatesPlace() {
+        List<ChartNativePlaceBean> rows = chart(3, NativePlaceChartCountFragment.class, "chartNativePlaceAdapter", 2);
+        assertEquals("浙A 3", rows.get(0).getName() + " " + rows.get(0).getNum());
+        assertEquals("浙B 1", rows.get(1).getName() + " " + rows.get(1).getNum());
+    }
+
+    @Test
+    public void stationPickedInTheMenuNarrowsTheCountsToItsRecords() {
+        AxleNumChartCountFragment[] screen = new AxleNumChartCountFragment[1];
+        chart(2, AxleNumChartCountFragment.class, "chartAxleNumAdapter", 2, screen);
+        // the station menu is built in a view the code never shows: its adapter's click is taken
+        BaseQuickAdapter<?, ?> stations = field(screen[0], "girdDropDownAdapter");
+        assertEquals("全部", ((StationBean) stations.getData().get(0)).getTab_name());
+        assertEquals("S002", ((StationBean) stations.getData().get(1)).getId());
+        stations.getOnItemClickListener().onItemClick(stations, null, 1);   // 杭州北超限检测站 (S002)
+        waitFor("one station's counts", () -> TrafficChartsTest.<ChartAxleNumBean>rows(screen[0], "chartAxleNumAdapter").size() == 1);
+        ChartAxleNumBean row = TrafficChartsTest.<ChartAxleNumBean>rows(screen[0], "chartAxleNumAdapter").get(0);
+        assertEquals("杭州北超限检测站 1", row.getName() + " " + row.getTotal());
+    }
+
+    /** Logs in, opens the charts menu and its entry at this position, and waits for the table's rows. */
+    private <T, F extends Fragment> List<T> chart(int position, Class<F> type, String adapter, int size) {
+        return chart(position, type, adapter, size, null);
+    }
+
     @SuppressWarnings("unchecked")
+    private <T, F extends Fragment> List<T> chart(int position, Class<F> type, String adapter, int size, F[] shown) {
+        MainActivity main = login("admin", "Admin@123");
+        new DataPushModel().loadStationName();
+        waitFor("the stations", () -> !SharedPreferencesUtil.getInstance().getString("ALLSTATION_UR").isEmpty());
+        open(main, TestingCountingFragment.newInstance());
+        RecyclerView kinds = shown(main, TestingCountingFragment.class).getView().findViewById(R.id.recyclerview);
+        row(kinds, position).performClick();
+        F screen = shown(main, type);
+        if (shown != null) shown[0] = screen;
+        waitFor("the counts", () -> rows(screen, adapter).size() == size);
+        return rows(screen, adapter);
+    }
+
     private static List<ChartBean> chartRows(StateChartCountFragment chart) {
+        return rows(chart, "chartStateAdapter");
+    }
+
+    /** The code builds each table in a view it never puts on the screen: its adapter's rows are read. */
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> rows(Fragment chart, String adapter) {
+        return (List<T>) ((BaseQuickAdapter<?, ?>) field(chart, adapter)).getData();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) {
         try {
-            java.lang.reflect.Field f = StateChartCountFragment.class.getDeclaredField("chartStateAdapter");
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
             f.setAccessible(true);
-            return (List<ChartBean>) ((BaseQuickAdapter<?, ?>) f.get(chart)).getData();
+            return (T) f.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
