@@ -302,6 +302,7 @@ public final class BackendServer {
             case "caseAuth":
                 req.params.put("userId", userId(ex));   // and on
             case "caseForm": case "caseStep": case "caseText": case "caseDocs":
+            case "caseList": case "caseFine": case "caseOpinion":                  // section L (job 81)
                 send(ex, 200, Cases.answer(store, r, req.params, req.json));     // section L (jobs 79-85)
                 return;
             default:

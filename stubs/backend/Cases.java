@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -19,6 +22,13 @@ import java.util.Map;
  * <li>caseAuth: authorizationCheck, whether the signed-in user's role holds the review button of the type (1 ajsh_fzk, 2 ajsh_fzr).
  * <li>caseDocs: showDoc, the selected documents of the case as one file (name, path, downloadType).
  * <li>caseText: the execution-result text genResult answers, from the case's party, the money and the execution time.
+ * <li>caseList: the route collection's records of the case, by seq (the questioning records of the investigation).
+ * <li>caseFine: calPunlishMoney, the fine of the case's weighing under the discretion standard (collection caseStandard)
+ *     of its power whose overrun-rate band [rateFrom, rateTo) holds the case's rate: every full 1000 kg over the limit
+ *     times the standard's perTon, at most its maxMoney.
+ * <li>caseOpinion: genOpinion, the investigation opinion from the case's stored facts and weighing and the given fine
+ *     (a warning when it is 0).
+ * <li>caseStep's option carry=a|b copies those fields of the form onto the case when it moves on (what the next node shows).
  * </ul>
  */
 final class Cases {
@@ -70,8 +80,9 @@ final class Cases {
                         move.addProperty("status", 0);
                     }
                     r.fixed.forEach((field, value) -> {
-                        if (!field.equals("next") && !field.equals("back")) move.addProperty(field, Integer.parseInt(value));
+                        if (!field.equals("next") && !field.equals("back") && !field.equals("carry")) move.addProperty(field, Integer.parseInt(value));
                     });
+                    for (String f : r.fixed.getOrDefault("carry", "").split("\\|")) if (form.has(f)) move.add(f, form.get(f));
                 }
                 store.update("case", "caseId", caseId, move);
                 return BackendServer.envelope(200, "操作成功", null);
@@ -96,8 +107,55 @@ final class Cases {
                         params.getOrDefault("executeTime", ""), params.getOrDefault("punishMoney", ""));
                 return BackendServer.envelope(200, "操作成功", new JsonPrimitive(text));
             }
+            case "caseList": {
+                List<JsonObject> rows = store.find(r.collection, Map.of("caseId", caseId));
+                rows.sort(Comparator.comparingDouble(q -> number(q, "seq")));
+                return BackendServer.envelope(200, "操作成功", Store.array(rows));
+            }
+            case "caseFine": {
+                double total = number(theCase, "totalWeight"), limit = number(theCase, "limitWeight");
+                if (total <= 0 || limit <= 0) return BackendServer.envelope(400, "案件没有称重数据，无法计算处罚金额", null);
+                double overKg = Math.max(0, total - limit), rate = overKg * 100 / limit;
+                for (JsonObject s : store.find(r.collection, Map.of())) {
+                    if (Store.text(s.get("powerId")).equals(Store.text(theCase.get("powerId")))
+                            && rate >= number(s, "rateFrom") && rate < number(s, "rateTo")) {
+                        double fine = Math.min(Math.floor(overKg / 1000) * number(s, "perTon"), number(s, "maxMoney"));
+                        return BackendServer.envelope(200, "操作成功", new JsonPrimitive(fine));
+                    }
+                }
+                return BackendServer.envelope(400, String.format("没有超限率%.2f%%的裁量标准", rate), null);
+            }
+            case "caseOpinion": {
+                BigDecimal fine;
+                try {
+                    fine = new BigDecimal(params.getOrDefault("punishMoney", "").trim());
+                } catch (NumberFormatException e) {
+                    return BackendServer.envelope(400, "处罚金额有误", null);
+                }
+                StringBuilder text = new StringBuilder(String.format("经调查，当事人%s的车辆%s于%s在%s超限运输", Store.text(theCase.get("partyInfo")),
+                        Store.text(theCase.get("carInfo")), Store.text(theCase.get("occurTime")), Store.text(theCase.get("occurAddr"))));
+                double total = number(theCase, "totalWeight"), limit = number(theCase, "limitWeight");
+                if (total > 0 && limit > 0) {
+                    text.append(String.format("，车货总质量%s吨，超过限定标准%s吨", tons(total), tons(total - limit)));
+                }
+                text.append(fine.signum() == 0 ? "，情节轻微，建议予以警告，不予罚款。"
+                        : "，建议依法处以罚款" + fine.stripTrailingZeros().toPlainString() + "元。");
+                return BackendServer.envelope(200, "操作成功", new JsonPrimitive(text.toString()));
+            }
             default:
                 throw new IllegalStateException("unknown action " + r.action);
         }
+    }
+
+    private static double number(JsonObject record, String field) {
+        try {
+            return Double.parseDouble(Store.text(record.get(field)));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String tons(double kg) {
+        return BigDecimal.valueOf(kg).movePointLeft(3).stripTrailingZeros().toPlainString();
     }
 }

@@ -264,6 +264,17 @@ final class Routes {
         on("/zc-biz/case/saveCaseclose",                   "caseClose",       "caseStep", "status=3");
         on("/zc-biz/case/authorizationCheck",              "user",            "caseAuth");
         on("/zc-biz/case/updateFzrInfo",                   "caseClose",       "caseStep", "status=6", "back=5");
+        // L. investigation (job 81): evidence, questioning records, discretion standards, the fine and the opinion
+        on("/zc-biz/case/getCaseevidence",                 "caseEvidence",    "caseForm");
+        on("/zc-biz/case/saveCaseEvidence",                "caseEvidence",    "caseStep", "next=4", "status=2", "carry=surveyName|startTime|punishMoney|surveyPinion");
+        on("/zc-biz/case/getCasequestion",                 "caseQuestion",    "caseList");
+        on("/zc-biz/case/saveOrUpdateCaseQuestion",        "caseQuestion",    "save");
+        on("/zc-biz/case/deleteCaseQuestionById",          "caseQuestion",    "remove");
+        on("/zc-biz/case/getStandard",                     "caseStandard",    "list");
+        on("/zc-biz/case/getStandardDetail",               "caseStandard",    "detail", "by=standardid", "standardid<standardId");
+        on("/zc-biz/case/calPunlishMoney",                 "caseStandard",    "caseFine");
+        on("/zc-biz/case/genOpinion",                      "case",            "caseOpinion");
+        on("/zc-biz/case/getBycaseId",                     "caseParty",       "first");
         // B. dictionaries and shared pickers (job 21): the LitePal cache's sources, the area, city, province, tree and address pickers
         on("/zc-biz/sysParamCategory/selectCategoryUnionAllParam", "sysParam",  "groups", "group=category");
         on("/zc-biz/sysParamCategory/selectSysParamCategoryByCategory", "sysParam", "list");
