@@ -63,6 +63,9 @@ public class CaseReviewScreensTest extends LegacySupport {
         waitFor("C3's steps", () -> "(孙局长)".equals(text(c3, R.id.tvCase_DFZRNAME)));
         assertEquals("集体讨论同意处罚", text(c3, R.id.tvCase_FZROPINION));
         assertEquals("(李法制)", text(c3, R.id.tvCase_FZKRATIFYPERSON));
+        // each of the two reviewers with the time of his own decision
+        assertEquals("2024-03-04 10:00:00", text(c3, R.id.tvCase_FZKRATIFYTIME));
+        assertEquals("2024-03-04 14:00:00", text(c3, R.id.tvCase_FZRRATIFYTIME));
         assertShown(c3, true, true, false, true);
 
         // a case the server has no steps for

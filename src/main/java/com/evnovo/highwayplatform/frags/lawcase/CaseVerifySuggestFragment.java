@@ -285,7 +285,7 @@ public class CaseVerifySuggestFragment extends PresenterFragment {
             FZR = "(" + fdsNodeCaseratifyinfoBean.getFZRRATIFYPERSON() + ")";
         }
         tvCaseFZRRATIFYPERSON.setText(FZR);
-        tvCaseFZRRATIFYTIME.setText(TimeUtils.StringFormat(fdsNodeCaseratifyinfoBean.getFZKRATIFYTIME(), "yyyy-MM-dd HH:mm:ss"));
+        tvCaseFZRRATIFYTIME.setText(TimeUtils.StringFormat(fdsNodeCaseratifyinfoBean.getFZRRATIFYTIME(), "yyyy-MM-dd HH:mm:ss"));
         if (processNum == 2) {
             if (status == 5) {
                 Glide.with(_mActivity).load(R.drawable.ic_bule_nopass).into(ivCaseFZRRATIFYOPINION);
