@@ -34,6 +34,7 @@ import com.evnovo.highwayplatform.overrun.OverrunTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
 import java.util.List;
@@ -152,6 +153,7 @@ public class CaseReviewScreensTest extends LegacySupport {
         // C3: the server has no detail; its attachments are then only the review's (none)
         started(main, CaseDetailFragment.newInstance(reviewRow(main, "C3"), "C3"));
         waitFor("no detail", () -> "没有数据".equals(toast()));
+        ShadowToast.reset();
         View files = started(main, CaseAttachmentFragment.newInstance("C3"));
         waitFor("no detail", () -> "没有数据".equals(toast()));
         assertEquals(0, data(files.findViewById(R.id.recyclerview)).size());
