@@ -109,11 +109,12 @@ abstract class LegacySupport extends AppTestSupport {
     }
 
     /** A private field of a screen: for the views the code builds but never puts on the screen. */
-    static Object field(Object owner, String name) {
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
         try {
             java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
             f.setAccessible(true);
-            return f.get(owner);
+            return (T) f.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

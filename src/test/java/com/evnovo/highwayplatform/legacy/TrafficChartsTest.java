@@ -117,15 +117,4 @@ public class TrafficChartsTest extends LegacySupport {
     private static <T> List<T> rows(Fragment chart, String adapter) {
         return (List<T>) ((BaseQuickAdapter<?, ?>) field(chart, adapter)).getData();
     }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) {
-        try {
-            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }
