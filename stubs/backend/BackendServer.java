@@ -258,6 +258,19 @@ public final class BackendServer {
                 ok(ex, c, answer);
                 return;
             }
+            case "sceneCase": {   // section M (job 87): caseSite/insertOrUpdate
+                JsonObject form = req.json.getAsJsonObject().deepCopy();
+                JsonObject site = store.save(c, form.has("caseSite") ? form.getAsJsonObject("caseSite") : new JsonObject());
+                if (Store.text(site.get("entranceCode")).isEmpty()) {
+                    site.addProperty("entranceCode", String.format("RC%tY%<tm%<td%03d", new Date(), Long.parseLong(Store.text(site.get("id")))));
+                    site = store.save(c, site);
+                }
+                form.add("caseSite", site);
+                form.add("id", site.get("id"));
+                store.save(r.fixed.get("detail"), form);
+                ok(ex, c, site);
+                return;
+            }
             case "set": {
                 JsonObject fields = posted(req);
                 r.fixed.forEach(fields::addProperty);

@@ -28,6 +28,8 @@ import java.util.Map;
  * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment; with "by=field", by that field's param.
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
  * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols (section H).
+ * <li>sceneCase: an on-site case's form (section M): its caseSite is stored in the collection (a new one numbered RC+date+id),
+ *     the whole form under the same id in the detail=... collection.
  * <li>caseMsg: a vehicle's cases as {caseMsg: {rows}} (section N). nodeCount, statusCount: the old counts of section N (BackendServer.counts; options group=field, count=field).
  * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
  * <li>rangePage, stageCount: those of PenaltyQueries (section J), with range options "field=from..to".
@@ -213,8 +215,10 @@ final class Routes {
         on("/zc-biz/caseSite/page",                        "caseSite",        "page", "licensePlate~licensePlate");
         on("/zc-biz/caseSite/getGoods",                    "caseSiteGoods",   "list");
         on("/zc-biz/caseSite/detail",                      "caseSiteDetail",  "detail");
-        on("/zc-biz/caseSite/listSceneData",               "caseSiteRecord",  "list");
-        on("/zc-biz/caseSite/listOffsiteData",             "caseSiteRecord",  "list");
+        on("/zc-biz/caseSite/listSceneData",               "scense",          "list");
+        on("/zc-biz/caseSite/listOffsiteData",             "offsite",         "list");
+        on("/zc-biz/caseSite/insertOrUpdate",              "caseSite",        "sceneCase", "detail=caseSiteDetail");
+        on("/zc-biz/user/listUsers",                       "user",            "list");
         on("/zc-biz/caseSite/remove",                      "caseSite",        "remove", "by=entranceCode");
         // M. axle-weight map (job 91)
         on("/zc-biz/basIntelligentWeigh/listCarAndRealTime", "axisCar",       "list", "carNo~carNo");

@@ -416,8 +416,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
 
         mTvLawPerson.setText(Account.getUserName());
         // The enforcing officer defaults to the logged-in user until changed in the picker.
-        String stringValue = SharedPreferencesUtil.getInstance().getString("USER_ID");
-        mCaseSiteModel.setEnforceLawId(stringValue);
+        mCaseSiteModel.setEnforceLawId(Account.getUserId());
 
         mViewModel = new ViewModelProvider(this).get(TheSceneViewModel.class);
         timePopup = new TimePickerPopup(this)
