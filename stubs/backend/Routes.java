@@ -215,8 +215,8 @@ final class Routes {
         on("/zc-biz/caseSite/page",                        "caseSite",        "page", "licensePlate~licensePlate");
         on("/zc-biz/caseSite/getGoods",                    "caseSiteGoods",   "list");
         on("/zc-biz/caseSite/detail",                      "caseSiteDetail",  "detail");
-        on("/zc-biz/caseSite/listSceneData",               "scense",          "list");
-        on("/zc-biz/caseSite/listOffsiteData",             "offsite",         "list");
+        on("/zc-biz/caseSite/listSceneData",               "caseSiteRecord",  "list", "kind=scene");
+        on("/zc-biz/caseSite/listOffsiteData",             "caseSiteRecord",  "list", "kind=offsite");
         on("/zc-biz/caseSite/insertOrUpdate",              "caseSite",        "sceneCase", "detail=caseSiteDetail");
         on("/zc-biz/user/listUsers",                       "user",            "list");
         on("/zc-biz/caseSite/remove",                      "caseSite",        "remove", "by=entranceCode");
