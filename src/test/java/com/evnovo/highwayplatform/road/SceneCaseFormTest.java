@@ -111,4 +111,46 @@ public class SceneCaseFormTest extends SceneSupport {
         assertEquals("2轴", text(first, R.id.tv_axis));
         assertEquals("待处理", text(first, R.id.tv_nodeName));
     }
+
+    @Test
+    public void aCaseAwaitingUnloadingOpensForEditingOrForItsUnloading() {
+        MainActivity main = openList();
+        View screen = shown(main, SearchCarTheSceneFragment.class).getView();
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        rows(list, 3);
+        View waiting = row(list, 1);
+        assertEquals("浙B67890", text(waiting, R.id.tv_carNumber));
+
+        // editing: the car stays as registered, its type, the driver and the weights may change; no unloading yet
+        later();
+        click(waiting.findViewById(R.id.tv_more));
+        View root = main.getWindow().getDecorView();
+        waitFor("the action list", () -> findText(root, "编辑") != null);
+        clickRow(root, "编辑");
+        AddNewTheSceneActivity edit = launchNext(AddNewTheSceneActivity.class);
+        View form = edit.getWindow().getDecorView();
+        waitFor("the case", () -> text(form, R.id.edit_carNumber).equals("浙B67890"));
+        assertEquals("4轴", text(form, R.id.tv_axis));
+        assertFalse(form.findViewById(R.id.edit_carNumber).isEnabled());
+        assertFalse(form.findViewById(R.id.tv_axis).isEnabled());
+        assertTrue(form.findViewById(R.id.tv_carType).isEnabled());
+        assertTrue(form.findViewById(R.id.edit_driverName).isEnabled());
+        assertEquals("王五", text(form, R.id.edit_driverName));
+        assertTrue(form.findViewById(R.id.edit_car_totalWeight).isEnabled());
+        assertEquals(View.GONE, form.findViewById(R.id.ll_upload_layout).getVisibility());
+
+        // handling: everything registered is locked and the unloading is asked for; the unloaded tons follow
+        later();
+        click(row(list, 1).findViewById(R.id.btn_del));
+        AddNewTheSceneActivity unload = launchNext(AddNewTheSceneActivity.class);
+        View form2 = unload.getWindow().getDecorView();
+        waitFor("the case", () -> text(form2, R.id.edit_carNumber).equals("浙B67890"));
+        assertFalse(form2.findViewById(R.id.tv_carType).isEnabled());
+        assertFalse(form2.findViewById(R.id.edit_car_totalWeight).isEnabled());
+        assertEquals(View.VISIBLE, form2.findViewById(R.id.ll_upload_layout).getVisibility());
+        type(form2, R.id.edit_upload_totalWeight, "30");
+        assertEquals("8.50", text(form2, R.id.edit_upload_tons));
+        type(form2, R.id.edit_upload_totalWeight, "40");
+        assertEquals("floored at zero", "0.00", text(form2, R.id.edit_upload_tons));
+    }
 }
