@@ -13,6 +13,8 @@ import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.activies.AddNewTheSceneActivity;
 import com.evnovo.highwayplatform.frags.scene.SearchCarTheSceneFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,10 @@ public class SceneCaseRegisterTest extends SceneSupport {
         click(form.findViewById(R.id.btn_Submit));
         waitFor("the save", add::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        JsonObject stored = server.records("caseSite").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(c -> c.get("licensePlate").getAsString().equals("浙C33333")).findFirst().get();
+        assertEquals("the enforcing officer: admin", "1", stored.get("enforceLawId").getAsString());
+        assertEquals("the assisting one: officer", "2", stored.get("investigationId").getAsString());
 
         // the list: the new case first, awaiting unloading, numbered by the server
         SearchCarTheSceneFragment fragment = shown(main, SearchCarTheSceneFragment.class);
