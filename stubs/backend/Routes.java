@@ -35,6 +35,8 @@ import java.util.Map;
  *     {result: 1 or 0} as records match or not. uploadPaths: every file of the request kept, answered as one comma list of their addresses.
  * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
  * <li>rangePage, stageCount: those of PenaltyQueries (section J), with range options "field=from..to".
+ * <li>sceneCase: an on-site case's form (section M): its caseSite is stored in the collection (a new one numbered RC+date+id),
+ *     the whole form under the same id in the detail=... collection.
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
  * "by=field" names the key of detail/set (default id). A param matching no record field filters nothing.
@@ -217,8 +219,10 @@ final class Routes {
         on("/zc-biz/caseSite/page",                        "caseSite",        "page", "licensePlate~licensePlate");
         on("/zc-biz/caseSite/getGoods",                    "caseSiteGoods",   "list");
         on("/zc-biz/caseSite/detail",                      "caseSiteDetail",  "detail");
-        on("/zc-biz/caseSite/listSceneData",               "caseSiteRecord",  "list");
-        on("/zc-biz/caseSite/listOffsiteData",             "caseSiteRecord",  "list");
+        on("/zc-biz/caseSite/listSceneData",               "caseSiteRecord",  "list", "kind=scene");
+        on("/zc-biz/caseSite/listOffsiteData",             "caseSiteRecord",  "list", "kind=offsite");
+        on("/zc-biz/caseSite/insertOrUpdate",              "caseSite",        "sceneCase", "detail=caseSiteDetail");
+        on("/zc-biz/user/listUsers",                       "user",            "list");
         on("/zc-biz/caseSite/remove",                      "caseSite",        "remove", "by=entranceCode");
         // M. axle-weight map (job 91)
         on("/zc-biz/basIntelligentWeigh/listCarAndRealTime", "axisCar",       "list", "carNo~carNo");
