@@ -18,7 +18,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 /**
  * The main screen: hosts MainMenuFragment, on whose stack every feature screen is pushed.
  * Notifications open it with EVENT_TYPE and pushData; a message notice (type 2) shows the message tab.
- * It fills the local dictionary (DbDao) from the server once it opens, and posts "key_car_recognize" when the plate
+ * It fills the local dictionary and user table (DbDao) from the server once it opens, and posts "key_car_recognize" when the plate
  * camera a mini-program asked for (REQUEST_CAR_RECOGNIZE) returns a picture.
  */
 public class MainActivity extends SupportActivity {
@@ -42,6 +42,9 @@ public class MainActivity extends SupportActivity {
         pendingEvent = getIntent().getIntExtra(EVENT_TYPE, 0);
         new ViewModelProvider(this).get(UserViewModel.class).getUnionAllParam().observe(this, rspModel -> {
             if (rspModel.success()) DbDao.saveAllCategory(rspModel.getData());
+        });
+        new ViewModelProvider(this).get(UserViewModel.class).getListUsers().observe(this, rspModel -> {
+            if (rspModel.success()) DbDao.saveAllUser(rspModel.getData());
         });
     }
 
