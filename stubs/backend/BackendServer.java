@@ -112,6 +112,7 @@ public final class BackendServer {
         JsonElement json;
         String fileName, fileType;
         byte[] file;
+        final List<Object[]> files = new ArrayList<>();   // every file part: {name, type, bytes}
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -157,6 +158,13 @@ public final class BackendServer {
         switch (r.action) {
             case "login": login(ex, req); return;
             case "upload": upload(ex, req, c); return;
+            case "uploadPaths": {   // section N (job 95): every file of the request kept, their addresses as one comma list
+                if (req.files.isEmpty()) { send(ex, 200, envelope(400, "no file in the request", null)); return; }
+                List<String> paths = new ArrayList<>();
+                for (Object[] f : req.files) paths.add(Store.text(keep(ex, c, (String) f[0], (String) f[1], (byte[]) f[2]).get("path")));
+                ok(ex, c, new JsonPrimitive(String.join(",", paths)));
+                return;
+            }
             case "statRows": ok(ex, c, Statistics.rows(store, r, req.params)); return;   // section I (jobs 71-73)
             case "statFile": {
                 byte[] sheet = Statistics.file(Statistics.rows(store, r, req.params), r);
@@ -222,7 +230,50 @@ public final class BackendServer {
                 ok(ex, c, data);
                 return;
             }
-            case "statusCount": ok(ex, c, counts(store.find(c, filters), r.fixed.get("group"), r.fixed.get("count"), "zs", "name")); return;   // section N (job 94)
+            case "statusCount": ok(ex, c, counts(trafficKeys(store.find(c, filters)), r.fixed.get("group"), r.fixed.get("count"), r.fixed.getOrDefault("total", "zs"), "name")); return;   // section N (job 94)
+            case "bareFirst": {   // section N (job 95): the newest matching record itself, or {}
+                List<JsonObject> found = store.find(c, filters);
+                send(ex, 200, found.isEmpty() ? new JsonObject() : found.get(0));
+                return;
+            }
+            case "rows": case "result": {   // section N (job 95): the matching records as {rows}, or {result: 1} when there are any
+                JsonObject answer = new JsonObject();
+                List<JsonObject> found = find(r, c, filters, req);
+                if (r.action.equals("rows")) answer.add("rows", Store.array(found)); else answer.addProperty("result", found.isEmpty() ? 0 : 1);
+                send(ex, 200, answer);
+                return;
+            }
+            case "barePage": {   // section N (job 92); an option "field=from..to" keeps the records whose field is within the params from and to
+                Map<String, String> ranges = new LinkedHashMap<>();
+                r.fixed.forEach((field, v) -> { if (v.contains("..")) { ranges.put(field, v); filters.remove(field); } });
+                List<JsonObject> all = find(r, c, filters, req);
+                ranges.forEach((field, v) -> {
+                    String from = req.params.getOrDefault(v.split("\\.\\.")[0], ""), to = req.params.getOrDefault(v.split("\\.\\.")[1], "");
+                    all.removeIf(rec -> !from.isEmpty() && Store.text(rec.get(field)).compareTo(from) < 0 || !to.isEmpty() && Store.text(rec.get(field)).compareTo(to) > 0);
+                });
+                int size = intParam(req, 10, "rows"), from = Math.min((intParam(req, 1, "page") - 1) * size, all.size());
+                send(ex, 200, Store.array(all.subList(from, Math.min(from + size, all.size()))));
+                return;
+            }
+            case "delNumbers": {   // section N (job 92): a department's deleted case numbers, or the message the app waits for
+                List<JsonObject> found = store.find(c, filters);
+                send(ex, 200, found.isEmpty() ? envelope(400, "无可复用案卷号", null) : envelope(200, "ok", Store.array(found)));
+                return;
+            }
+            case "reUseNumber": {   // section N (job 92): the case takes the deleted number deId (which is used up), or with -1 a new one
+                String cases = r.fixed.get("cases"), deId = req.params.getOrDefault("deId", "-1");
+                JsonObject deleted = store.findBy(c, "id", deId), fields = new JsonObject();
+                if (!"-1".equals(deId) && deleted == null) { send(ex, 200, envelope(404, "no case number " + deId, null)); return; }
+                int last = 0;   // a new number follows the highest one given so far, deleted ones included
+                for (JsonObject n : store.find(cases, Map.of())) last = Math.max(last, Integer.parseInt("0" + Store.text(n.get("caseNumber")).replaceAll("\\D", "")));
+                for (JsonObject n : store.find(c, Map.of())) last = Math.max(last, Integer.parseInt("0" + Store.text(n.get("caseNumber")).replaceAll("\\D", "")));
+                fields.addProperty("caseNumber", deleted != null ? Store.text(deleted.get("caseNumber")) : String.format("旧案%03d", last + 1));
+                JsonObject updated = store.update(cases, "caseId", req.params.get("caseId"), fields);
+                if (updated == null) { send(ex, 200, envelope(404, "no case " + req.params.get("caseId"), null)); return; }
+                if (deleted != null) store.remove(c, List.of(deId));
+                ok(ex, cases, updated);
+                return;
+            }
             case "first": {
                 List<JsonObject> found = store.find(c, filters);
                 ok(ex, c, found.isEmpty() ? new JsonObject() : found.get(0));
@@ -256,6 +307,19 @@ public final class BackendServer {
                 JsonObject answer = new JsonObject();
                 answer.add("data", record);
                 ok(ex, c, answer);
+                return;
+            }
+            case "sceneCase": {   // section M (job 87): caseSite/insertOrUpdate
+                JsonObject form = req.json.getAsJsonObject().deepCopy();
+                JsonObject site = store.save(c, form.has("caseSite") ? form.getAsJsonObject("caseSite") : new JsonObject());
+                if (Store.text(site.get("entranceCode")).isEmpty()) {
+                    site.addProperty("entranceCode", String.format("RC%tY%<tm%<td%03d", new Date(), Long.parseLong(Store.text(site.get("id")))));
+                    site = store.save(c, site);
+                }
+                form.add("caseSite", site);
+                form.add("id", site.get("id"));
+                store.save(r.fixed.get("detail"), form);
+                ok(ex, c, site);
                 return;
             }
             case "set": {
@@ -302,6 +366,7 @@ public final class BackendServer {
             case "caseAuth":
                 req.params.put("userId", userId(ex));   // and on
             case "caseForm": case "caseStep": case "caseText": case "caseDocs":
+            case "caseList": case "caseFine": case "caseOpinion":                  // section L (job 81)
                 send(ex, 200, Cases.answer(store, r, req.params, req.json));     // section L (jobs 79-85)
                 return;
             default:
@@ -399,16 +464,21 @@ public final class BackendServer {
             send(ex, 200, envelope(400, "no file in the request", null));
             return;
         }
+        ok(ex, c, keep(ex, c, req.fileName, req.fileType, req.file));
+    }
+
+    /** Stores one uploaded file as an attachment served back at its path. */
+    private JsonObject keep(HttpExchange ex, String c, String name, String type, byte[] content) {
         JsonObject attach = new JsonObject();
-        attach.addProperty("name", req.fileName);
-        attach.addProperty("size", req.file.length);
-        attach.addProperty("contentType", req.fileType == null ? "application/octet-stream" : req.fileType);
+        attach.addProperty("name", name);
+        attach.addProperty("size", content.length);
+        attach.addProperty("contentType", type == null ? "application/octet-stream" : type);
         attach = store.save(c, attach);
         String id = Store.text(attach.get("id")), host = ex.getRequestHeaders().getFirst("Host");
-        files.put(id, req.file);
+        files.put(id, content);
         attach.addProperty("path", "http://" + (host != null ? host : "127.0.0.1:" + port()) + FILES + id);
         attach.addProperty("url", Store.text(attach.get("path")));
-        ok(ex, c, store.save(c, attach));
+        return store.save(c, attach);
     }
 
     private static Req read(HttpExchange ex) throws IOException {
@@ -452,6 +522,7 @@ public final class BackendServer {
                 req.fileName = fileName;
                 req.fileType = type.find() ? type.group(1) : null;
                 req.file = content;
+                req.files.add(new Object[]{req.fileName, req.fileType, content});
             } else if (name != null) {
                 req.params.put(name, new String(content, StandardCharsets.UTF_8));
             }
@@ -539,7 +610,7 @@ public final class BackendServer {
             String name = group == null ? "" : Store.text(records.get(i).get(group));
             JsonObject row = rows.computeIfAbsent(name, k -> new JsonObject());
             if (group != null) row.addProperty(as, name);
-            for (String f : new String[]{Store.text(records.get(i).get(field)), total}) {
+            for (String f : field == null ? new String[]{total} : new String[]{Store.text(records.get(i).get(field)), total}) {
                 row.addProperty(f, (row.has(f) ? row.get(f).getAsInt() : 0) + 1);
             }
         }
@@ -547,6 +618,24 @@ public final class BackendServer {
         JsonArray out = new JsonArray();
         rows.values().forEach(out::add);
         return out;
+    }
+
+    private static final String[] AXLES = {"twoAxle", "threeAxle", "fourAxle", "fiveAxle", "sixAxle"};
+
+    /**
+     * Section N (job 94): the keys the old traffic charts count by: axleName (twoAxle..sixAxle, else otherAxle),
+     * rateBand (over-limit rate under 10%, 30%, 50%, 100%, and above: rate1..rate5) and place (the plate's first two characters).
+     */
+    static List<JsonObject> trafficKeys(List<JsonObject> records) {
+        for (JsonObject rec : records) {
+            String axles = Store.text(rec.get("axleNum")), rate = Store.text(rec.get("overRate")).replace("%", ""), plate = Store.text(rec.get("carNo"));
+            int n = axles.matches("\\d+") ? Integer.parseInt(axles) : 0;
+            rec.addProperty("axleName", n >= 2 && n <= 6 ? AXLES[n - 2] : "otherAxle");
+            double p = rate.matches("\\d+(\\.\\d+)?") ? Double.parseDouble(rate) : 0;
+            rec.addProperty("rateBand", "rate" + (p < 10 ? 1 : p < 30 ? 2 : p < 50 ? 3 : p < 100 ? 4 : 5));
+            rec.addProperty("place", plate.length() < 2 ? plate : plate.substring(0, 2));
+        }
+        return records;
     }
 
     private static void send(HttpExchange ex, int status, JsonElement json) throws IOException {
