@@ -96,8 +96,8 @@ public class CaseNumberReuseTest extends LegacySupport {
 
         // now at the review (node 4, status 3): the review step and its decision show
         View after = started(main, CaseVerifySuggestFragment.newInstance("C2"));
-        waitFor("C2's review step", () -> after.findViewById(R.id.item_caseverify_two).getVisibility() == View.VISIBLE);
-        assertEquals("(李法制)", text(after, R.id.tvCase_FZKRATIFYPERSON));
+        waitFor("C2's review step", () -> "(李法制)".equals(text(after, R.id.tvCase_FZKRATIFYPERSON)));
+        assertEquals(View.VISIBLE, after.findViewById(R.id.item_caseverify_two).getVisibility());
         assertEquals("证据充分", text(after, R.id.tvCase_FZKRATIFYOPINION));
         assertEquals("3", stored("C2", "status"));
     }
