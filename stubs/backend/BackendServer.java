@@ -299,9 +299,9 @@ public final class BackendServer {
             case "fenceRecords": case "fenceTrack":
                 send(ex, 200, FenceActions.answer(store, r, req.params, posted(req), userId(ex)));   // section F (jobs 49-58)
                 return;
-            case "caseAuth":
+            case "caseAuth": case "caseUsers":
                 req.params.put("userId", userId(ex));   // and on
-            case "caseForm": case "caseStep": case "caseText": case "caseDocs":
+            case "caseForm": case "caseStep": case "caseText": case "caseDocs": case "caseRegister": case "caseMine": case "caseOpinion":
                 send(ex, 200, Cases.answer(store, r, req.params, req.json));     // section L (jobs 79-85)
                 return;
             default:

@@ -1,10 +1,16 @@
 // Stand-in for the platform's backend server, which can't be had here: the penalty-case workflow (jobs 79-85), whose node forms move a case from node to node.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -17,8 +23,16 @@ import java.util.Map;
  *     other numeric options on it (status=N, needDiscussion=1); when false, the case's status becomes the option back=N
  *     (default 1, 暂存).
  * <li>caseAuth: authorizationCheck, whether the signed-in user's role holds the review button of the type (1 ajsh_fzk, 2 ajsh_fzr).
- * <li>caseDocs: showDoc, the selected documents of the case as one file (name, path, downloadType).
+ * <li>caseDocs: showDoc, the selected documents of the case as one file (name, path, downloadType): a PDF made for them and
+ *     stored as an attachment, served at FILES + its id.
  * <li>caseText: the execution-result text genResult answers, from the case's party, the money and the execution time.
+ * <li>caseRegister: registerSave, the form's five parts (caseInfo, caseParty, caseCar, caseOverrun, caseDriver) flattened
+ *     onto the case, whose list fields (carInfo, partyInfo, driverInfo, phoneInfo, rateStr) follow them; confirm moves the
+ *     case to the option next=node, a draft leaves it at status 1 (暂存). Answers {caseId, caseNumber}.
+ * <li>caseUsers: getUsersByAccount, the users who hold a role (realId = their id), the signed-in user first.
+ * <li>caseMine: getCaseByAccount, a page of the cases whose handler or assistant (cbrId, xbrId) is the account's user,
+ *     queryParam searching the car.
+ * <li>caseOpinion: genDiscussionOpinion, the discussion's texts from the case, the derate and the resulting fine.
  * </ul>
  */
 final class Cases {
@@ -37,12 +51,63 @@ final class Cases {
             boolean may = role != null && role.has("buttons") && role.get("buttons").toString().contains(button);
             return BackendServer.envelope(200, "操作成功", new JsonPrimitive(may));
         }
+        if (r.action.equals("caseUsers")) {
+            List<JsonObject> users = store.find("user", Map.of());
+            Collections.reverse(users);
+            users.removeIf(u -> !u.has("roleId"));
+            users.sort(Comparator.comparing(u -> !Store.text(u.get("id")).equals(params.get("userId"))));
+            JsonArray out = new JsonArray();
+            for (JsonObject u : users) {
+                u.remove("password");
+                u.add("realId", u.get("id"));
+                out.add(u);
+            }
+            return BackendServer.envelope(200, "操作成功", out);
+        }
+        if (r.action.equals("caseMine")) {
+            JsonObject user = store.findBy("user", "account", params.get("account"));
+            String id = user == null ? "" : Store.text(user.get("id")), car = params.getOrDefault("queryParam", "").trim();
+            List<JsonObject> mine = store.find("case", Map.of());
+            mine.removeIf(c -> id.isEmpty() || !(id.equals(Store.text(c.get("cbrId"))) || id.equals(Store.text(c.get("xbrId"))))
+                    || !Store.text(c.get("carInfo")).contains(car));
+            int rows = Integer.parseInt(params.getOrDefault("rows", "10")), page = Integer.parseInt(params.getOrDefault("page", "1"));
+            JsonObject out = new JsonObject();
+            out.add("records", Store.array(mine.subList(Math.min((page - 1) * rows, mine.size()), Math.min(page * rows, mine.size()))));
+            out.addProperty("total", mine.size());
+            return BackendServer.envelope(200, "操作成功", out);
+        }
+        if (r.action.equals("caseRegister")) {
+            JsonObject posted = body.getAsJsonObject(), flat = new JsonObject();
+            for (String part : new String[] {"caseParty", "caseCar", "caseOverrun", "caseDriver", "caseInfo"}) {
+                if (!posted.has(part) || !posted.get(part).isJsonObject()) continue;
+                for (Map.Entry<String, JsonElement> e : posted.getAsJsonObject(part).entrySet()) if (!e.getValue().isJsonNull()) flat.add(e.getKey(), e.getValue());
+            }
+            String caseId = Store.text(flat.get("caseId"));
+            JsonObject theCase = store.findBy("case", "caseId", caseId);
+            if (theCase == null) return BackendServer.envelope(404, "no case " + caseId, null);
+            for (String[] f : new String[][] {{"tweight", "tWeight"}, {"oweight", "oWeight"}, {"carNumber", "carInfo"}, {"userName", "partyInfo"},
+                    {"driverName", "driverInfo"}, {"userPhone", "phoneInfo"}, {"rate", "rateStr"}}) {
+                if (flat.has(f[0])) flat.add(f[1], f[1].equals("rateStr") ? new JsonPrimitive(Store.text(flat.get(f[0]))) : flat.get(f[0]));
+            }
+            if ("true".equals(Store.text(posted.get("confirm")))) {
+                flat.addProperty("nodeId", r.fixed.get("next"));
+                flat.addProperty("nodeName", NODE_NAMES.get(r.fixed.get("next")));
+                flat.addProperty("status", 0);
+            } else {
+                flat.addProperty("status", 1);
+            }
+            JsonObject saved = store.update("case", "caseId", caseId, flat), answer = new JsonObject();
+            answer.add("caseId", saved.get("caseId"));
+            answer.add("caseNumber", saved.get("caseNumber"));
+            return BackendServer.envelope(200, "操作成功", answer);
+        }
         JsonObject posted = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         JsonObject form = posted;
         for (Map.Entry<String, JsonElement> e : posted.entrySet()) if (e.getValue().isJsonObject()) form = e.getValue().getAsJsonObject();
         form = form.deepCopy();
         if (body == null || !body.isJsonObject()) params.forEach(form::addProperty);
-        String caseId = form.has("caseId") ? Store.text(form.get("caseId")) : params.getOrDefault("caseId", "");
+        String caseId = form.has("caseId") ? Store.text(form.get("caseId"))
+                : form.has("caseid") ? Store.text(form.get("caseid")) : params.getOrDefault("caseId", "");   // the discussion's bean: caseid
         JsonObject theCase = store.findBy("case", "caseId", caseId);
         if (theCase == null) return BackendServer.envelope(404, "no case " + caseId, null);
         switch (r.action) {
@@ -84,9 +149,14 @@ final class Cases {
                     if (doc != null && Store.text(doc.get("caseId")).equals(caseId)) names.append(names.length() == 0 ? "" : "、").append(Store.text(doc.get("docName")));
                 }
                 if (names.length() == 0) return BackendServer.envelope(400, "没有所选文书", null);
-                JsonObject file = new JsonObject();
+                JsonObject file = new JsonObject(), attach = new JsonObject();
                 file.addProperty("name", Store.text(theCase.get("caseNumber")) + names);
-                file.addProperty("path", "http://203.0.113.10:9017/doc/" + caseId + "/" + params.get("docIds").replace(',', '_') + ".pdf");
+                attach.addProperty("name", Store.text(file.get("name")) + ".pdf");
+                attach.addProperty("contentType", "application/pdf");
+                attach.addProperty("content", Base64.getEncoder().encodeToString(pdf(Store.text(file.get("name")),
+                        "Case " + caseId + ": " + params.get("docIds"))));
+                attach = store.save("sysAttach", attach);   // served at FILES + its id, as uploads are
+                file.addProperty("path", "http://203.0.113.10:9017" + BackendServer.FILES + Store.text(attach.get("id")));
                 file.addProperty("downloadType", "2".equals(params.get("docType")) ? 0 : 1);
                 return BackendServer.envelope(200, "操作成功", file);
             }
@@ -96,8 +166,39 @@ final class Cases {
                         params.getOrDefault("executeTime", ""), params.getOrDefault("punishMoney", ""));
                 return BackendServer.envelope(200, "操作成功", new JsonPrimitive(text));
             }
+            case "caseOpinion": {
+                // genDiscussionOpinion: the discussion's situation, record and opinion for the derate and the fine it gives
+                JsonObject text = new JsonObject();
+                String party = Store.text(theCase.get("partyInfo")), fine = params.getOrDefault("punishmoney", "");
+                text.addProperty("disinfor", String.format("经集体讨论，当事人%s%s，违法事实清楚，证据确凿。", party, Store.text(theCase.get("caseName"))));
+                text.addProperty("record", String.format("原拟罚款%s元，减免%s%%，拟罚款%s元。", Store.text(theCase.get("caseMoney")), params.getOrDefault("derate", ""), fine));
+                text.addProperty("opinion", String.format("同意对当事人%s罚款%s元。", party, fine));
+                return BackendServer.envelope(200, "操作成功", text);
+            }
             default:
                 throw new IllegalStateException("unknown action " + r.action);
         }
+    }
+
+    /** A one-page PDF: the title (Unicode) in its document information, the line (ASCII) on the page. */
+    static byte[] pdf(String title, String line) {
+        String text = "BT /F1 12 Tf 72 770 Td (" + line.replaceAll("[^ -~]|[()\\\\]", "?") + ") Tj ET";
+        StringBuilder hex = new StringBuilder("FEFF");
+        for (char ch : title.toCharArray()) hex.append(String.format("%04X", (int) ch));
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Title <" + hex + "> >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] at = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            at[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : at) out.append(String.format("%010d 00000 n \n", offset));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R /Info 6 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.US_ASCII);
     }
 }

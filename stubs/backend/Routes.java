@@ -239,10 +239,19 @@ final class Routes {
         on("/zc-biz/statBasLine/downLoadStationOverRate",  "statBasLine",     "statFile", "report=stationLevel");
         // L. penalty-case workflow (jobs 79-85)
         on("/zc-biz/case/page",                            "case",            "page", "carNumber~carInfo");
-        on("/zc-biz/case/getCaseByAccount",                "case",            "page", "account<cbrName", "queryParam~carInfo");
+        on("/zc-biz/case/getCaseByAccount",                "case",            "caseMine");
         on("/zc-biz/case/listByCaseId",                    "caseDoc",         "list");
         on("/zc-biz/case/showDoc",                         "caseDoc",         "caseDocs");
         on("/zc-biz/case/getCaseInfo",                     "case",            "detail", "by=caseId");
+        on("/zc-biz/case/get",                             "case",            "detail", "by=caseId");
+        on("/zc-biz/case/registerSave",                    "case",            "caseRegister", "next=2");
+        on("/zc-biz/casePower/list",                       "casePower",       "list");
+        on("/zc-biz/case/getUsersByAccount",               "user",            "caseUsers");
+        on("/zc-biz/case/getCaseDiscussion",               "caseDiscussion",  "caseForm");
+        on("/zc-biz/case/saveDiscussion",                  "caseDiscussion",  "caseStep", "status=7");
+        on("/zc-biz/case/saveContent",                     "caseDiscussion",  "caseStep", "status=3");
+        on("/zc-biz/case/saveFzrOpinion",                  "caseDiscussion",  "caseStep", "next=5", "back=5");
+        on("/zc-biz/case/genDiscussionOpinion",            "caseDiscussion",  "caseOpinion");
         on("/zc-biz/case/getCaseregister",                 "caseRegister",    "caseForm");
         on("/zc-biz/case/submitCbrOpinion",                "caseRegister",    "caseStep", "status=3", "handleopinion<opinion", "cacetime<casetime");
         on("/zc-biz/case/submitFzrOpinion",                "caseRegister",    "caseStep", "next=3", "back=5", "fzrsuggestion<opinion", "fzrPerson<userName");

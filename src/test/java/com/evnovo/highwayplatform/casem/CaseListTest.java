@@ -28,7 +28,7 @@ public class CaseListTest extends CaseTestSupport {
         MainActivity main = openTile("admin", "Admin@123", 12);
         View list = shown(main, CaseIsDealtWithFragment.class).getView();
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
-        rows(rows, 6);
+        rows(rows, 7);
         assertEquals("案件审核", text(list, R.id.tv_status));
         assertEquals("浙B60002", rowText(rows, 4, R.id.tv_carNumber));
         assertEquals("处罚告知", rowText(rows, 4, R.id.tv_nodeName));

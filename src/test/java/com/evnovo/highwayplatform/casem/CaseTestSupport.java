@@ -42,10 +42,21 @@ abstract class CaseTestSupport extends QueryTestSupport {
 
     /** Logs in as admin, opens the case list from its home tile and the detail of the case whose car is given. */
     static ShowCaseDetailActivity openCase(String car) {
+        return openCase(caseList(), car);
+    }
+
+    /** Logs in as admin and opens the case list from its home tile, once it shows cases. */
+    static View caseList() {
         MainActivity main = openTile("admin", "Admin@123", 12);
         View list = shown(main, CaseIsDealtWithFragment.class).getView();
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         waitFor("the cases", () -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0);
+        return list;
+    }
+
+    /** Searches the case list for the car and opens the one case found. */
+    static ShowCaseDetailActivity openCase(View list, String car) {
+        RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         search(list, R.id.edit_search, car);
         rows(rows, 1);
         row(rows, 0).findViewById(R.id.btn_del).performClick();
@@ -81,6 +92,27 @@ abstract class CaseTestSupport extends QueryTestSupport {
     static void click(View root, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         root.findViewById(id).performClick();
+    }
+
+    /** Moves the focus into the field and on to the next one, as a person leaving the field does. */
+    static void blur(View root, int id) {
+        View field = root.findViewById(id);
+        field.requestFocus();
+        field.clearFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row of the shown popup's list whose title is this, once the list has it. */
+    static void pickRow(Activity activity, String title) {
+        BasePopupView popup = popup(activity);
+        RecyclerView list = popup.findViewById(R.id.recyclerview);
+        waitFor(title, () -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                if (title.equals(rowText(list, i, R.id.tvTitle))) return true;
+            }
+            return false;
+        });
+        clickRow(list, R.id.tvTitle, title);
     }
 
     /** Types the time into the shown time picker and confirms it. */
