@@ -1,15 +1,15 @@
 package com.evnovo.highwayplatform.casem;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evnovo.highwayplatform.App;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.activies.CaseDocumentActivity;
 import com.evnovo.highwayplatform.activies.SearchMessageInfoActivity;
@@ -20,15 +20,18 @@ import com.evnovo.highwayplatform.model.bean.casev.DocBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 85: the case's documents from the detail's menu; the selected ones are opened as one file. */
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** Job 85: the case's documents from the detail's menu; the selected ones are made into one file by the server and downloaded for the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseDocumentsTest extends CaseTestSupport {
 
     @Test
-    public void documentsOfTheCaseAreListedAndTheSelectedOnesOpened() {
+    public void documentsOfTheCaseAreListedAndTheSelectedOnesOpened() throws Exception {
         ShowCaseDetailActivity detail = openCase("浙B60002");
         tabsUpTo(detail, "告知");
         ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_book, 0);
@@ -44,12 +47,17 @@ public class CaseDocumentsTest extends CaseTestSupport {
         row(rows, 0).performClick();
         click(list, R.id.btn_look);
         confirm(docs);
-        App app = (App) RuntimeEnvironment.getApplication();
-        waitFor("the document screen", () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(CaseDocumentActivity.class.getName(), opened.getComponent().getClassName());
-        DocBean doc = (DocBean) opened.getSerializableExtra(CaseDocumentActivity.EVENT_DETAIL);
+        CaseDocumentActivity reader = launchNext(CaseDocumentActivity.class);
+        DocBean doc = (DocBean) reader.getIntent().getSerializableExtra(CaseDocumentActivity.EVENT_DETAIL);
         assertEquals("浙交罚〔2024〕1002号询问笔录", doc.getName());
         assertEquals(1, doc.getDownloadType());
+        // the server made the document's file for the case and keeps it; the screen downloads it and hands it to the reader
+        String name = ((Toolbar) reader.findViewById(R.id.toolbar)).getTitle().toString();
+        assertEquals("浙交罚〔2024〕1002号询问笔录.pdf", name);
+        File local = new File(reader.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
+        waitFor("the download", () -> local.length() > 0 && reader.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        String pdf = new String(Files.readAllBytes(local.toPath()), StandardCharsets.US_ASCII);
+        assertTrue(pdf.startsWith("%PDF-1.4") && pdf.contains("(Case C1002: W2)") && pdf.endsWith("%%EOF\n"));
+        assertFalse("the reader is open until it reports it closed", reader.isFinishing());
     }
 }
