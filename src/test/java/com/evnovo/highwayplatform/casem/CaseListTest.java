@@ -1,18 +1,25 @@
 package com.evnovo.highwayplatform.casem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.activies.ShowCaseDetailActivity;
+import com.evnovo.highwayplatform.activies.ShowCasePowerActivity;
+import com.evnovo.highwayplatform.frags.casem.CaseDiscussionFragment;
 import com.evnovo.highwayplatform.frags.casem.CaseIsDealtWithFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseMeFragment;
+import com.evnovo.highwayplatform.frags.main.MainMenuFragment;
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -48,5 +55,39 @@ public class CaseListTest extends CaseTestSupport {
         assertEquals("集体讨论", tabs.getTabAt(4).getText().toString());
         assertEquals("告知", tabs.getTabAt(5).getText().toString());
         assertEquals(5, ((ViewPager) detail.findViewById(R.id.vp_gank)).getCurrentItem());
+    }
+
+    @Test
+    public void myCasesAreThoseTheUserHandlesAndOpenReadOnly() {
+        // nothing in the app creates CaseMeFragment: it is started on the main screen's stack, where its back button leads
+        MainActivity main = login("admin", "Admin@123");
+        shown(main, MainMenuFragment.class).startBrotherFragment(CaseMeFragment.newInstance());
+        View mine = shown(main, CaseMeFragment.class).getView();
+        assertEquals("我的案件", text(mine, R.id.tv_status));
+        RecyclerView rows = mine.findViewById(R.id.mRecyclerView);
+        rows(rows, 6);                                                      // handler or assistant; not the officer's own 浙C60003
+        assertEquals("浙G60007", rowText(rows, 5, R.id.tv_carNumber));      // admin assists in this one
+        assertEquals("集体讨论", rowText(rows, 5, R.id.tv_nodeName));
+        for (int i = 0; i < 6; i++) assertNotEquals("浙C60003", rowText(rows, i, R.id.tv_carNumber));
+        search(mine, R.id.edit_search, "浙G");
+        rows(rows, 1);
+        row(rows, 0).findViewById(R.id.btn_del).performClick();
+        ShowCaseDetailActivity detail = launchNext(ShowCaseDetailActivity.class);
+        View discuss = page(detail, CaseDiscussionFragment.class, v -> "浙交罚〔2024〕1007号".equals(text(v, R.id.tv_caseNumber)));
+        waitFor("read only", () -> !discuss.findViewById(R.id.edit_address).isEnabled());
+        assertEquals(View.GONE, discuss.findViewById(R.id.btn_pass).getVisibility());
+    }
+
+    @Test
+    public void theCasePowerScreenShowsTheNineNodes() {
+        // nothing starts ShowCasePowerActivity; its show() is called from the main screen
+        MainActivity main = login("admin", "Admin@123");
+        ShowCasePowerActivity.show(main, null, "C1002");
+        ShowCasePowerActivity power = launchNext(ShowCasePowerActivity.class);
+        assertEquals("案件详情", ((Toolbar) power.findViewById(R.id.toolbar)).getTitle().toString());
+        CommonTabLayout tabs = power.findViewById(R.id.mTabLayout);
+        assertEquals(9, tabs.getTabCount());
+        assertEquals("案件登记", tabs.getTitleView(0).getText().toString());
+        assertEquals("案件结案", tabs.getTitleView(8).getText().toString());
     }
 }
