@@ -28,9 +28,15 @@ import java.util.Map;
  * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment; with "by=field", by that field's param.
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
  * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols (section H).
- * <li>caseMsg: a vehicle's cases as {caseMsg: {rows}} (section N). nodeCount, statusCount: the old counts of section N (BackendServer.counts; options group=field, count=field).
+ * <li>caseMsg: a vehicle's cases as {caseMsg: {rows}} (section N). nodeCount, statusCount: the old counts of section N (BackendServer.counts; options group=field, count=field, total=field).
+ * <li>barePage: as bare, paged by page and rows (a "field=from..to" option: within the params from and to). delNumbers,
+ *     reUseNumber: the deleted case numbers of section N (BackendServer).
+ * <li>bareFirst, rows, result: the old answers without the envelope (section N): the newest matching record, {rows: [records]},
+ *     {result: 1 or 0} as records match or not. uploadPaths: every file of the request kept, answered as one comma list of their addresses.
  * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
  * <li>rangePage, stageCount: those of PenaltyQueries (section J), with range options "field=from..to".
+ * <li>sceneCase: an on-site case's form (section M): its caseSite is stored in the collection (a new one numbered RC+date+id),
+ *     the whole form under the same id in the detail=... collection.
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
  * "by=field" names the key of detail/set (default id). A param matching no record field filters nothing.
@@ -213,8 +219,10 @@ final class Routes {
         on("/zc-biz/caseSite/page",                        "caseSite",        "page", "licensePlate~licensePlate");
         on("/zc-biz/caseSite/getGoods",                    "caseSiteGoods",   "list");
         on("/zc-biz/caseSite/detail",                      "caseSiteDetail",  "detail");
-        on("/zc-biz/caseSite/listSceneData",               "caseSiteRecord",  "list");
-        on("/zc-biz/caseSite/listOffsiteData",             "caseSiteRecord",  "list");
+        on("/zc-biz/caseSite/listSceneData",               "caseSiteRecord",  "list", "kind=scene");
+        on("/zc-biz/caseSite/listOffsiteData",             "caseSiteRecord",  "list", "kind=offsite");
+        on("/zc-biz/caseSite/insertOrUpdate",              "caseSite",        "sceneCase", "detail=caseSiteDetail");
+        on("/zc-biz/user/listUsers",                       "user",            "list");
         on("/zc-biz/caseSite/remove",                      "caseSite",        "remove", "by=entranceCode");
         // M. axle-weight map (job 91)
         on("/zc-biz/basIntelligentWeigh/listCarAndRealTime", "axisCar",       "list", "carNo~carNo");
@@ -251,7 +259,7 @@ final class Routes {
         on("/zc-biz/case/saveDiscussion",                  "caseDiscussion",  "caseStep", "status=7");
         on("/zc-biz/case/saveContent",                     "caseDiscussion",  "caseStep", "status=3");
         on("/zc-biz/case/saveFzrOpinion",                  "caseDiscussion",  "caseStep", "next=5", "back=5");
-        on("/zc-biz/case/genDiscussionOpinion",            "caseDiscussion",  "caseOpinion");
+        on("/zc-biz/case/genDiscussionOpinion",            "caseDiscussion",  "caseTalk");
         on("/zc-biz/case/getCaseregister",                 "caseRegister",    "caseForm");
         on("/zc-biz/case/submitCbrOpinion",                "caseRegister",    "caseStep", "status=3", "handleopinion<opinion", "cacetime<casetime");
         on("/zc-biz/case/submitFzrOpinion",                "caseRegister",    "caseStep", "next=3", "back=5", "fzrsuggestion<opinion", "fzrPerson<userName");
@@ -273,6 +281,17 @@ final class Routes {
         on("/zc-biz/case/saveCaseclose",                   "caseClose",       "caseStep", "status=3");
         on("/zc-biz/case/authorizationCheck",              "user",            "caseAuth");
         on("/zc-biz/case/updateFzrInfo",                   "caseClose",       "caseStep", "status=6", "back=5");
+        // L. investigation (job 81): evidence, questioning records, discretion standards, the fine and the opinion
+        on("/zc-biz/case/getCaseevidence",                 "caseEvidence",    "caseForm");
+        on("/zc-biz/case/saveCaseEvidence",                "caseEvidence",    "caseStep", "next=4", "status=2", "carry=surveyName|startTime|punishMoney|surveyPinion");
+        on("/zc-biz/case/getCasequestion",                 "caseQuestion",    "caseList");
+        on("/zc-biz/case/saveOrUpdateCaseQuestion",        "caseQuestion",    "save");
+        on("/zc-biz/case/deleteCaseQuestionById",          "caseQuestion",    "remove");
+        on("/zc-biz/case/getStandard",                     "caseStandard",    "list");
+        on("/zc-biz/case/getStandardDetail",               "caseStandard",    "detail", "by=standardid", "standardid<standardId");
+        on("/zc-biz/case/calPunlishMoney",                 "caseStandard",    "caseFine");
+        on("/zc-biz/case/genOpinion",                      "case",            "caseOpinion");
+        on("/zc-biz/case/getBycaseId",                     "caseParty",       "first");
         // B. dictionaries and shared pickers (job 21): the LitePal cache's sources, the area, city, province, tree and address pickers
         on("/zc-biz/sysParamCategory/selectCategoryUnionAllParam", "sysParam",  "groups", "group=category");
         on("/zc-biz/sysParamCategory/selectSysParamCategoryByCategory", "sysParam", "list");
@@ -301,9 +320,30 @@ final class Routes {
         on("/audit/getCaseInfo",                            "legacyCase",      "list", "carNumber<carNo");
         on("/audit/approval",                               "legacyCase",      "set", "by=caseId", "nodeid<nodeId");
         on("/searchCar/carNo/",                             "legacyCase",      "caseMsg", "by=carNumber");
+        on("/audit/getAudit/",                              "legacyCase",      "compose", "by=caseId", "fdsCase=legacyCase", "fdsNodeCase=legacyAudit", "fdsNodeCaseratifyinfo=legacyAudit", "fdsNodeDiscussion=legacyAudit", "fdsNodeYscase=legacyAudit", "fdsNodeResult=legacyAudit");
+        on("/roadCase/getCaseInformation",                  "legacyCaseInfo",  "bareFirst");
+        on("/roadCase/lookCaseImg",                         "legacyCaseImg",   "file", "by=url");
+        on("/roadCase/getDelCaseNumbers",                   "legacyDelNumber", "delNumbers");
+        on("/roadCase/reUseCaseNumber",                     "legacyDelNumber", "reUseNumber", "cases=legacyCase");
+        on("/caseDetail/selectCase",                        "legacyCase",      "barePage", "nodeid<nodeId", "caseOccurTime=startTime..endTime");
         on("/traffic/getCarRecord",                         "legacyTraffic",   "list");
         on("/traffic/getCarInfo",                           "legacyCarInfo",   "first");
         on("/traffic/getStatusCount",                       "legacyTraffic",   "statusCount", "group=stationName", "count=state");
+        on("/traffic/getAxleNumCount",                      "legacyTraffic",   "statusCount", "group=stationName", "count=axleName", "total=total");
+        on("/traffic/getRateCount",                         "legacyTraffic",   "statusCount", "group=stationName", "count=rateBand");
+        on("/traffic/getCarAddressCount",                   "legacyTraffic",   "statusCount", "group=place", "total=num");
+        on("/traffic/getPicture/",                          "legacyPicture",   "detail", "by=recordId");
+        on("/traffic/updateStatus",                         "legacyTraffic",   "set", "by=recordId", "updatedBy<userId", "updatedBy<loginPersonId");
+        on("/traffic/uptTrInfo",                            "legacyTraffic",   "set", "by=recordId", "updatedBy<userId", "updatedBy<loginPersonId");
+        on("/sitesuper/getSiteSuperDetail",                 "legacySiteSuper", "bareFirst");
+        on("/sitesuper/getOtherInfo",                       "legacySiteSuper", "bareFirst");
+        on("/sitesuper/getOffSiteListPage",                 "legacySiteSuper", "rows", "licensePlate<carNumber");
+        on("/sitesuper/editAudited",                        "legacySiteSuper", "set", "punishmentProve<punishmenProve", "punishmentProve1<punishmenProve1", "punishmentProve2<punishmenProve2", "punishmentProve3<punishmenProve3", "updatedBy<userId");
+        on("/sitesuper/editExamine",                        "legacySiteSuper", "set", "updatedBy<userId");
+        on("/sitesuper/editComeEnd",                        "legacySiteSuper", "set");
+        on("/roadCase/getOffSite",                          "legacyOffSite",   "rows");
+        on("/roadCase/isDispose",                           "legacyOffSite",   "result");
+        on("/file/upload",                                  "sysAttach",       "uploadPaths");
         // K. notices: evidence registration (noticeType 2) and order to stop (noticeType 1) (jobs 77-78).
         // "param~a|b": the param's text in field a or b. numbered: as save, and a new record gets the next document
         // number (year + its id) in the field by= names; answered as {data: record}.

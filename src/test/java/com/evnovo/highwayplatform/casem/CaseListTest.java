@@ -35,7 +35,7 @@ public class CaseListTest extends CaseTestSupport {
         MainActivity main = openTile("admin", "Admin@123", 12);
         View list = shown(main, CaseIsDealtWithFragment.class).getView();
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
-        rows(rows, 7);
+        rows(rows, 9);
         assertEquals("案件审核", text(list, R.id.tv_status));
         assertEquals("浙B60002", rowText(rows, 4, R.id.tv_carNumber));
         assertEquals("处罚告知", rowText(rows, 4, R.id.tv_nodeName));
@@ -65,10 +65,10 @@ public class CaseListTest extends CaseTestSupport {
         View mine = shown(main, CaseMeFragment.class).getView();
         assertEquals("我的案件", text(mine, R.id.tv_status));
         RecyclerView rows = mine.findViewById(R.id.mRecyclerView);
-        rows(rows, 6);                                                      // handler or assistant; not the officer's own 浙C60003
-        assertEquals("浙G60007", rowText(rows, 5, R.id.tv_carNumber));      // admin assists in this one
-        assertEquals("集体讨论", rowText(rows, 5, R.id.tv_nodeName));
-        for (int i = 0; i < 6; i++) assertNotEquals("浙C60003", rowText(rows, i, R.id.tv_carNumber));
+        rows(rows, 8);                                                      // handler or assistant; not the officer's own 浙C60003
+        assertEquals("浙G60007", rowText(rows, 7, R.id.tv_carNumber));      // admin assists in this one
+        assertEquals("集体讨论", rowText(rows, 7, R.id.tv_nodeName));
+        for (int i = 0; i < 8; i++) assertNotEquals("浙C60003", rowText(rows, i, R.id.tv_carNumber));
         search(mine, R.id.edit_search, "浙G");
         rows(rows, 1);
         row(rows, 0).findViewById(R.id.btn_del).performClick();
