@@ -15,9 +15,10 @@ import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.activies.ShowCaseDetailActivity;
 import com.evnovo.highwayplatform.activies.ShowCasePowerActivity;
-import com.evnovo.highwayplatform.frags.casem.CaseDiscussionFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseInformFragment;
 import com.evnovo.highwayplatform.frags.casem.CaseIsDealtWithFragment;
 import com.evnovo.highwayplatform.frags.casem.CaseMeFragment;
+import com.evnovo.highwayplatform.frags.casem.OfficeListFragment;
 import com.evnovo.highwayplatform.frags.main.MainMenuFragment;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -69,13 +70,18 @@ public class CaseListTest extends CaseTestSupport {
         assertEquals("浙G60007", rowText(rows, 7, R.id.tv_carNumber));      // admin assists in this one
         assertEquals("集体讨论", rowText(rows, 7, R.id.tv_nodeName));
         for (int i = 0; i < 8; i++) assertNotEquals("浙C60003", rowText(rows, i, R.id.tv_carNumber));
-        search(mine, R.id.edit_search, "浙G");
+        search(mine, R.id.edit_search, "浙B");
         rows(rows, 1);
-        row(rows, 0).findViewById(R.id.btn_del).performClick();
+        row(rows, 0).findViewById(R.id.btn_book).performClick();            // the case's documents
+        View docs = shown(main, OfficeListFragment.class).getView();
+        rows(docs.findViewById(R.id.mRecyclerView), 2);
+        main.onBackPressed();
+        shown(main, CaseMeFragment.class);
+        row(rows, 0).findViewById(R.id.btn_del).performClick();             // opened for viewing only
         ShowCaseDetailActivity detail = launchNext(ShowCaseDetailActivity.class);
-        View discuss = page(detail, CaseDiscussionFragment.class, v -> "浙交罚〔2024〕1007号".equals(text(v, R.id.tv_caseNumber)));
-        waitFor("read only", () -> !discuss.findViewById(R.id.edit_address).isEnabled());
-        assertEquals(View.GONE, discuss.findViewById(R.id.btn_pass).getVisibility());
+        View notice = page(detail, CaseInformFragment.class, v -> !text(v, R.id.tv_notifyTime).isEmpty());
+        assertEquals(View.GONE, notice.findViewById(R.id.btn_pass).getVisibility());
+        assertEquals("浙B60002", text(detail.getWindow().getDecorView(), R.id.txt_title));
     }
 
     @Test
