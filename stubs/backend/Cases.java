@@ -29,7 +29,8 @@ import java.util.Map;
  * <li>caseText: the execution-result text genResult answers, from the case's party, the money and the execution time.
  * <li>caseList: the route collection's records of the case, by seq (the questioning records of the investigation).
  * <li>caseFine: calPunlishMoney, the fine of the case's weighing under the discretion standard (collection caseStandard)
- *     of its power whose overrun-rate band [rateFrom, rateTo) holds the case's rate: every full 1000 kg over the limit
+ *     of its power whose overrun-rate band [rateFrom, rateTo) holds the case's rate (tWeight, limitWeight in tonnes, as the
+ *     registration stores them): every full tonne over the limit
  *     times the standard's perTon, at most its maxMoney.
  * <li>caseOpinion: genOpinion, the investigation opinion from the case's stored facts and weighing and the given fine
  *     (a warning when it is 0).
@@ -181,13 +182,13 @@ final class Cases {
                 return BackendServer.envelope(200, "操作成功", Store.array(rows));
             }
             case "caseFine": {
-                double total = number(theCase, "totalWeight"), limit = number(theCase, "limitWeight");
+                double total = number(theCase, "tWeight"), limit = number(theCase, "limitWeight");
                 if (total <= 0 || limit <= 0) return BackendServer.envelope(400, "案件没有称重数据，无法计算处罚金额", null);
-                double overKg = Math.max(0, total - limit), rate = overKg * 100 / limit;
+                double over = Math.max(0, total - limit), rate = over * 100 / limit;
                 for (JsonObject s : store.find(r.collection, Map.of())) {
                     if (Store.text(s.get("powerId")).equals(Store.text(theCase.get("powerId")))
                             && rate >= number(s, "rateFrom") && rate < number(s, "rateTo")) {
-                        double fine = Math.min(Math.floor(overKg / 1000) * number(s, "perTon"), number(s, "maxMoney"));
+                        double fine = Math.min(Math.floor(over) * number(s, "perTon"), number(s, "maxMoney"));
                         return BackendServer.envelope(200, "操作成功", new JsonPrimitive(fine));
                     }
                 }
@@ -202,7 +203,7 @@ final class Cases {
                 }
                 StringBuilder text = new StringBuilder(String.format("经调查，当事人%s的车辆%s于%s在%s超限运输", Store.text(theCase.get("partyInfo")),
                         Store.text(theCase.get("carInfo")), Store.text(theCase.get("occurTime")), Store.text(theCase.get("occurAddr"))));
-                double total = number(theCase, "totalWeight"), limit = number(theCase, "limitWeight");
+                double total = number(theCase, "tWeight"), limit = number(theCase, "limitWeight");
                 if (total > 0 && limit > 0) {
                     text.append(String.format("，车货总质量%s吨，超过限定标准%s吨", tons(total), tons(total - limit)));
                 }
@@ -232,8 +233,8 @@ final class Cases {
         }
     }
 
-    private static String tons(double kg) {
-        return BigDecimal.valueOf(kg).movePointLeft(3).stripTrailingZeros().toPlainString();
+    private static String tons(double tonnes) {
+        return BigDecimal.valueOf(tonnes).setScale(3, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     /** A one-page PDF: the title (Unicode) in its document information, the line (ASCII) on the page. */
