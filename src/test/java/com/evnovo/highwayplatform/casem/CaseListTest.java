@@ -79,7 +79,8 @@ public class CaseListTest extends CaseTestSupport {
         shown(main, CaseMeFragment.class);
         row(rows, 0).findViewById(R.id.btn_del).performClick();             // opened for viewing only
         ShowCaseDetailActivity detail = launchNext(ShowCaseDetailActivity.class);
-        View notice = page(detail, CaseInformFragment.class, v -> !text(v, R.id.tv_notifyTime).isEmpty());
+        View notice = page(detail, CaseInformFragment.class, v -> !text(v, R.id.tv_notifyTime).isEmpty()
+                && !text(v, R.id.tv_caseNumber).isEmpty());                  // the notice and the case: two answers
         assertEquals(View.GONE, notice.findViewById(R.id.btn_pass).getVisibility());
         assertEquals("浙B60002", text(detail.getWindow().getDecorView(), R.id.txt_title));
     }
