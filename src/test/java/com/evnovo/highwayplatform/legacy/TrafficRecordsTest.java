@@ -15,13 +15,16 @@ import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.frags.overrun.OverRunDetailFragment;
 import com.evnovo.highwayplatform.frags.overrun.SourceWorkFragment;
 
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -114,16 +117,12 @@ public class TrafficRecordsTest extends LegacySupport {
         return detail;
     }
 
-    /** The code builds the picture list and never hands it to a view: the list is read. */
-    @SuppressWarnings("unchecked")
+    /** The pictures the detail's banner shows. */
     private static List<String> pictures(OverRunDetailFragment detail) {
-        try {
-            Field f = OverRunDetailFragment.class.getDeclaredField("imageList");
-            f.setAccessible(true);
-            return (List<String>) f.get(detail);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        BannerAdapter<?, ?> adapter = ((Banner<?, ?>) detail.getView().findViewById(R.id.banner)).getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getRealCount(); i++) shown.add((String) adapter.getData(i));
+        return shown;
     }
 
     private static void call(OverRunDetailFragment detail, String method, Object... args) {

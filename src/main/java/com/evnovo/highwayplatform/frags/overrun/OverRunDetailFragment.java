@@ -19,10 +19,13 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
 import com.evnovo.dc.common.app.BaseApplication;
 import com.evnovo.dc.common.app.BaseFragment;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.common.utils.DialogStringCallback;
+import com.evnovo.highwayplatform.common.utils.ImageLoaderUtil;
 import com.evnovo.highwayplatform.common.utils.Logger;
 import com.evnovo.highwayplatform.common.utils.StringUtils;
 import com.evnovo.highwayplatform.factory.Account;
@@ -387,6 +390,12 @@ public class OverRunDetailFragment extends BaseFragment {
                 Logger.show("图片地址", brish + replace);
             }
         }
+        banner.setAdapter(new BannerImageAdapter<String>(imageList) {
+            @Override
+            public void onBindView(BannerImageHolder holder, String data, int position, int size) {
+                ImageLoaderUtil.loadImage(_mActivity, data, holder.imageView);
+            }
+        });
 
 
     }
