@@ -16,6 +16,7 @@ import com.evnovo.highwayplatform.activies.AccountActivity;
 import com.evnovo.highwayplatform.logic.startup.CommonStartup;
 import com.evnovo.highwayplatform.logic.startup.FactoryStartup;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -77,6 +78,12 @@ public abstract class AppTestSupport {
      * (and ButterKnife's click debouncer may wait for a re-enable post that died with its looper): each test starts
      * as a fresh process would, with no tap behind it.
      */
+    /** A request still out when a test ends is dropped, so its answer can't reach the next test's screens. */
+    @After
+    public void cancelRequests() {
+        com.lzy.okgo.OkGo.getInstance().cancelAll();
+    }
+
     @Before
     public void resetTapGuards() throws Exception {
         setStatic(com.evnovo.dc.utils.TimeUtils.class, "lastClickTime", -1L);

@@ -23,7 +23,7 @@ public class CaseDiscussionBranchesTest extends CaseTestSupport {
     public void aDiscussionResultMayBeKeptAsADraftAndTheHeadMayRefuseIt() {
         ShowCaseDetailActivity detail = openCase("浙G60007");
         View discuss = page(detail, CaseDiscussionFragment.class, v -> "浙交罚〔2024〕1007号".equals(text(v, R.id.tv_caseNumber))
-                && v.findViewById(R.id.btn_pass).getVisibility() == View.VISIBLE);
+                && !text(v, R.id.tv_punishMoney).isEmpty() && v.findViewById(R.id.btn_pass).getVisibility() == View.VISIBLE);
         click(discuss, R.id.btn_pass);                                      // the meeting, with its default time
         waitFor("the result card", () -> discuss.findViewById(R.id.btn_nopass).getVisibility() == View.VISIBLE);
         assertEquals("10000", text(discuss, R.id.tv_money));                // no derate yet: the case's money

@@ -94,7 +94,7 @@ public class CaseReviewAndDiscussionTest extends CaseTestSupport {
         assertEquals("管理员,执法员", text(held, R.id.tv_personalinformation));
         assertEquals("8000.00", text(held, R.id.tv_money));
         assertEquals("20 %", text(held, R.id.tv_derate));
-        assertEquals(View.GONE, held.findViewById(R.id.ll_dis_pass).getVisibility());
+        waitFor("the discussion read only", () -> held.findViewById(R.id.ll_dis_pass).getVisibility() == View.GONE);
         assertFalse(held.findViewById(R.id.edit_opinion).isEnabled());
     }
 }
