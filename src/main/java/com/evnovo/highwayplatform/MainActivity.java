@@ -18,8 +18,8 @@ import me.yokeyword.fragmentation.SupportActivity;
 /**
  * The main screen: hosts MainMenuFragment, on whose stack every feature screen is pushed.
  * Notifications open it with EVENT_TYPE and pushData; a message notice (type 2) shows the message tab.
- * It fills the local dictionary and user table (DbDao) from the server once it opens, and posts "key_car_recognize" when the plate
- * camera a mini-program asked for (REQUEST_CAR_RECOGNIZE) returns a picture.
+ * It fills the local dictionary and user table (DbDao) from the server once it opens, and posts "key_car_recognize"
+ * when the plate camera a mini-program asked for (REQUEST_CAR_RECOGNIZE) returns a picture.
  */
 public class MainActivity extends SupportActivity {
     public static final String EVENT_TYPE = "EVENT_TYPE";
