@@ -192,7 +192,7 @@ public final class BackendServer {
             }
             case "page": {
                 List<JsonObject> all = find(r, c, filters, req);
-                int size = intParam(req, 10, "size", "rows", "pageSize"), current = intParam(req, 1, "current", "page", "pageNum");
+                int size = intParam(req.params, 10, "size", "rows", "pageSize"), current = intParam(req.params, 1, "current", "page", "pageNum");
                 int n = all.size(), from = Math.min((current - 1) * size, n);
                 JsonObject page = new JsonObject();
                 page.add("records", Store.array(all.subList(from, Math.min(from + size, n))));
@@ -251,7 +251,7 @@ public final class BackendServer {
                     String from = req.params.getOrDefault(v.split("\\.\\.")[0], ""), to = req.params.getOrDefault(v.split("\\.\\.")[1], "");
                     all.removeIf(rec -> !from.isEmpty() && Store.text(rec.get(field)).compareTo(from) < 0 || !to.isEmpty() && Store.text(rec.get(field)).compareTo(to) > 0);
                 });
-                int size = intParam(req, 10, "rows"), from = Math.min((intParam(req, 1, "page") - 1) * size, all.size());
+                int size = intParam(req.params, 10, "rows"), from = Math.min((intParam(req.params, 1, "page") - 1) * size, all.size());
                 send(ex, 200, Store.array(all.subList(from, Math.min(from + size, all.size()))));
                 return;
             }
@@ -557,9 +557,9 @@ public final class BackendServer {
         return null;
     }
 
-    private static int intParam(Req req, int otherwise, String... names) {
+    static int intParam(Map<String, String> params, int otherwise, String... names) {
         try {
-            String v = first(req.params, names);
+            String v = first(params, names);
             return v == null ? otherwise : Math.max(1, (int) Double.parseDouble(v));
         } catch (NumberFormatException e) {
             return otherwise;

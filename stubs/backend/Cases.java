@@ -178,17 +178,17 @@ final class Cases {
             }
             case "caseList": {
                 List<JsonObject> rows = store.find(r.collection, Map.of("caseId", caseId));
-                rows.sort(Comparator.comparingDouble(q -> number(q, "seq")));
+                rows.sort(Comparator.comparingDouble(q -> Store.number(q, "seq")));
                 return BackendServer.envelope(200, "操作成功", Store.array(rows));
             }
             case "caseFine": {
-                double total = number(theCase, "tWeight"), limit = number(theCase, "limitWeight");
+                double total = Store.number(theCase, "tWeight"), limit = Store.number(theCase, "limitWeight");
                 if (total <= 0 || limit <= 0) return BackendServer.envelope(400, "案件没有称重数据，无法计算处罚金额", null);
                 double over = Math.max(0, total - limit), rate = over * 100 / limit;
                 for (JsonObject s : store.find(r.collection, Map.of())) {
                     if (Store.text(s.get("powerId")).equals(Store.text(theCase.get("powerId")))
-                            && rate >= number(s, "rateFrom") && rate < number(s, "rateTo")) {
-                        double fine = Math.min(Math.floor(over) * number(s, "perTon"), number(s, "maxMoney"));
+                            && rate >= Store.number(s, "rateFrom") && rate < Store.number(s, "rateTo")) {
+                        double fine = Math.min(Math.floor(over) * Store.number(s, "perTon"), Store.number(s, "maxMoney"));
                         return BackendServer.envelope(200, "操作成功", new JsonPrimitive(fine));
                     }
                 }
@@ -203,7 +203,7 @@ final class Cases {
                 }
                 StringBuilder text = new StringBuilder(String.format("经调查，当事人%s的车辆%s于%s在%s超限运输", Store.text(theCase.get("partyInfo")),
                         Store.text(theCase.get("carInfo")), Store.text(theCase.get("occurTime")), Store.text(theCase.get("occurAddr"))));
-                double total = number(theCase, "tWeight"), limit = number(theCase, "limitWeight");
+                double total = Store.number(theCase, "tWeight"), limit = Store.number(theCase, "limitWeight");
                 if (total > 0 && limit > 0) {
                     text.append(String.format("，车货总质量%s吨，超过限定标准%s吨", tons(total), tons(total - limit)));
                 }
@@ -222,14 +222,6 @@ final class Cases {
             }
             default:
                 throw new IllegalStateException("unknown action " + r.action);
-        }
-    }
-
-    private static double number(JsonObject record, String field) {
-        try {
-            return Double.parseDouble(Store.text(record.get(field)));
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 

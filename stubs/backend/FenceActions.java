@@ -67,7 +67,7 @@ final class FenceActions {
                 scope.add("carRealGps", car);
                 JsonArray officers = new JsonArray();
                 for (JsonObject o : store.find("fenceOfficer", Map.of())) {
-                    double d = car == null ? -1 : km(car, "latitude", "longitude", num(o, "latitude"), num(o, "longitude"));
+                    double d = car == null ? -1 : km(car, "latitude", "longitude", Store.number(o, "latitude"), Store.number(o, "longitude"));
                     if (radius > 0 && d > radius) continue;
                     o.addProperty("distance", d);
                     boolean issued = !store.find("fenceIssue", Map.of("warningId", params.getOrDefault("warningId", ""),
@@ -173,7 +173,7 @@ final class FenceActions {
     /** The radius in km of the enabled fixed fence (fixedFence, disabled 0), else 0. */
     private static double fenceRadius(Store store) {
         List<JsonObject> on = store.find("fixedFence", Map.of("disabled", "0"));
-        return on.isEmpty() ? 0 : num(on.get(0), "circleRadius");
+        return on.isEmpty() ? 0 : Store.number(on.get(0), "circleRadius");
     }
 
     private static Map<String, String> withCar(Map<String, String> filters, Map<String, String> params) {
@@ -193,14 +193,10 @@ final class FenceActions {
 
     /** Great-circle distance in km, rounded to metres. */
     private static double km(JsonObject o, String latField, String lngField, double lat, double lng) {
-        double lat1 = Math.toRadians(num(o, latField)), lat2 = Math.toRadians(lat);
-        double dLat = lat2 - lat1, dLng = Math.toRadians(lng - num(o, lngField));
+        double lat1 = Math.toRadians(Store.number(o, latField)), lat2 = Math.toRadians(lat);
+        double dLat = lat2 - lat1, dLng = Math.toRadians(lng - Store.number(o, lngField));
         double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
         return Math.round(6371000 * 2 * Math.asin(Math.sqrt(a))) / 1000.0;
-    }
-
-    private static double num(JsonObject o, String field) {
-        return parse(Store.text(o.get(field)));
     }
 
     private static double parse(String v) {

@@ -43,7 +43,7 @@ final class PenaltyQueries {
     }
 
     private static JsonObject page(List<JsonObject> all, Map<String, String> params) {
-        int size = number(params, 10, "size", "rows", "pageSize"), current = number(params, 1, "current", "page", "pageNum");
+        int size = BackendServer.intParam(params, 10, "size", "rows", "pageSize"), current = BackendServer.intParam(params, 1, "current", "page", "pageNum");
         int n = all.size(), from = Math.min((current - 1) * size, n);
         JsonObject page = new JsonObject();
         page.add("records", Store.array(all.subList(from, Math.min(from + size, n))));
@@ -83,16 +83,5 @@ final class PenaltyQueries {
         } catch (NumberFormatException e) {
             return value.compareTo(bound.trim());
         }
-    }
-
-    private static int number(Map<String, String> params, int otherwise, String... names) {
-        for (String name : names) {
-            try {
-                if (params.get(name) != null && !params.get(name).isEmpty()) return Math.max(1, (int) Double.parseDouble(params.get(name)));
-            } catch (NumberFormatException e) {
-                return otherwise;
-            }
-        }
-        return otherwise;
     }
 }

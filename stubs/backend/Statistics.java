@@ -159,23 +159,15 @@ final class Statistics {
             double p = overrun(o);
             n[0]++;
             if (p > 0) n[1]++;
-            if (number(o, "totalWeight") >= 100) n[2]++;
+            if (Store.number(o, "totalWeight") >= 100) n[2]++;
             if (p >= 100) n[3]++;
         }
         return n;
     }
 
     private static double overrun(JsonObject o) {
-        double limit = number(o, "limitWeight");
-        return limit <= 0 ? 0 : (number(o, "totalWeight") - limit) / limit * 100;
-    }
-
-    private static double number(JsonObject o, String field) {
-        try {
-            return Double.parseDouble(Store.text(o.get(field)));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        double limit = Store.number(o, "limitWeight");
+        return limit <= 0 ? 0 : (Store.number(o, "totalWeight") - limit) / limit * 100;
     }
 
     private static double share(int part, int whole) {

@@ -120,6 +120,15 @@ final class Store {
         try { return new BigDecimal(have).compareTo(new BigDecimal(value)) == 0; } catch (NumberFormatException e) { return false; }
     }
 
+    /** A field's value as a number, 0 when absent or not a number. */
+    static double number(JsonObject record, String field) {
+        try {
+            return Double.parseDouble(text(record.get(field)));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** A primitive's text, a structure's JSON, "" for null or absent. */
     static String text(JsonElement e) {
         if (e == null || e.isJsonNull()) return "";
