@@ -191,16 +191,7 @@ public final class BackendServer {
                 return;
             }
             case "page": {
-                List<JsonObject> all = find(r, c, filters, req);
-                int size = intParam(req.params, 10, "size", "rows", "pageSize"), current = intParam(req.params, 1, "current", "page", "pageNum");
-                int n = all.size(), from = Math.min((current - 1) * size, n);
-                JsonObject page = new JsonObject();
-                page.add("records", Store.array(all.subList(from, Math.min(from + size, n))));
-                page.addProperty("total", n);
-                page.addProperty("size", size);
-                page.addProperty("current", current);
-                page.addProperty("pages", (n + size - 1) / size);
-                ok(ex, c, page);
+                ok(ex, c, page(find(r, c, filters, req), req.params));
                 return;
             }
             case "list": ok(ex, c, Store.array(find(r, c, filters, req))); return;
@@ -251,8 +242,7 @@ public final class BackendServer {
                     String from = req.params.getOrDefault(v.split("\\.\\.")[0], ""), to = req.params.getOrDefault(v.split("\\.\\.")[1], "");
                     all.removeIf(rec -> !from.isEmpty() && Store.text(rec.get(field)).compareTo(from) < 0 || !to.isEmpty() && Store.text(rec.get(field)).compareTo(to) > 0);
                 });
-                int size = intParam(req.params, 10, "rows"), from = Math.min((intParam(req.params, 1, "page") - 1) * size, all.size());
-                send(ex, 200, Store.array(all.subList(from, Math.min(from + size, all.size()))));
+                send(ex, 200, Store.array(slice(all, intParam(req.params, 10, "rows"), intParam(req.params, 1, "page"))));
                 return;
             }
             case "delNumbers": {   // section N (job 92): a department's deleted case numbers, or the message the app waits for
@@ -265,8 +255,9 @@ public final class BackendServer {
                 JsonObject deleted = store.findBy(c, "id", deId), fields = new JsonObject();
                 if (!"-1".equals(deId) && deleted == null) { send(ex, 200, envelope(404, "no case number " + deId, null)); return; }
                 int last = 0;   // a new number follows the highest one given so far, deleted ones included
-                for (JsonObject n : store.find(cases, Map.of())) last = Math.max(last, Integer.parseInt("0" + Store.text(n.get("caseNumber")).replaceAll("\\D", "")));
-                for (JsonObject n : store.find(c, Map.of())) last = Math.max(last, Integer.parseInt("0" + Store.text(n.get("caseNumber")).replaceAll("\\D", "")));
+                for (String numbered : List.of(cases, c)) {
+                    for (JsonObject n : store.find(numbered, Map.of())) last = Math.max(last, Integer.parseInt("0" + Store.text(n.get("caseNumber")).replaceAll("\\D", "")));
+                }
                 fields.addProperty("caseNumber", deleted != null ? Store.text(deleted.get("caseNumber")) : String.format("旧案%03d", last + 1));
                 JsonObject updated = store.update(cases, "caseId", req.params.get("caseId"), fields);
                 if (updated == null) { send(ex, 200, envelope(404, "no case " + req.params.get("caseId"), null)); return; }
@@ -555,6 +546,25 @@ public final class BackendServer {
     private static String first(Map<String, String> params, String... names) {
         for (String n : names) if (params.get(n) != null && !params.get(n).isEmpty()) return params.get(n);
         return null;
+    }
+
+    /** The page the params ask for (size|rows|pageSize, current|page|pageNum) as {records, total, size, current, pages}. */
+    static JsonObject page(List<JsonObject> all, Map<String, String> params) {
+        int size = intParam(params, 10, "size", "rows", "pageSize"), current = intParam(params, 1, "current", "page", "pageNum");
+        int n = all.size();
+        JsonObject page = new JsonObject();
+        page.add("records", Store.array(slice(all, size, current)));
+        page.addProperty("total", n);
+        page.addProperty("size", size);
+        page.addProperty("current", current);
+        page.addProperty("pages", (n + size - 1) / size);
+        return page;
+    }
+
+    /** Page current (from 1) of size records. */
+    private static List<JsonObject> slice(List<JsonObject> all, int size, int current) {
+        int from = Math.min((current - 1) * size, all.size());
+        return all.subList(from, Math.min(from + size, all.size()));
     }
 
     static int intParam(Map<String, String> params, int otherwise, String... names) {

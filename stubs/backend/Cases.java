@@ -79,11 +79,7 @@ final class Cases {
             List<JsonObject> mine = store.find("case", Map.of());
             mine.removeIf(c -> id.isEmpty() || !(id.equals(Store.text(c.get("cbrId"))) || id.equals(Store.text(c.get("xbrId"))))
                     || !Store.text(c.get("carInfo")).contains(car));
-            int rows = Integer.parseInt(params.getOrDefault("rows", "10")), page = Integer.parseInt(params.getOrDefault("page", "1"));
-            JsonObject out = new JsonObject();
-            out.add("records", Store.array(mine.subList(Math.min((page - 1) * rows, mine.size()), Math.min(page * rows, mine.size()))));
-            out.addProperty("total", mine.size());
-            return BackendServer.envelope(200, "操作成功", out);
+            return BackendServer.envelope(200, "操作成功", BackendServer.page(mine, params));
         }
         if (r.action.equals("caseRegister")) {
             JsonObject posted = body.getAsJsonObject(), flat = new JsonObject();

@@ -33,13 +33,7 @@ final class Patrols {
                     if (!from.isEmpty() && planned.compareTo(from) < 0 || !to.isEmpty() && planned.compareTo(to) > 0) continue;
                     found.add(p);
                 }
-                int size = number(params, 10, "rows"), current = number(params, 1, "page"), n = found.size(), start = Math.min((current - 1) * size, n);
-                JsonObject page = new JsonObject();
-                page.add("records", Store.array(found.subList(start, Math.min(start + size, n))));
-                page.addProperty("total", n);
-                page.addProperty("size", size);
-                page.addProperty("current", current);
-                return BackendServer.envelope(200, "ok", page);
+                return BackendServer.envelope(200, "ok", BackendServer.page(found, params));
             }
             case "patrolPlan": {
                 // flowlaw/insertOrUpdateFlowLaw: the plan names its inspectors by account; the list shows their names
@@ -113,14 +107,6 @@ final class Patrols {
     private static String param(Map<String, String> params, String name) {
         String value = params.get(name);
         return value == null ? "" : value.trim();
-    }
-
-    private static int number(Map<String, String> params, int otherwise, String name) {
-        try {
-            return Math.max(1, Integer.parseInt(param(params, name)));
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 
     private static double decimal(Map<String, String> params, String name) {

@@ -39,19 +39,7 @@ final class PenaltyQueries {
             String[] ends = range.split("\\.\\.");
             found.removeIf(rec -> !within(rec.get(field), params.get(ends[0]), params.get(ends[1])));
         });
-        return BackendServer.envelope(200, "ok", r.action.equals("stageCount") ? stages(found) : page(found, params));
-    }
-
-    private static JsonObject page(List<JsonObject> all, Map<String, String> params) {
-        int size = BackendServer.intParam(params, 10, "size", "rows", "pageSize"), current = BackendServer.intParam(params, 1, "current", "page", "pageNum");
-        int n = all.size(), from = Math.min((current - 1) * size, n);
-        JsonObject page = new JsonObject();
-        page.add("records", Store.array(all.subList(from, Math.min(from + size, n))));
-        page.addProperty("total", n);
-        page.addProperty("size", size);
-        page.addProperty("current", current);
-        page.addProperty("pages", (n + size - 1) / size);
-        return page;
+        return BackendServer.envelope(200, "ok", r.action.equals("stageCount") ? stages(found) : BackendServer.page(found, params));
     }
 
     private static JsonObject stages(List<JsonObject> records) {
