@@ -99,10 +99,6 @@ abstract class FenceSteps extends AppTestSupport {
         return (List<T>) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The texts of the TextViews under root, in layout order. */
     static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

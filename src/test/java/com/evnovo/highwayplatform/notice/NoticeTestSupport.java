@@ -35,7 +35,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -80,7 +79,7 @@ abstract class NoticeTestSupport extends AppTestSupport {
     }
 
     /** Lets a moment pass, as between a person's taps (guards drop a second tap within a second). */
-    static void later() {
+    public static void later() {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -102,10 +101,6 @@ abstract class NoticeTestSupport extends AppTestSupport {
         EditText edit = root.findViewById(R.id.edit_search);
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static String text(Activity activity, int id) {

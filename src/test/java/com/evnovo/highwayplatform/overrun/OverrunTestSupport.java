@@ -141,10 +141,6 @@ public abstract class OverrunTestSupport extends AppTestSupport {
         idle();
     }
 
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Clicks a view, a second after the last click (the screens drop clicks closer than that). */
     public static void click(View root, int id) {
         View view = root.findViewById(id);

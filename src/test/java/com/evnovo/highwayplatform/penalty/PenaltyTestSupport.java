@@ -83,10 +83,6 @@ abstract class PenaltyTestSupport extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /**
      * The list's adapter once it holds n items, laid out down to the last: a paged list asks for its next page on the
      * way (and a late one would cancel the next search's first page), so it has it before the test goes on.

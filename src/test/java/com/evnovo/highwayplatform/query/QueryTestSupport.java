@@ -24,11 +24,9 @@ import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 import com.lxj.xpopup.core.BasePopupView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** Drives the info-query screens: home tiles, fragments on the main stack, searches, list rows. */
 public abstract class QueryTestSupport extends AppTestSupport {
@@ -49,11 +47,6 @@ public abstract class QueryTestSupport extends AppTestSupport {
         return main;
     }
 
-    /** Lets a moment pass, as between a person's taps (guards drop a second tap within a second). */
-    protected static void later() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-    }
-
     /** The fragment of this class the activity's stack shows once its view is up. */
     protected static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
         waitFor(type.getSimpleName(), () -> {
@@ -68,10 +61,6 @@ public abstract class QueryTestSupport extends AppTestSupport {
         EditText edit = root.findViewById(editId);
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The list's adapter once it holds n items. */

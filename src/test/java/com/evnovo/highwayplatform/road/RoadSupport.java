@@ -3,8 +3,6 @@ package com.evnovo.highwayplatform.road;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,9 +15,7 @@ import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.frags.main.MainMenuFragment;
 import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 
-import java.time.Duration;
 
-import org.robolectric.shadows.ShadowSystemClock;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -75,28 +71,6 @@ abstract class RoadSupport extends AppTestSupport {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Lets a moment pass, as between a person's taps. */
-    static void later() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-    }
-
-    /** The shown TextView with exactly this text, or null. */
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Logs in and taps the home tile with this code (HomeModel), as a finger on the grid does. */

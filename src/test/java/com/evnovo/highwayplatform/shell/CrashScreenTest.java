@@ -64,7 +64,7 @@ public class CrashScreenTest extends ShellSupport {
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains("java.lang.IllegalStateException: 称重数据解析失败"));
 
-        pause();
+        later();
         root.findViewById(R.id.errorRestart).performClick();
         assertTrue(error.isFinishing());
         Intent restart = shadowOf(app).getNextStartedActivity();

@@ -103,7 +103,7 @@ public class PowerGuideTest extends ShellSupport {
         shadowOf(guide.getPackageManager()).installPackage(info);
         shadowOf(guide.getPackageManager()).addActivityIfNotPresent(manager);
         shadowOf(guide.getPackageManager()).addIntentFilterForActivity(manager, launcher);
-        pause();
+        later();
         guide.findViewById(R.id.btn_set_background).performClick();
         assertEquals(manager, next().getComponent());
     }

@@ -80,7 +80,7 @@ public class ScanTest extends ShellSupport {
         main.findViewById(R.id.ll_scanner).performClick();
         SimpleScannerFragment scanner = started(main, SimpleScannerFragment.class);
         assertEquals("扫一扫", text(scanner.getView(), R.id.vTitle));
-        pause();
+        later();
         scanner.getView().findViewById(R.id.vRightTextView).performClick();
         waitFor("the gallery", () -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
         Application app = RuntimeEnvironment.getApplication();

@@ -1,8 +1,6 @@
 package com.evnovo.highwayplatform.shell;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,10 +11,8 @@ import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.frags.main.MainMenuFragment;
 import com.evnovo.highwayplatform.widget.bottom.BottomBar;
 
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /**
  * Drives the main screen's tabs and finds what they show (jobs 6-13).
@@ -55,28 +51,8 @@ abstract class ShellSupport extends AppTestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static void waitForToast(String text) {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Lets two seconds pass, so the guards against double taps (TimeUtils.isFastClick) let the next tap through. */
-    static void pause() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

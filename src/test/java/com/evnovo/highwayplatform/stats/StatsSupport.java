@@ -100,10 +100,6 @@ abstract class StatsSupport extends AppTestSupport {
         return out;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Whether the screen's state view shows its empty state (暂无数据) instead of the content. */
     static boolean empty(View root) {
         MultiStateView state = root.findViewById(R.id.SimpleMultiStateView);

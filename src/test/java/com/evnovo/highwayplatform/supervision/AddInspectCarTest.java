@@ -50,11 +50,11 @@ public class AddInspectCarTest extends AppTestSupport {
         RecyclerView colourRows = colours.findViewById(R.id.recyclerview);
         Screens.assertRows(colourRows, R.id.tv_color_name, "蓝色", "黄色", "黑色", "白色", "渐变绿", "黄绿双拼", "蓝白渐变", "绿色", "红色");
         Screens.row(colourRows, 1).performClick();
-        assertEquals("黄色", Screens.text(form, R.id.tv_carColor));
+        assertEquals("黄色", text(form, R.id.tv_carColor));
         Screens.click(form, R.id.tv_reason);
         SelectSeizedReasonPopView reasons = Screens.popup(main, SelectSeizedReasonPopView.class);
         Screens.row(reasons.findViewById(R.id.recyclerview), 1).performClick();
-        assertEquals("涉嫌非法改拼装", Screens.text(form, R.id.tv_reason));
+        assertEquals("涉嫌非法改拼装", text(form, R.id.tv_reason));
 
         Screens.click(form, R.id.btn_save);
         Screens.waitForToast("新增成功");
@@ -65,6 +65,6 @@ public class AddInspectCarTest extends AppTestSupport {
         Screens.assertRows(cars, R.id.tv_seized_reason, "查获理由：涉嫌非法改拼装", "查获理由：涉嫌超限违法运输");
         Screens.assertRows(cars, R.id.tv_seized_place, "查获地点:S201 K18 服务区", "查获地点:S201 K12");
         Screens.assertRows(cars, R.id.tv_law_person, "执法人员:执法员", "执法人员:执法员");
-        assertEquals("查获车辆：2辆", Screens.text(patrol, R.id.tv_intercept_car));
+        assertEquals("查获车辆：2辆", text(patrol, R.id.tv_intercept_car));
     }
 }

@@ -38,7 +38,7 @@ public class AddInspectTest extends AppTestSupport {
         Screens.click(form, R.id.edit_time);
         Screens.pickTime(main, null);
         String today = TimeUtils.StringFormat(new Date(), "yyyy-MM-dd");
-        assertEquals(today + " 23:59:59", Screens.text(form, R.id.edit_time));
+        assertEquals(today + " 23:59:59", text(form, R.id.edit_time));
 
         Screens.click(form, R.id.tv_line);
         SelectRoadListPopView routes = Screens.popup(main, SelectRoadListPopView.class);
@@ -47,7 +47,7 @@ public class AddInspectTest extends AppTestSupport {
         Screens.row(routeRows, 0).performClick();
         Screens.row(routeRows, 2).performClick();
         routes.findViewById(R.id.tv_commit).performClick();
-        assertEquals("G4 示例段,G107 示例段", Screens.text(form, R.id.tv_line));
+        assertEquals("G4 示例段,G107 示例段", text(form, R.id.tv_line));
 
         Screens.click(form, R.id.tv_user);
         SelectUserListPopView users = Screens.popup(main, SelectUserListPopView.class);
@@ -56,7 +56,7 @@ public class AddInspectTest extends AppTestSupport {
         Screens.row(userRows, 1).performClick();
         Screens.row(userRows, 2).performClick();
         users.findViewById(R.id.tv_commit).performClick();
-        assertEquals("执法员,管理员", Screens.text(form, R.id.tv_user));
+        assertEquals("执法员,管理员", text(form, R.id.tv_user));
 
         Screens.click(form, R.id.btn_save);
         Screens.waitForToast("新增成功");

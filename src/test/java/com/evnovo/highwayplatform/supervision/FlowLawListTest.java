@@ -30,9 +30,9 @@ public class FlowLawListTest extends AppTestSupport {
 
         Screens.click(Screens.row(rows, 1), R.id.btn_intercept);
         View patrol = Screens.shown(main, InspectFragment.class).getView();
-        assertEquals("巡查中", Screens.text(patrol, R.id.tv_status));
-        assertEquals("巡查路线：S201 示例段", Screens.text(patrol, R.id.tv_intercept_line));
-        assertEquals("巡查用时：0分钟", Screens.text(patrol, R.id.tv_intercept_time));
+        assertEquals("巡查中", text(patrol, R.id.tv_status));
+        assertEquals("巡查路线：S201 示例段", text(patrol, R.id.tv_intercept_line));
+        assertEquals("巡查用时：0分钟", text(patrol, R.id.tv_intercept_time));
         Screens.click(patrol, R.id.iv_back);
         Screens.shown(main, FlowLawFragment.class);
         Screens.assertRows(rows, R.id.tv_intercept_line, "巡查路线：G4 示例段");
@@ -50,7 +50,7 @@ public class FlowLawListTest extends AppTestSupport {
         Screens.click(root, R.id.ll_EndTime);
         Screens.pickTime(main, "2024-04-30 23:59:59");
         Screens.assertRows(rows, R.id.tv_intercept_line, "巡查路线：G107 示例段,S201 示例段");
-        assertEquals("2024-04-30 23:59:59", Screens.text(root, R.id.tv_EndTime));
+        assertEquals("2024-04-30 23:59:59", text(root, R.id.tv_EndTime));
 
         Screens.click(root, R.id.tv_inspect);
         Screens.assertRows(rows, R.id.tv_intercept_line);

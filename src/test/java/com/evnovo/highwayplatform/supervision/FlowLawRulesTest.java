@@ -53,7 +53,7 @@ public class FlowLawRulesTest extends AppTestSupport {
         Screens.click(root, R.id.ll_EndTime);
         Screens.pickTime(main, "2024-04-01 00:00:00");
         Screens.waitForToast("结束时间必须在开始时间之后");
-        assertEquals("", Screens.text(root, R.id.tv_EndTime));
+        assertEquals("", text(root, R.id.tv_EndTime));
 
         Screens.click(root, R.id.ll_EndTime);
         Screens.pickTime(main, "2024-05-31 23:59:59");
@@ -61,6 +61,6 @@ public class FlowLawRulesTest extends AppTestSupport {
         Screens.click(root, R.id.ll_StartTime);
         Screens.pickTime(main, "2024-06-01 00:00:00");
         Screens.waitForToast("结束时间必须在开始时间之后");
-        assertTrue(Screens.text(root, R.id.tv_StartTime).startsWith("2024-05-01"));
+        assertTrue(text(root, R.id.tv_StartTime).startsWith("2024-05-01"));
     }
 }

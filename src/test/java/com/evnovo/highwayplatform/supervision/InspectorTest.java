@@ -34,12 +34,12 @@ public class InspectorTest extends AppTestSupport {
         Screens.click(Screens.row(tasks, 0), R.id.btn_intercept);
 
         View task = Screens.shown(main, InspectorFragment.class).getView();
-        assertEquals("督查完成", Screens.text(task, R.id.tv_status));
+        assertEquals("督查完成", text(task, R.id.tv_status));
         RecyclerView records = task.findViewById(R.id.recyclerview);
         Screens.assertRows(records, R.id.text_isFound_problem, "否", "是");
         Screens.assertRows(records, R.id.text_problem_description, "无", "称重设备未校准");
         Screens.assertRows(records, R.id.text_intercept_address, "示例超限检测站南门", "示例超限检测站北门");
-        assertEquals("发现问题：1", Screens.text(task, R.id.tv_intercept_time));
+        assertEquals("发现问题：1", text(task, R.id.tv_intercept_time));
         assertEquals(View.GONE, task.findViewById(R.id.btn_end_intercept).getVisibility());
         assertEquals(View.GONE, task.findViewById(R.id.btn_start_intercept).getVisibility());
 
@@ -47,7 +47,7 @@ public class InspectorTest extends AppTestSupport {
         View track = Screens.shown(main, WorkInspectTrackFragment.class).getView();
         AMap map = ((MapView) track.findViewById(R.id.map)).getMap();
         waitFor("the track's start and end", () -> map.getMapScreenMarkers().size() == 2);
-        assertEquals("督查轨迹", Screens.text(track, R.id.tv_status));
+        assertEquals("督查轨迹", text(track, R.id.tv_status));
         assertEquals(View.GONE, track.findViewById(R.id.rl_refresh).getVisibility());
     }
 
@@ -60,7 +60,7 @@ public class InspectorTest extends AppTestSupport {
         Screens.click(Screens.row(tasks, 2), R.id.btn_intercept);
         View task = Screens.shown(main, InspectorFragment.class).getView();
         Screens.waitForToast("暂无数据");
-        assertEquals("发现问题：0", Screens.text(task, R.id.tv_intercept_time));
+        assertEquals("发现问题：0", text(task, R.id.tv_intercept_time));
 
         Screens.click(task, R.id.btn_start_intercept);
         View form = Screens.shown(main, AddInspectionRecordsFragment.class).getView();
@@ -71,7 +71,7 @@ public class InspectorTest extends AppTestSupport {
         RecyclerView targetRows = targets.findViewById(R.id.recyclerview);
         Screens.assertRows(targetRows, R.id.tvTitle, "示例超限检测站", "示例卸载场");
         Screens.row(targetRows, 1).performClick();
-        assertEquals("示例卸载场", Screens.text(form, R.id.tv_inspect_object));
+        assertEquals("示例卸载场", text(form, R.id.tv_inspect_object));
         AppTestSupport.type(form, R.id.edit_route, "S201 示例段");
         Screens.click(form, R.id.btn_save);
         Screens.waitForToast("请填写位置信息");
@@ -102,7 +102,7 @@ public class InspectorTest extends AppTestSupport {
 
         Screens.click(task, R.id.btn_end_intercept);
         EndWorkInspectPopView end = Screens.popup(main, EndWorkInspectPopView.class);
-        assertEquals("确认结束该督查任务？", Screens.text(end, R.id.appCompatTextView));
+        assertEquals("确认结束该督查任务？", text(end, R.id.appCompatTextView));
         end.findViewById(R.id.btn_commit).performClick();
         Screens.waitForToast("结束成功");
         Screens.shown(main, WorkSupervisionFragment.class);

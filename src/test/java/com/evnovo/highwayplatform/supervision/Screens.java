@@ -130,10 +130,6 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Clicks the view with this id a little over a second after the last tap (the app drops taps a second apart). */
     static void click(View root, int id) {
         View view = root.findViewById(id);

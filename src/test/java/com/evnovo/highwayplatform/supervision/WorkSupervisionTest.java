@@ -34,9 +34,9 @@ public class WorkSupervisionTest extends AppTestSupport {
         Screens.click(Screens.row(rows, 1), R.id.btn_intercept);
         Screens.waitForToast("开始督查");
         View task = Screens.shown(main, InspectorFragment.class).getView();
-        assertEquals("督查中", Screens.text(task, R.id.tv_intercept_state));
-        assertEquals("示例超限检测站,示例卸载场", Screens.text(task, R.id.tv_intercept_line));
-        assertEquals("管理员", Screens.text(task, R.id.tv_intercept_user));
+        assertEquals("督查中", text(task, R.id.tv_intercept_state));
+        assertEquals("示例超限检测站,示例卸载场", text(task, R.id.tv_intercept_line));
+        assertEquals("管理员", text(task, R.id.tv_intercept_user));
         Screens.click(task, R.id.iv_back);
 
         Screens.shown(main, WorkSupervisionFragment.class);
