@@ -230,7 +230,8 @@ public class AttachmentsTest extends PlatformSupport {
         CaseDocumentActivity.show(main, new DocBean("责令通知书", url, 1));
         CaseDocumentActivity reader = launchNext(CaseDocumentActivity.class);
         File local = new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "责令通知书.pdf");
-        waitFor("the download", () -> local.length() == pdf.length());
+        waitFor("the download", () -> local.length() == pdf.length()
+                && reader.findViewById(R.id.progressBar).getVisibility() == View.GONE);   // and its answer handed to the reader
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(local.toPath()));
         assertEquals("责令通知书.pdf", ((Toolbar) reader.findViewById(R.id.toolbar)).getTitle().toString());
         assertFalse("the reader is open until it reports it closed", reader.isFinishing());

@@ -105,7 +105,9 @@ public class PickersTest extends PlatformSupport {
         StationTreePopupView bodies = tree(main, StationTreePopupView.AREA_DEPT);
         clickRow(bodies, "示例市治超站");
         assertEquals("D120", chosen[0].getId());
-        assertNull(findText(tree(main, StationTreePopupView.AREA_DEPT), "示例省治超办"));
+        StationTreePopupView again = tree(main, StationTreePopupView.AREA_DEPT);
+        assertShown(again, "示例市治超站");              // its answer is in
+        assertNull(findText(again, "示例省治超办"));
     }
 
     @Test
@@ -147,6 +149,7 @@ public class PickersTest extends PlatformSupport {
         MultiStationTreeDialog dialog = new MultiStationTreeDialog(main, 1, bean -> chosen[0] = bean);
         dialog.show();
         View list = dialog.findViewById(R.id.recyclerview);
+        assertShown(list, "示例市");
         assertNull("stations wait for their city to open", findText(list, "示例市超限检测站"));
         rowOf(list, "示例市").performClick();
         rowOf(list, "示例市超限检测站").findViewById(R.id.cb_select_tree).performClick();

@@ -96,6 +96,7 @@ public class WorkServiceTest extends PlatformSupport {
     @Test
     public void theServiceLocatesEveryMinuteWhileTheFenceScreenAsks() {
         MainActivity main = home("admin", "Admin@123");
+        WorkService.updateNormalGspTime();           // not the minute an earlier test's screen may have left behind
         assertEquals(360000, DaemonEnv.getWakeUpInterval());
         ServiceController<WorkService> service = startedWorkService();
         assertEquals(20021, NotUtils.NOTIFY_ID);
