@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.activies.ShowCaseDetailActivity;
 import com.evnovo.highwayplatform.frags.casem.CaseDiscussionFragment;
+import com.evnovo.highwayplatform.viewmodel.CaseViewModel;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -29,7 +32,8 @@ public class CaseDiscussionBranchesTest extends CaseTestSupport {
         assertEquals("10000", text(discuss, R.id.tv_money));                // no derate yet: the case's money
         type(discuss, R.id.edit_disinfor, "当事人到场陈述。");
         click(discuss, R.id.btn_nopass);                                    // a draft: still open for the result
-        waitFor("the draft kept", () -> "1".equals(caseField("status")) && "当事人到场陈述。".equals(discussionField("disinfor")));
+        waitFor("the draft kept", () -> "1".equals(caseField("status")) && "当事人到场陈述。".equals(discussionField("disinfor"))
+                && new ViewModelProvider(detail).get(CaseViewModel.class).getNodeIdLiveData().getValue().getStatus() == 1);   // and the page's reload
         assertEquals(View.VISIBLE, discuss.findViewById(R.id.btn_pass).getVisibility());
 
         click(discuss, R.id.btn_pass);

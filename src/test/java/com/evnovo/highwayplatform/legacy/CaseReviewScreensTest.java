@@ -154,8 +154,10 @@ public class CaseReviewScreensTest extends LegacySupport {
         started(main, CaseDetailFragment.newInstance(reviewRow(main, "C3"), "C3"));
         waitFor("no detail", () -> "没有数据".equals(toast()));
         ShadowToast.reset();
-        View files = started(main, CaseAttachmentFragment.newInstance("C3"));
-        waitFor("no detail", () -> "没有数据".equals(toast()));
+        CaseAttachmentFragment attachments = CaseAttachmentFragment.newInstance("C3");
+        View files = started(main, attachments);
+        waitFor("no detail", () -> "没有数据".equals(toast())
+                && data(files.findViewById(R.id.recyclerview)) == field(attachments, "list"));   // and the review's answer, which fills the list
         assertEquals(0, data(files.findViewById(R.id.recyclerview)).size());
     }
 

@@ -120,7 +120,8 @@ public class OneOverrunFourPenaltiesTest extends QueryTestSupport {
         assertEquals("一超四罚企业信息", text(head, R.id.txt_title));
         assertEquals("超限违法车辆占比：20.0%", text(head, R.id.tv_rate));
         View none = page(companyInfo, ShearingPunishListFragment.class);
-        waitFor("no penalties", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("no penalties", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast())
+                && none.findViewById(R.id.swipeLayout).getVisibility() == View.GONE);   // the search lists toast 暂无数据 too
         assertEquals("无", text(none, R.id.tv_num));
         View company = page(companyInfo, ShearingInfoEnterpriseFragment.class);
         waitFor("the enterprise", () -> "株洲示例运输有限公司".equals(text(company, R.id.tv_name)));
