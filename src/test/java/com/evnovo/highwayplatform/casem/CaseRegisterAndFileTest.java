@@ -61,7 +61,7 @@ public class CaseRegisterAndFileTest extends CaseTestSupport {
         assertEquals("执法员", text(record, R.id.tv_xbrId));
         ((TabLayout) detail.findViewById(R.id.tab_gank)).getTabAt(0).select();
         View registered = page(detail, CaseRegisterFragment.class, v -> "330102199001011234".equals(text(v, R.id.edit_idcard))
-                && !text(v, R.id.tv_powerId).isEmpty());                     // the party and the case answer apart
+                && !text(v, R.id.tv_powerId).isEmpty());                     // the rebuilt page's fields come back before its answer
         assertEquals("超限运输车辆擅自行驶公路（轴载超限）", text(registered, R.id.tv_powerId));
         waitFor("the registration read only", () -> registered.findViewById(R.id.btn_pass).getVisibility() == View.GONE
                 && !registered.findViewById(R.id.edit_idcard).isEnabled());

@@ -89,7 +89,8 @@ public class CaseReviewAndDiscussionTest extends CaseTestSupport {
         assertEquals("告知", tabsUpTo(detail, "告知").get(5));
 
         ((TabLayout) detail.findViewById(R.id.tab_gank)).getTabAt(4).select();
-        View held = page(detail, CaseDiscussionFragment.class, v -> "同意集体讨论意见。".equals(text(v, R.id.edit_dis_fzr_option)));
+        View held = page(detail, CaseDiscussionFragment.class, v -> "同意集体讨论意见。".equals(text(v, R.id.edit_dis_fzr_option))
+                && !text(v, R.id.tv_personalinformation).isEmpty());        // the rebuilt page's fields come back before its answer
         assertEquals("示例市执法支队会议室", text(held, R.id.edit_address));
         assertEquals("管理员,执法员", text(held, R.id.tv_personalinformation));
         assertEquals("8000.00", text(held, R.id.tv_money));
