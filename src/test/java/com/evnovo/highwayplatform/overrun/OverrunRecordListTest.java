@@ -80,9 +80,11 @@ public class OverrunRecordListTest extends OverrunTestSupport {
         assertEquals("湘A11111", text(offsite.getView(), R.id.edit_search));
 
         // reset drops the plate and goes back to the tab's status
+        List<?> filtered = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) listOf(offsite).getAdapter()).getData();
         click(offsite.getView(), R.id.iv_high_search);
         click(filter, R.id.btn_reset);
         assertEquals("", text(offsite.getView(), R.id.edit_search));
+        waitFor("the reset's answer", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) listOf(offsite).getAdapter()).getData() != filtered);
         assertRows(List.of("湘A11111 4"), listOf(offsite), OverrunRecordListTest::row);
     }
 }

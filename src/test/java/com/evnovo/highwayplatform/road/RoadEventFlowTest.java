@@ -45,7 +45,7 @@ public class RoadEventFlowTest extends RoadSupport {
 
         ((com.google.android.material.tabs.TabLayout) head.findViewById(R.id.tab_gank)).getTabAt(0).select();
         RecyclerView flow = child(detail, HighwayFlowFragment.class).getView().findViewById(R.id.mRecyclerView);
-        rows(flow, 2);
+        Object typedInto = rows(flow, 2).getData().get(1);     // the link as loaded before the opinion is saved
         assertEquals("录入人员：执法员", text(row(flow, 0), R.id.tv_userName));
         View mine = row(flow, 1);
         assertEquals("大队审核", text(mine, R.id.tv_displayName));
@@ -61,7 +61,8 @@ public class RoadEventFlowTest extends RoadSupport {
         mine.findViewById(R.id.btn_complete).performClick();
         waitFor("the save", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         // the reloaded flow comes from the server with the opinion kept
-        waitFor("the reload", () -> rows(flow, 2) != null && "已清理，同意结案".equals(text(row(flow, 1), R.id.edit_record)));
+        waitFor("the reload", () -> rows(flow, 2) != null && rows(flow, 2).getData().get(1) != typedInto
+                && "已清理，同意结案".equals(text(row(flow, 1), R.id.edit_record)));
     }
 
     private static <T extends Fragment> T child(Fragment parent, Class<T> type) {

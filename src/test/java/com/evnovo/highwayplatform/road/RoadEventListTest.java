@@ -41,8 +41,9 @@ public class RoadEventListTest extends RoadSupport {
         rows(list, 1);
         assertEquals("LZ0001", ((HighwayItemBean) rows(list, 1).getData().get(0)).getCode());
         // the server forgot it too: a pull to refresh brings back only the other event in handling
+        java.util.List<?> before = rows(list, 1).getData();
         fragment.onRefresh();
-        waitFor("the reload", () -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) screen.findViewById(R.id.swipeLayout)).isRefreshing());
+        waitFor("the reload", () -> rows(list, 1).getData() != before);     // the refreshed answer, not the list it replaces
         assertEquals("LZ0001", ((HighwayItemBean) rows(list, 1).getData().get(0)).getCode());
     }
 }

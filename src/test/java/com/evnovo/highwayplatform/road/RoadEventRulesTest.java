@@ -12,6 +12,7 @@ import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.activies.AddNewHighwayActivity;
 import com.evnovo.highwayplatform.frags.road.HighwayListFragment;
+import com.evnovo.highwayplatform.overrun.OverrunTestSupport;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -35,6 +36,7 @@ public class RoadEventRulesTest extends RoadSupport {
         AddNewHighwayActivity add = launchNext(AddNewHighwayActivity.class);
         View form = add.getWindow().getDecorView();
         waitFor("the normal flow's link", () -> text(form, R.id.tv_link).equals("大队审核"));
+        OverrunTestSupport.settle();        // the form asks for the normal flow twice as it opens: both answered
 
         // the simple flow starts at the link that handles, with its own handlers
         add.findViewById(R.id.case_easy).performClick();
@@ -59,6 +61,7 @@ public class RoadEventRulesTest extends RoadSupport {
         tapText(dialog, "执法员");
         tapText(dialog, "确定");
         assertEquals("执法员", text(form, R.id.tv_findUser).trim());
+        OverrunTestSupport.dictionaryLoaded(main);      // the source, type and level pickers read it
         tap(form, R.id.tv_event_source);
         tapText(form, "群众举报");
         tap(form, R.id.tv_eventType);

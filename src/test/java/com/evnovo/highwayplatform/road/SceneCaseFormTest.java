@@ -26,6 +26,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SceneCaseFormTest extends SceneSupport {
 
+    /** Each test starts from the seed: the case one test saves doesn't reach another's list. */
+    @org.junit.Before
+    public void freshBackend() throws java.io.IOException {
+        server.stop();
+        server = backend.BackendServer.start(0);
+        System.setProperty("backend.url", server.baseUrl());
+    }
+
     @Test
     public void theCarsDetectionAndOffSiteRecordsAreListedAndOpen() {
         AddNewTheSceneActivity add = newCase(openList());
@@ -115,6 +123,7 @@ public class SceneCaseFormTest extends SceneSupport {
     @Test
     public void aCaseAwaitingUnloadingOpensForEditingOrForItsUnloading() {
         MainActivity main = openList();
+        com.evnovo.highwayplatform.overrun.OverrunTestSupport.dictionaryLoaded(main);    // the forms name the axis from it
         View screen = shown(main, SearchCarTheSceneFragment.class).getView();
         RecyclerView list = screen.findViewById(R.id.mRecyclerView);
         rows(list, 3);

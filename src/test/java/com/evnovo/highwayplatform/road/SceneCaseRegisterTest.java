@@ -61,6 +61,9 @@ public class SceneCaseRegisterTest extends SceneSupport {
         fragment.onRefresh();
         RecyclerView list = fragment.getView().findViewById(R.id.mRecyclerView);
         rows(list, 4);
+        // the detail names the goods and the park from the lists the list screen keeps
+        waitFor("the goods and parks", () -> !com.evnovo.highwayplatform.common.utils.SharedPreferencesUtil.getInstance().getString("ALL_GOODS").isEmpty()
+                && !com.evnovo.highwayplatform.common.utils.SharedPreferencesUtil.getInstance().getString("ALL_PARK").isEmpty());
         View first = row(list, 0);
         assertEquals("浙C33333", text(first, R.id.tv_carNumber));
         assertEquals("3轴", text(first, R.id.tv_axis));

@@ -30,6 +30,7 @@ abstract class SceneSupport extends RoadSupport {
     static AddNewTheSceneActivity newCase(MainActivity main) {
         View list = shown(main, SearchCarTheSceneFragment.class).getView();
         rows((RecyclerView) list.findViewById(R.id.mRecyclerView), 3);
+        com.evnovo.highwayplatform.overrun.OverrunTestSupport.dictionaryLoaded(main);     // the form's pickers read it
         later();
         list.findViewById(R.id.iv_add).performClick();
         return launchNext(AddNewTheSceneActivity.class);
