@@ -146,7 +146,7 @@ public class LawsTest extends AppTestSupport {
         ActivityController<LawDetailctivity> detail = Robolectric.buildActivity(LawDetailctivity.class, intent).setup();
         assertEquals("中华人民共和国公路法", ((Toolbar) detail.get().findViewById(R.id.toolbar)).getTitle().toString());
         File saved = new File(FileHelper.getInstance().generatePDFFilePath("中华人民共和国公路法.pdf"));
-        waitFor("the document", () -> saved.length() > 0);
+        waitFor("the document", () -> saved.length() == seededPdf(1).length);   // all of it, not its first bytes
         assertArrayEquals(seededPdf(1), Files.readAllBytes(saved.toPath()));
 
         assertTrue(Robolectric.buildActivity(LawDetailctivity.class, new Intent().putExtra(LawDetailctivity.URL_TITLE, "无编号"))

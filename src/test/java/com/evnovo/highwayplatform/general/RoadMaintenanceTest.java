@@ -115,6 +115,7 @@ public class RoadMaintenanceTest extends AppTestSupport {
     @Test
     public void eachMissingFieldStopsTheReportAndChangingTheCityClearsTheCounty() throws Exception {
         openForm();
+        int stored = server.records("roadMaintain").size();   // the other test's report, if it ran first
         ShadowToast.reset();
         tap(form.findViewById(R.id.ll_road));
         assertEquals("roads need an area first", "请选择行政区划", ShadowToast.getTextOfLatestToast());
@@ -142,6 +143,6 @@ public class RoadMaintenanceTest extends AppTestSupport {
         assertEquals("", ((TextView) form.findViewById(R.id.tv_address_country)).getText().toString());
         type(form, R.id.edit_remark, "无");
         assertEquals("请选择行政区划", save());
-        assertEquals(0, server.records("roadMaintain").size());
+        assertEquals(stored, server.records("roadMaintain").size());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.AMap;
@@ -16,6 +17,7 @@ import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.model.poptab.AddQueryRemarkPopView;
 import com.evnovo.highwayplatform.ui.flowlaw.InspectFragment;
 import com.evnovo.highwayplatform.ui.flowlaw.InspectTrackFragment;
+import com.evnovo.highwayplatform.viewmodel.FlowLawViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,7 +80,8 @@ public class InspectTrackTest extends AppTestSupport {
 
         View track = Screens.shown(main, InspectTrackFragment.class).getView();
         AMap map = ((MapView) track.findViewById(R.id.map)).getMap();
-        waitFor("the track's start and end", () -> map.getMapScreenMarkers().size() == 2);
+        waitFor("the track's start and end", () -> map.getMapScreenMarkers().size() == 2
+                && new ViewModelProvider(main).get(FlowLawViewModel.class).tagListLiveData.getValue() != null);   // and the marks' answer
         assertMarks(map);
         assertEquals(View.GONE, track.findViewById(R.id.btn_intercept_tag).getVisibility());
     }
