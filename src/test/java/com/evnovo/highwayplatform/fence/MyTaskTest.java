@@ -53,7 +53,7 @@ public class MyTaskTest extends FenceSteps {
 
         // the type filter: 布控车辆 (1) keeps it, 预警车辆 (2) finds none
         pick(main, list, "布控车辆");
-        waitFor("filtered", () -> rows.getAdapter().getItemCount() == 1);
+        waitFor("filtered", () -> rows.getAdapter().getItemCount() == 1 && FenceSteps.<WaringItemBeen>rows(rows, 1) != mine);
         pick(main, list, "预警车辆");
         waitForToast("暂无数据");
         assertEquals("预警车辆", text(list, R.id.tv_tmp));

@@ -37,6 +37,8 @@ public class TraceTest extends FenceSteps {
         CarTraceSearchFragment screen = shown(main, CarTraceSearchFragment.class);
         View root = screen.getView();
         AMap map = map(screen);
+        // the screen's own first query (no plate yet) answered before the next is asked: whichever answers last is shown
+        waitFor("the first (empty) answer", TraceTest::noQueryOut);
         assertEquals("轨迹查询", text(root, R.id.tv_title));
         assertTrue(root.findViewById(R.id.edit_search).isEnabled());
 
@@ -52,7 +54,8 @@ public class TraceTest extends FenceSteps {
         waitForToast("请输入车牌");
         search(root, R.id.edit_search, "湘A12345");
         // today holds nothing of this car
-        waitFor("today's empty answer", () -> root.findViewById(R.id.nestedScrollView).getVisibility() == View.GONE);
+        waitFor("today's empty answer", () -> root.findViewById(R.id.nestedScrollView).getVisibility() == View.GONE
+                && noQueryOut());
 
         tap(root.findViewById(R.id.ll_StartTime));
         pickTime(main, "2024-05-03 00:00");
@@ -77,6 +80,12 @@ public class TraceTest extends FenceSteps {
         float turned = 0;
         for (Marker m : shown) turned += m.getRotateAngle();
         assertEquals(60f, turned, 0.01);
+    }
+
+    /** No track query of this test is still waiting for its answer (the app shows each answer as it comes). */
+    static boolean noQueryOut() {
+        return com.lzy.okgo.OkGo.getInstance().getPendingCalls().stream()
+                .noneMatch(c -> !c.isCanceled() && c.request().url().encodedPath().endsWith("/fence/trackQuery"));
     }
 
     /** Types the time into the picker the app opened and confirms it. */

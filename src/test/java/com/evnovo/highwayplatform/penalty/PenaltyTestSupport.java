@@ -149,6 +149,7 @@ abstract class PenaltyTestSupport extends AppTestSupport {
 
     /** Clicks the row whose view with this id shows the text. */
     static void clickRow(RecyclerView list, int id, String text) {
+        waitFor("a row showing " + text, () -> column(list, id).contains(text));    // a drawer may fill its lists after it shows
         int at = column(list, id).indexOf(text);
         assertTrue("no row shows " + text, at >= 0);
         row(list, at).performClick();
