@@ -45,8 +45,7 @@ public abstract class AppTestSupport {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("backend.url", server.baseUrl());
+        serveFromSeed();
         // Anything not meant for this machine goes to a closed local port instead of leaving it.
         ProxySelector.setDefault(new ProxySelector() {
             @Override
@@ -59,6 +58,12 @@ public abstract class AppTestSupport {
             public void connectFailed(URI uri, SocketAddress address, IOException e) {
             }
         });
+    }
+
+    /** Starts a backend holding only the seed and points the app at it. */
+    protected static void serveFromSeed() throws IOException {
+        server = BackendServer.start(0);
+        System.setProperty("backend.url", server.baseUrl());
     }
 
     @AfterClass

@@ -28,7 +28,6 @@ import com.evnovo.highwayplatform.factory.helper.UserBtnHelper;
 import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 import com.lxj.xpopup.core.BasePopupView;
 
-import backend.BackendServer;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -46,8 +45,7 @@ abstract class NoticeTestSupport extends AppTestSupport {
     @Before
     public void freshBackend() throws IOException {
         server.stop();
-        server = BackendServer.start(0);
-        System.setProperty("backend.url", server.baseUrl());
+        serveFromSeed();
     }
 
     /**

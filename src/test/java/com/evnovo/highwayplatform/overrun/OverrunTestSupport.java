@@ -58,7 +58,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-import backend.BackendServer;
 
 /** The overrun part's tests: a fresh backend per test, the home tiles, screens found in the running app. */
 public abstract class OverrunTestSupport extends AppTestSupport {
@@ -67,8 +66,7 @@ public abstract class OverrunTestSupport extends AppTestSupport {
     @Before
     public void freshBackend() throws IOException {
         server.stop();
-        server = BackendServer.start(0);
-        System.setProperty("backend.url", server.baseUrl());
+        serveFromSeed();
     }
 
     /** Clicks the home tile of this role id (HomeIconBen userRole) and returns the screen it opens. */

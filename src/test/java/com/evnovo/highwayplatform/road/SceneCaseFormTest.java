@@ -30,8 +30,7 @@ public class SceneCaseFormTest extends SceneSupport {
     @org.junit.Before
     public void freshBackend() throws java.io.IOException {
         server.stop();
-        server = backend.BackendServer.start(0);
-        System.setProperty("backend.url", server.baseUrl());
+        serveFromSeed();
     }
 
     @Test

@@ -26,7 +26,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-import backend.BackendServer;
 
 /**
  * Job 71: overrun-rate statistics, computed by the backend from its weighing records (seed: May and April 2024). Nothing
@@ -180,8 +179,7 @@ public class OverRateTest extends StatsSupport {
             waitFor("the export's answer", () -> "导出失败".equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(city.findViewById(R.id.tvTip).isShown());
         } finally {
-            server = BackendServer.start(0);
-            System.setProperty("backend.url", server.baseUrl());
+            serveFromSeed();
         }
     }
 }
