@@ -31,7 +31,7 @@ public class AddReportTest extends FenceSteps {
         MainActivity main = openTile("admin", "Admin@123", 41);
         VehicleMonitorFragment monitor = VehicleMonitorTest.monitorFromTheWarningList(main, "湘A12345");
         // the intercept the monitor sends as it opens lands before the report that follows it
-        waitFor("the intercept stored", () -> stored("fenceWarning").stream().anyMatch(w -> w.get("id").getAsString().equals("101") && w.get("status").getAsInt() == 1));
+        waitFor("the intercept stored", () -> warningAt("101", 1));
         tap(monitor.getView().findViewById(R.id.btn_end_intercept));
         View form = shown(main, AddReportFragment.class).getView();
         assertEquals("拦截成功", text(form, R.id.txt_title));

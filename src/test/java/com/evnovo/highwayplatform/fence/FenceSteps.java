@@ -144,6 +144,11 @@ abstract class FenceSteps extends AppTestSupport {
         assertTrue("tapped " + view, view.performClick());
     }
 
+    /** Whether the backend holds the warning of this id at this status. */
+    static boolean warningAt(String id, int status) {
+        return stored("fenceWarning").stream().anyMatch(w -> w.get("id").getAsString().equals(id) && w.get("status").getAsInt() == status);
+    }
+
     /** What the backend replacement holds in this collection, newest first. */
     @SuppressWarnings("unchecked")
     static List<JsonObject> stored(String collection) {

@@ -76,7 +76,7 @@ public class VehicleMonitorTest extends FenceSteps {
         assertEquals("tel:13800000002", dial.getDataString());
 
         // the intercept started: the warning is now this officer's task, being intercepted
-        waitFor("the intercept stored", () -> stored("fenceWarning").stream().anyMatch(w -> w.get("id").getAsString().equals("101") && w.get("status").getAsInt() == 1));
+        waitFor("the intercept stored", () -> warningAt("101", 1));
         tap(root.findViewById(R.id.iv_back));
         View list = shown(main, MonWaringListFragment.class).getView();
         search(list, R.id.my_task_map_edit, "湘A12345");
@@ -159,7 +159,7 @@ public class VehicleMonitorTest extends FenceSteps {
         VehicleMonitorFragment monitor = shown(screen, VehicleMonitorFragment.class);
         // the car's window over its marker
         waitFor("the pushed car", () -> texts(monitor.getView()).contains("湘D22222")
-                && stored("fenceWarning").stream().anyMatch(w -> w.get("id").getAsString().equals("104") && w.get("status").getAsInt() == 1));
+                && warningAt("104", 1));
         assertEquals("1", stored("fenceWarning").stream().filter(w -> w.get("id").getAsString().equals("104")).findFirst().get().get("status").getAsString());
         assertEquals("拦截成功", text(monitor.getView(), R.id.btn_end_intercept));
     }
