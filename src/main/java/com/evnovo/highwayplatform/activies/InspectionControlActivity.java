@@ -10,6 +10,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.evnovo.dc.common.app.BaseActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.frags.control.InspectionCarMapFragment;
+import com.evnovo.highwayplatform.frags.control.InspectionDetailReportFragment;
 import com.evnovo.highwayplatform.model.bean.JsonParamsBean;
 import com.evnovo.highwayplatform.model.bean.control.InspectionItemBean;
 import com.evnovo.highwayplatform.model.bean.waring.fence.WaringItemBeen;
@@ -82,6 +83,8 @@ public class InspectionControlActivity extends BaseActivity {
         handClickMessage(true);
         if (type == TYPE_CONTROL_MAP) {
             loadRootFragment(R.id.fl_container, InspectionCarMapFragment.newInstance(bean));
+        } else if (type == TYPE_CONTROL_RECORD) {
+            loadRootFragment(R.id.fl_container, InspectionDetailReportFragment.newInstance(bean.getInterceptCarId(), true));
         }
     }
 

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.evnovo.highwayplatform.MainActivity;
+import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.activies.InspectionControlActivity;
 import com.evnovo.highwayplatform.activies.LawContentActivity;
 import com.evnovo.highwayplatform.model.bean.control.InspectionItemBean;
@@ -17,6 +19,7 @@ import com.evnovo.highwayplatform.widget.uniapp.MySplashView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -83,10 +86,17 @@ public class UniAppBridgeTest extends PlatformSupport {
         assertEquals("湘A12345", car.getCarNo());
         assertEquals(6, car.getAxis());
 
-        send("record", object("id", "I8", "carNo", "湘B00001"), null);
+        send("record", object("id", "3", "interceptCarId", "IC003", "carNo", "湘B22222"), null);
         Intent record = nextStarted();
         assertEquals(InspectionControlActivity.TYPE_CONTROL_RECORD, record.getIntExtra("type", -1));
-        assertEquals("I8", ((InspectionItemBean) record.getSerializableExtra("data")).getId());
+        InspectionControlActivity report = Robolectric.buildActivity(InspectionControlActivity.class, record).setup().get();
+        View shown = report.getWindow().getDecorView();
+        waitFor("the intercept's report", () -> "湘B22222".equals(text(shown, R.id.tv_carNumber)));
+        assertEquals("执法员", text(shown, R.id.tv_name));
+        assertEquals("55.5", text(shown, R.id.edit_allWeight));
+        assertEquals("6.5", text(shown, R.id.edit_overWeight));
+        report.onBackPressed();
+        assertTrue(report.isFinishing());
 
         send("phone", "13800000002", null);
         Intent dial = nextStarted();
