@@ -88,6 +88,20 @@ public class ShowCarDetailActivity extends ToolbarActivity {
     }
 
     private void showDetailContent(CarListItemBean mItemBean) {
+        mTvCarNumber.setText(mItemBean.getCarNo());
+        mTvAttributionCompany.setText(mItemBean.getSourceCompany());
+        mTvRoadCertificates.setText(mItemBean.getTransportCertificate());
+        mTvRoadCertificateEdTime.setText(mItemBean.getCertificateEndTime());
+        mTvUserType.setText(mItemBean.getCarNature() == 1 ? "营运" : "非营运");
+        mTvQuality.setText(mItemBean.getTotalMass());
+        mTvReQuality.setText(mItemBean.getCurbWeight());
+        mTvAppQuality.setText(mItemBean.getApprovedLoad());
+        mTvAxles.setText(mItemBean.getAxis());
+        mTvCarType.setText(mItemBean.getVehicleType());
+        mTvCarLength.setText(mItemBean.getCarLength());
+        mTvCarWidth.setText(mItemBean.getCarWidth());
+        mTvCarHeight.setText(mItemBean.getCarHigh());
+        mTvCarSelfColor.setText(mItemBean.getCarColor());
     }
 
     @Override

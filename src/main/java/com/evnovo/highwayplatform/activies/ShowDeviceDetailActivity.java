@@ -72,6 +72,9 @@ public class ShowDeviceDetailActivity extends ToolbarActivity {
     }
 
     private void showDetailContent(DeviceListItemBean itemBean) {
+        mTvDeviceName.setText(itemBean.getMonitorName());
+        mTvDeviceType.setText(itemBean.getTypeName());
+        mTvEnterpriseName.setText(itemBean.getSourceCompany());
     }
 
     @Override

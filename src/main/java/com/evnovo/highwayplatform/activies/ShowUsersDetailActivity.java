@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.jaeger.library.StatusBarUtil;
 import com.evnovo.dc.common.app.ToolbarActivity;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.common.utils.StringUtils;
 import com.evnovo.highwayplatform.model.bean.source.PersonListItemBean;
 
 /**
@@ -67,6 +68,11 @@ public class ShowUsersDetailActivity extends ToolbarActivity{
     }
 
     private void showDetailContent(PersonListItemBean detailContent) {
+        mTvName.setText(detailContent.getUserName());
+        mTvSex.setText(StringUtils.getSexSign(detailContent.getUserSexy()));
+        mTvIdCard.setText(detailContent.getIdCard());
+        mTvPhone.setText(detailContent.getPhone());
+        mTvPosition.setText(detailContent.getJob());
     }
 
     @Override

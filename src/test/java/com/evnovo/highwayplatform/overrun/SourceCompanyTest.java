@@ -62,10 +62,21 @@ public class SourceCompanyTest extends OverrunTestSupport {
         type(cars, R.id.edit_car, "湘S20001");
         click(cars, R.id.btn_search);
         assertRows(List.of("湘S20001"), carRows, CarListItemBean::getCarNo);
+        tapRow(carRows, 0);
+        View car = content(launchNext(ShowCarDetailActivity.class));
+        assertEquals("源头企业车辆基本信息", ((Toolbar) car.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("湘S20001 示例砂石料场 非营运", text(car, R.id.tv_carNumber) + " " + text(car, R.id.tv_Attribution_company) + " " + text(car, R.id.tv_userType));
+        assertEquals("430100000101 2025-12-31", text(car, R.id.tv_roadCertificates) + " " + text(car, R.id.tv_roadCertificate_edTime));
+        assertEquals("49000 31000 6 重型自卸货车", text(car, R.id.tv_Quality) + " " + text(car, R.id.tv_appQuality) + " " + text(car, R.id.tv_axles) + " " + text(car, R.id.tv_carType));
 
         View people = page(work, R.id.vp_gank, 2, PersonListFragment.class).getView();
         RecyclerView personRows = people.findViewById(R.id.mRecyclerView);
         assertRows(List.of("陈五 过磅员", "吴二 装载员"), personRows, (PersonListItemBean p) -> p.getUserName() + " " + p.getJob());
+        tapRow(personRows, 0);
+        View person = content(launchNext(ShowUsersDetailActivity.class));
+        assertEquals("企业人员基本信息", ((Toolbar) person.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("陈五 过磅员", text(person, R.id.tv_name) + " " + text(person, R.id.tv_position));
+        assertEquals("430100199202020044 13700000005", text(person, R.id.tv_idCard) + " " + text(person, R.id.tv_phone));
         type(people, R.id.edit_person, "王四");
         click(people, R.id.btn_search);
         waitFor("no one of that name here", () -> !personRows.isShown());
@@ -73,20 +84,14 @@ public class SourceCompanyTest extends OverrunTestSupport {
         View devices = page(work, R.id.vp_gank, 3, DeviceListFragment.class).getView();
         assertRows(List.of("出场口摄像机"), devices.findViewById(R.id.mRecyclerView), DeviceListItemBean::getMonitorName);
         assertRows(List.of("出场称重地磅"), devices.findViewById(R.id.mEQRecyclerView), EquipmentBean::getEquipmentName);
+        tapRow(devices.findViewById(R.id.mRecyclerView), 0);
+        View device = content(launchNext(ShowDeviceDetailActivity.class));
+        assertEquals("企业称重设备基本信息", ((Toolbar) device.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("出场口摄像机 枪机 示例砂石料场", text(device, R.id.tv_deviceName) + " " + text(device, R.id.tv_deviceType) + " " + text(device, R.id.tv_enterpriseName));
     }
 
     @Test
     public void theCarPersonAndDeviceScreensOpenOnlyWithTheirRecord() {
-        // nothing in the app opens these screens: they are started directly
-        ShowUsersDetailActivity person = Robolectric.buildActivity(ShowUsersDetailActivity.class,
-                new Intent().putExtra(ShowUsersDetailActivity.EVENT, new PersonListItemBean())).setup().get();
-        assertEquals("企业人员基本信息", ((Toolbar) person.findViewById(R.id.toolbar)).getTitle().toString());
-        ShowCarDetailActivity car = Robolectric.buildActivity(ShowCarDetailActivity.class,
-                new Intent().putExtra(ShowCarDetailActivity.EVENT, new CarListItemBean())).setup().get();
-        assertEquals("源头企业车辆基本信息", ((Toolbar) car.findViewById(R.id.toolbar)).getTitle().toString());
-        ShowDeviceDetailActivity device = Robolectric.buildActivity(ShowDeviceDetailActivity.class,
-                new Intent().putExtra(ShowDeviceDetailActivity.EVENT, new DeviceListItemBean())).setup().get();
-        assertEquals("企业称重设备基本信息", ((Toolbar) device.findViewById(R.id.toolbar)).getTitle().toString());
         // without the record the screen closes at once
         assertTrue(Robolectric.buildActivity(ShowUsersDetailActivity.class,
                 new Intent().putExtra(ShowUsersDetailActivity.EVENT, (Serializable) null)).setup().get().isFinishing());

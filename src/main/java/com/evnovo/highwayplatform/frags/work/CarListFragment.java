@@ -22,6 +22,7 @@ import com.evnovo.dc.utils.LoggerCommon;
 import com.evnovo.dc.utils.VersionUtils;
 import com.evnovo.highwayplatform.App;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.activies.ShowCarDetailActivity;
 import com.evnovo.highwayplatform.adapter.CarListAdapter;
 import com.evnovo.highwayplatform.adapter.RecycleViewDivider;
 import com.evnovo.highwayplatform.model.bean.source.CarListItemBean;
@@ -127,7 +128,7 @@ public class CarListFragment extends PresenterFragment<CarListContract.Presenter
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-
+                ShowCarDetailActivity.show(_mActivity, mAdapter.getItem(position));
             }
         });
         // Sets the company id once on the shared model; every later request reuses this model.

@@ -9,11 +9,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evnovo.dc.common.app.PresenterFragment;
 import com.evnovo.dc.common.widget.RecycleViewDivider;
 import com.evnovo.dc.utils.VersionUtils;
 import com.evnovo.highwayplatform.App;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.activies.ShowDeviceDetailActivity;
 import com.evnovo.highwayplatform.adapter.DeviceListAdapter;
 import com.evnovo.highwayplatform.adapter.EquipmentAdapter;
 import com.evnovo.highwayplatform.model.bean.source.DeviceListItemBean;
@@ -90,6 +93,12 @@ public class DeviceListFragment extends PresenterFragment<DeviceListContract.Pre
         int color = UiCompat.getColor(_mActivity.getResources(), R.color.colorHomeLine);
         mRecyclerView.addItemDecoration(new RecycleViewDivider(
                 _mActivity, 0, VersionUtils.dp2px(0.5f), color));
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                ShowDeviceDetailActivity.show(_mActivity, mAdapter.getItem(position));
+            }
+        });
 
         //设备
         mEQRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));

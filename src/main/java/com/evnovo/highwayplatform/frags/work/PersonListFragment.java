@@ -19,6 +19,7 @@ import com.evnovo.dc.common.app.PresenterFragment;
 import com.evnovo.dc.utils.VersionUtils;
 import com.evnovo.highwayplatform.App;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.activies.ShowUsersDetailActivity;
 import com.evnovo.highwayplatform.adapter.PersonListAdapter;
 import com.evnovo.highwayplatform.adapter.RecycleViewDivider;
 import com.evnovo.highwayplatform.model.bean.source.PersonListItemBean;
@@ -112,7 +113,7 @@ public class PersonListFragment extends PresenterFragment<PersonListContract.Pre
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-
+                ShowUsersDetailActivity.show(_mActivity, mAdapter.getItem(position));
             }
         });
 
