@@ -14,6 +14,7 @@ import com.evnovo.highwayplatform.frags.search.LicenseDetailsFragment;
 import com.evnovo.highwayplatform.model.bean.overrunpermission.OverrunPermissionItemBean;
 import com.evnovo.highwayplatform.model.bean.search.LargePermitQueryBean;
 import com.evnovo.highwayplatform.model.poptab.KeyboardPopupView;
+import com.evnovo.highwayplatform.model.poptab.LargePermitQueryPopView;
 import com.evnovo.highwayplatform.ui.overrunpermissionquery.OverrunPermissionQueryFragment;
 import com.evnovo.highwayplatform.ui.overrunpermissionquery.PermissionInfoFragment;
 
@@ -70,6 +71,13 @@ public class OverrunPermitTest extends OverrunTestSupport {
         assertEquals("大件许可查询", text(query.getView(), R.id.tv_status));
         RecyclerView rows = query.getView().findViewById(R.id.recyclerview);
         assertEquals(List.of("123445 true", "123445 false"), rows(rows, 2, (LargePermitQueryBean b) -> b.getCarLicensePlate() + " " + b.isCarState()));
+        // the filter: its periods and the first axle counts of the dictionary
+        dictionaryLoaded(main);
+        click(query.getView(), R.id.iv_high_search);
+        LargePermitQueryPopView filter = popup(main, LargePermitQueryPopView.class);
+        for (String option : List.of("近7天", "近15天", "近一个月", "全部", "2轴", "3轴")) {
+            waitFor(option + " shown", () -> findText(filter, option) != null);
+        }
         tapRow(rows, 0);
         assertEquals("许可查询", text(shown(main, LicenseDetailsFragment.class).getView(), R.id.txt_title));
     }
