@@ -414,8 +414,8 @@ public class CaseCarDetailFragment extends PresenterFragment {
     private void showWeightInfo(CarWeightBean data) {
         mTvWeightTime.setText(data.getGrossTime());
         // Values of zero or below are not written, so the layout text stays in place.
-        if (data.getTare() > 0){
-            mTvAllWeight.setText(String.format("%s",data.getTare()));
+        if (data.getGross() > 0){
+            mTvAllWeight.setText(String.format("%s",data.getGross()));
         }
         if (data.getOverWeight() > 0){
             mTvOverweight.setText(String.format("%s",data.getOverWeight()));
