@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,13 +88,22 @@ public class VehicleDriverCompanyQueryTest extends QueryTestSupport {
         View search = shown(main, SearchCarInfoFragment.class).getView();
         RecyclerView list = search.findViewById(R.id.recyclerview);
 
+        search(search, R.id.edit_search, "");                             // the keyboard's search key
+        assertEquals("请输入车牌 ", ShadowToast.getTextOfLatestToast());
         search.findViewById(R.id.btnSearchCar).performClick();
         assertEquals("请输入车牌 ", ShadowToast.getTextOfLatestToast());
 
-        search(search, R.id.edit_search, "湘Z99999");
+        search(search, R.id.edit_search, "湘A12345");
+        rows(list, 1);
+        search(search, R.id.edit_search, "湘Z99999");                     // the found plate's row goes
+        listsNothing(list);
+    }
+
+    /** Once a search's answer is in: no row, and the list shows only its empty view. */
+    private static void listsNothing(RecyclerView list) {
         waitFor("the answer", () -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, list.getAdapter().getItemCount() - 1);           // only the empty view
         assertEquals(0, rows(list, 0).getData().size());
+        assertEquals("暂无数据", ((TextView) ((ViewGroup) row(list, 0)).getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -123,6 +134,9 @@ public class VehicleDriverCompanyQueryTest extends QueryTestSupport {
         View second = launchNext(DriverInfoActivity.class).getWindow().getDecorView();
         assertEquals("赵六", text(second, R.id.tv_xm));
         assertEquals("女", text(second, R.id.tv_xb));
+
+        search(search, R.id.edit_search, "430102199001011238");            // a valid number no one has
+        listsNothing(list);
     }
 
     @Test
@@ -130,10 +144,6 @@ public class VehicleDriverCompanyQueryTest extends QueryTestSupport {
         MainActivity main = openTile("admin", "Admin@123", 18);
         View search = shown(main, SearchOwnerDataFragment.class).getView();
         RecyclerView list = search.findViewById(R.id.recyclerview);
-
-        search(search, R.id.edit_search, "无此企业");
-        waitFor("the answer", () -> "未发现数据".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, rows(list, 0).getData().size());
 
         search(search, R.id.edit_search, "株洲示例运输有限公司");
         rows(list, 1);
@@ -147,5 +157,9 @@ public class VehicleDriverCompanyQueryTest extends QueryTestSupport {
 
         search(search, R.id.edit_search, "长沙示例物流有限公司");
         waitFor("the other company", () -> "长沙示例物流有限公司".equals(rowText(list, 0, R.id.tv_query_car)));
+
+        search(search, R.id.edit_search, "无此企业");
+        listsNothing(list);
+        assertEquals("未发现数据", ShadowToast.getTextOfLatestToast());
     }
 }

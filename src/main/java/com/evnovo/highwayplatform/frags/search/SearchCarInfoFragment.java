@@ -112,7 +112,7 @@ public class SearchCarInfoFragment extends BaseBackFragment implements SwipeRefr
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     final String carNumber = mEditSearch.getText().toString().trim();
                     if (StringUtils.isBlank(carNumber)) {
-                        BaseApplication.showToast("请输入身份证号");
+                        App.showToast("请输入车牌 ");
                         return true;
                     }
                     search(carNumber);
@@ -167,6 +167,7 @@ public class SearchCarInfoFragment extends BaseBackFragment implements SwipeRefr
                         if (rspModel.success()) {
                             CarInfoBean carInfoBean = rspModel.getData();
                             if (StringUtils.isBlank(carInfoBean.getCarNumber())) {
+                                searchCarAdapter.setNewInstance(null);
                                 searchCarAdapter.setEmptyView(notDataView);
                                 return;
                             }

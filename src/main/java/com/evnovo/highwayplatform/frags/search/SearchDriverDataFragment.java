@@ -145,6 +145,7 @@ public class SearchDriverDataFragment extends BaseBackFragment implements SwipeR
                         if (rspModel.success()) {
                             PersonInfoBean carInfoBean = rspModel.getData();
                             if (StringUtils.isBlank(carInfoBean.getName())) {
+                                searchCarAdapter.setNewInstance(null);
                                 searchCarAdapter.setEmptyView(notDataView);
                                 return;
                             }

@@ -142,9 +142,10 @@ public class SearchOwnerDataFragment extends BaseBackFragment implements SwipeRe
                         RspModel<CompanyInoBean> rspModel=response.body();
                         if (rspModel.success()){
                             // A successful response whose data has an empty name counts as no
-                            // match. The adapter's current items are left as they are.
+                            // match, and clears the list like a failure.
                             if (TextUtils.isEmpty(rspModel.getData().getName())) {
                                 App.showToast("未发现数据");
+                                searchCarAdapter.setNewInstance(null);
                                 searchCarAdapter.setEmptyView(notDataView);
                             } else {
                                 datas.add(rspModel.getData());
