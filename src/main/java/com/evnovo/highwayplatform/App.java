@@ -5,6 +5,7 @@ import android.os.Environment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.evnovo.dc.common.app.BaseApplication;
+import com.evnovo.highwayplatform.factory.Account;
 import com.rousetime.android_startup.model.CostTimesModel;
 
 import java.io.File;
@@ -22,6 +23,15 @@ public class App extends BaseApplication {
         super.onCreate();
         // one per process start: the launch screen waits for this run of the startup chain
         costTimesLiveData = new MutableLiveData<>();
+    }
+
+    /**
+     * Ends the session (log out, a 401, a password change): the account is logged out and every screen closes.
+     */
+    @Override
+    public void finishAll() {
+        Account.logOut(this);
+        super.finishAll();
     }
 
     /**

@@ -159,7 +159,11 @@ public abstract class AppTestSupport {
 
     /** Logs in on the login screen and returns the main screen it opens. */
     public static MainActivity login(String account, String password) {
-        AccountActivity login = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        return login(Robolectric.buildActivity(AccountActivity.class).setup().get(), account, password);
+    }
+
+    /** Logs in on this login screen and returns the main screen it opens. */
+    public static MainActivity login(AccountActivity login, String account, String password) {
         View root = login.getWindow().getDecorView();
         type(root, R.id.edit_phones, account);
         type(root, R.id.edit_passwords, password);

@@ -20,13 +20,14 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 /**
- * Job 10: logging out closes every screen; a 401 answer does too, after its toast; the other answer codes' toasts.
+ * Job 10: logging out closes every screen and the next launch asks to log in again; a 401 answer does too, after its
+ * toast; the other answer codes' toasts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest extends ShellSupport {
 
     @Test
-    public void loggingOutClosesEveryScreen() {
+    public void loggingOutClosesEveryScreenAndTheNextLaunchAsksToLogIn() {
         MainActivity main = login("admin", "Admin@123");
         MainMeFragment me = tab(main, 2, MainMeFragment.class);
         me.getView().findViewById(R.id.ll_Message).performClick();
@@ -35,6 +36,7 @@ public class LogoutTest extends ShellSupport {
         me.getView().findViewById(R.id.ll_exitAccount).performClick();
         assertTrue(main.isFinishing());
         assertTrue(guide.isFinishing());
+        login(relaunch(), "admin", "Admin@123");
     }
 
     @Test
@@ -56,6 +58,7 @@ public class LogoutTest extends ShellSupport {
             System.setProperty("backend.url", server.baseUrl());
             restarted.stop();
         }
+        login(relaunch(), "admin", "Admin@123");
     }
 
     @Test

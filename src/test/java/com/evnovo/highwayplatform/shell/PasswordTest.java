@@ -13,12 +13,11 @@ import com.evnovo.highwayplatform.frags.main.MainMeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 9 on the Me tab: a new password is checked, stored, and the next login needs it.
+ * Job 9 on the Me tab: a new password is checked, stored, and the next launch asks to log in with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest extends ShellSupport {
@@ -48,12 +47,12 @@ public class PasswordTest extends ShellSupport {
         waitFor("every screen to close", main::isFinishing);
         assertFalse(dialog.isAdded());
 
-        AccountActivity again = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        AccountActivity again = relaunch();
         View root = again.getWindow().getDecorView();
         type(root, R.id.edit_phones, "officer");
         type(root, R.id.edit_passwords, "Officer@123");
         root.findViewById(R.id.btn_submit).performClick();
         waitFor("the old password refused", () -> ShadowToast.getTextOfLatestToast().contains("密码错误"));
-        login("officer", "Officer@456");
+        login(again, "officer", "Officer@456");
     }
 }

@@ -8,9 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.activies.AccountActivity;
+import com.evnovo.highwayplatform.activies.LaunchActivity;
+import com.evnovo.highwayplatform.common.utils.SharedPreferencesUtil;
 import com.evnovo.highwayplatform.frags.main.MainMenuFragment;
 import com.evnovo.highwayplatform.widget.bottom.BottomBar;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -49,6 +54,13 @@ abstract class ShellSupport extends AppTestSupport {
         list.scrollToPosition(position);
         waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Launches the app again, as from its icon (consent given before), and returns the login screen it opens. */
+    static AccountActivity relaunch() {
+        SharedPreferencesUtil.setFirst(RuntimeEnvironment.getApplication(), false);
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        return launchNext(AccountActivity.class);
     }
 
     static void waitForToast(String text) {

@@ -131,7 +131,7 @@ public class MainMeFragment extends BaseFragment {
                 RevisePasswordFragment.newInstance().show(getChildFragmentManager(), "dialog");
                 break;
             case R.id.ll_exitAccount:
-                // Exiting the account is handled entirely by Factory.app().finishAll().
+                // Factory.app().finishAll() logs the account out and closes every screen.
                 Factory.app().finishAll();
                 break;
         }
