@@ -1,5 +1,6 @@
 package com.evnovo.highwayplatform.shell;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -42,8 +45,8 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Job 6: the home header's scan button, a QR code read from a picked image or the camera's preview, its URL opened in
- * SimpleWebActivity.
+ * Job 6: the home header's scan button, a QR code read from a picked image or the camera's preview (CAMERA asked for
+ * when the scanner opens), its URL opened in SimpleWebActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest extends ShellSupport {
@@ -98,7 +101,7 @@ public class ScanTest extends ShellSupport {
     @Test
     public void aScannedPermitUrlOpensInTheWebPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = login("admin", "Admin@123");
         String url = server.baseUrl() + "/permit/verify?no=XK2024001";
 
@@ -113,7 +116,7 @@ public class ScanTest extends ShellSupport {
     @Test
     public void anImageWithoutACodeStaysOnTheScannerAndPlainTextOpensNothing() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = login("admin", "Admin@123");
 
         SimpleScannerFragment scanner = scanPicked(main, image("blank", null));
@@ -128,18 +131,25 @@ public class ScanTest extends ShellSupport {
     }
 
     @Test
-    public void withACameraThePreviewIsScannedUntilAFrameHoldsACode() throws Exception {
+    public void withACameraTheScannerAsksForItAndThePreviewIsScannedUntilAFrameHoldsACode() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         MainActivity main = login("admin", "Admin@123");
 
         main.findViewById(R.id.ll_scanner).performClick();
         CustomScanView view = started(main, SimpleScannerFragment.class).getView().findViewById(R.id.zxingview);
         SurfaceView preview = (SurfaceView) view.getChildAt(0);
         for (SurfaceHolder.Callback c : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) c.surfaceCreated(preview.getHolder());
+        assertNull("no preview before CAMERA is granted", ReflectionHelpers.getField(view, "camera"));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Camera camera = ReflectionHelpers.getField(view, "camera");
         assertTrue("the camera previews", shadowOf(camera).isPreviewing());
 

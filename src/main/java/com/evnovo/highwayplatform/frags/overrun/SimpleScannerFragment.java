@@ -75,6 +75,8 @@ public class SimpleScannerFragment extends BaseFragment {
         // Status bar alpha 0 with no offset view, so the scan view draws under the status bar.
         StatusBarUtil.setTranslucentForImageViewInFragment(_mActivity, 0, null);
         mZxingview.synchLifeStart(this);
+        // The preview opens once CAMERA is granted.
+        requestPerm(mZxingview::startSpot, Manifest.permission.CAMERA);
         initView();
         mZxingview.setOnScanResultCallback(new OnScanResultCallback<String>() {
             @Override
@@ -105,7 +107,7 @@ public class SimpleScannerFragment extends BaseFragment {
                 _mActivity.onBackPressed();
                 break;
             case R.id.vRightTextView:
-                requestPerm();
+                requestPerm(this::openPhoto, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
                 break;
         }
     }
@@ -122,13 +124,10 @@ public class SimpleScannerFragment extends BaseFragment {
     /**
      * 申请权限
      */
-    private void requestPerm() {
-        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE
-                , Manifest.permission.READ_EXTERNAL_STORAGE
-        };
+    private void requestPerm(Runnable granted, String... permissions) {
         // A denial shows the reason dialog. A permanent denial points to the app settings. The
-        // image picker opens only when every permission is granted, and a partial grant does
-        // nothing.
+        // action (the preview, the image picker) runs only when every permission is granted, and
+        // a partial grant does nothing.
         PermissionX.init(this)
                 .permissions(permissions)
                 .onExplainRequestReason((ExplainScope scope, List<String> deniedList, boolean beforeRequest) ->
@@ -137,7 +136,7 @@ public class SimpleScannerFragment extends BaseFragment {
                         scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "确定"))
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
-                        openPhoto();
+                        granted.run();
                     }
                 });
 
