@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 8 on the Me tab: the logged-in user's profile from the server.
+ * Job 8 on the Me tab: the app's version, the logged-in user's profile from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends ShellSupport {
@@ -30,6 +30,7 @@ public class ProfileTest extends ShellSupport {
     @Test
     public void theProfileShowsTheLoggedInUsersRecord() {
         MainActivity main = login("admin", "Admin@123");
+        assertEquals("当前版本 V1.0.0", text(tab(main, 2, MainMeFragment.class).getView(), R.id.tv_versionName));
         View admin = profile(main);
         assertEquals("人员信息", text(admin, R.id.tv_status));
         assertEquals("管理员", text(admin, R.id.tv_userName));
