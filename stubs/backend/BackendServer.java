@@ -302,7 +302,13 @@ public final class BackendServer {
             }
             case "sceneCase": {   // section M (job 87): caseSite/insertOrUpdate
                 JsonObject form = req.json.getAsJsonObject().deepCopy();
-                JsonObject site = store.save(c, form.has("caseSite") ? form.getAsJsonObject("caseSite") : new JsonObject());
+                JsonObject posted = form.has("caseSite") ? form.getAsJsonObject("caseSite") : new JsonObject();
+                String code = Store.text(posted.get("captureStationCode"));   // its name: a known code's station, else the code (a typed place)
+                if (!code.isEmpty()) posted.addProperty("captureStationName", code);
+                for (JsonObject area : store.find("stationTree", Map.of())) for (JsonElement s : area.getAsJsonArray("children")) {
+                    if (code.equals(Store.text(s.getAsJsonObject().get("code")))) posted.add("captureStationName", s.getAsJsonObject().get("text"));
+                }
+                JsonObject site = store.save(c, posted);
                 if (Store.text(site.get("entranceCode")).isEmpty()) {
                     site.addProperty("entranceCode", String.format("RC%tY%<tm%<td%03d", new Date(), Long.parseLong(Store.text(site.get("id")))));
                     site = store.save(c, site);

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 87: a case registered from the list's add button comes back in the list and in its detail. */
+/** Job 87: a case registered from the list's add button comes back in the list and in its detail, and saves again when edited or handled. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneCaseRegisterTest extends SceneSupport {
 
@@ -78,6 +78,7 @@ public class SceneCaseRegisterTest extends SceneSupport {
         waitFor("the case", () -> text(detail, R.id.edit_carNumber).equals("浙C33333"));
         assertEquals("待卸载", String.valueOf(((Toolbar) detail.findViewById(R.id.toolbar)).getTitle()));
         assertEquals("赵六", text(detail, R.id.edit_driverName));
+        assertEquals("the place as typed", "G104 K12+300", text(detail, R.id.edit_site));
         assertEquals("黄色", text(detail, R.id.tv_carColor));
         assertEquals("3轴", text(detail, R.id.tv_axis));
         assertEquals("三轴货车", text(detail, R.id.tv_carType));
@@ -89,5 +90,33 @@ public class SceneCaseRegisterTest extends SceneSupport {
         assertEquals("49", text(detail, R.id.edit_car_commonWeight));
         assertFalse(detail.findViewById(R.id.edit_car_totalWeight).isEnabled());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_Submit).getVisibility());
+
+        // editing it: another driver is saved
+        later();
+        click(row(list, 0).findViewById(R.id.tv_more));
+        View root = main.getWindow().getDecorView();
+        waitFor("the action list", () -> findText(root, "编辑") != null);
+        clickRow(root, "编辑");
+        AddNewTheSceneActivity edit = launchNext(AddNewTheSceneActivity.class);
+        View form2 = edit.getWindow().getDecorView();
+        waitFor("the case", () -> text(form2, R.id.edit_carNumber).equals("浙C33333"));
+        type(form2, R.id.edit_driverName, "钱七");
+        click(form2.findViewById(R.id.btn_Submit));
+        waitFor("the edit's save", edit::isFinishing);
+        assertEquals("钱七", server.records("caseSite").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(c -> c.get("licensePlate").getAsString().equals("浙C33333")).findFirst().get().get("driverName").getAsString());
+
+        // handling it: the unloading is saved
+        later();
+        click(row(list, 0).findViewById(R.id.btn_del));
+        AddNewTheSceneActivity unload = launchNext(AddNewTheSceneActivity.class);
+        View form3 = unload.getWindow().getDecorView();
+        waitFor("the case", () -> text(form3, R.id.edit_carNumber).equals("浙C33333"));
+        type(form3, R.id.edit_upload_totalWeight, "50");
+        click(form3.findViewById(R.id.btn_Submit));
+        waitFor("the unloading's save", unload::isFinishing);
+        JsonObject handled = server.records("caseSiteDetail").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(c -> c.getAsJsonObject("caseSite").get("licensePlate").getAsString().equals("浙C33333")).findFirst().get();
+        assertEquals("5.00", handled.getAsJsonObject("caseSiteSiteRecord").get("unloadWeight").getAsString());
     }
 }
