@@ -34,7 +34,8 @@ import java.util.Map;
  *     times the standard's perTon, at most its maxMoney.
  * <li>caseOpinion: genOpinion, the investigation opinion from the case's stored facts and weighing and the given fine
  *     (a warning when it is 0).
- * <li>caseStep's option carry=a|b copies those fields of the form onto the case when it moves on (what the next node shows).
+ * <li>caseStep's option carry=a|b copies those fields of the form onto the case when it moves on (what the next node shows);
+ *     an entry a>b copies the form's a onto the case as b.
  * <li>caseRegister: registerSave, the form's five parts (caseInfo, caseParty, caseCar, caseOverrun, caseDriver) flattened
  *     onto the case, whose list fields (carInfo, partyInfo, driverInfo, phoneInfo, rateStr) follow them; confirm moves the
  *     case to the option next=node, a draft leaves it at status 1 (暂存). Answers {caseId, caseNumber}.
@@ -142,7 +143,10 @@ final class Cases {
                     r.fixed.forEach((field, value) -> {
                         if (!field.equals("next") && !field.equals("back") && !field.equals("carry")) move.addProperty(field, Integer.parseInt(value));
                     });
-                    for (String f : r.fixed.getOrDefault("carry", "").split("\\|")) if (form.has(f)) move.add(f, form.get(f));
+                    for (String f : r.fixed.getOrDefault("carry", "").split("\\|")) {
+                        String[] to = f.split(">", 2);   // "a>b": the form's a as the case's b
+                        if (form.has(to[0])) move.add(to[to.length - 1], form.get(to[0]));
+                    }
                 }
                 store.update("case", "caseId", caseId, move);
                 return BackendServer.envelope(200, "操作成功", null);

@@ -270,7 +270,7 @@ final class Routes {
         on("/zc-biz/case/submitFzrAuditOpinion",           "caseRatify",      "caseStep", "next=5", "back=5", "fzrOpinion<opinion", "fzrPerson<userName");
         on("/zc-biz/case/startDission",                    "caseRatify",      "caseStep", "next=G", "needDiscussion=1", "fzrOpinion<opinion", "fzrPerson<userName");
         on("/zc-biz/case/getPunishTell",                   "caseNotify",      "caseForm");
-        on("/zc-biz/case/savePunishTell",                  "caseNotify",      "caseStep", "next=6");
+        on("/zc-biz/case/savePunishTell",                  "caseNotify",      "caseStep", "next=6", "carry=notifyTime");
         on("/zc-biz/case/getCasedecide",                   "caseDecide",      "caseForm");
         on("/zc-biz/case/saveCasedecide",                  "caseDecide",      "caseStep", "next=7");
         on("/zc-biz/case/getCasesdhz",                     "caseSdhz",        "caseForm");
@@ -284,7 +284,7 @@ final class Routes {
         on("/zc-biz/case/updateFzrInfo",                   "caseClose",       "caseStep", "status=6", "back=5");
         // L. investigation (job 81): evidence, questioning records, discretion standards, the fine and the opinion
         on("/zc-biz/case/getCaseevidence",                 "caseEvidence",    "caseForm");
-        on("/zc-biz/case/saveCaseEvidence",                "caseEvidence",    "caseStep", "next=4", "status=2", "carry=surveyName|startTime|punishMoney|surveyPinion");
+        on("/zc-biz/case/saveCaseEvidence",                "caseEvidence",    "caseStep", "next=4", "status=2", "carry=surveyName|startTime|punishMoney|punishMoney>caseMoney|surveyPinion");
         on("/zc-biz/case/getCasequestion",                 "caseQuestion",    "caseList");
         on("/zc-biz/case/saveOrUpdateCaseQuestion",        "caseQuestion",    "save");
         on("/zc-biz/case/deleteCaseQuestionById",          "caseQuestion",    "remove");
