@@ -38,7 +38,7 @@ public class DictionaryTest extends PlatformSupport {
     @Test
     public void theMainScreenFillsTheDictionaryAndAPickerHandsBackTheChoice() {
         MainActivity main = home("admin", "Admin@123");
-        waitFor("the dictionary cache", () -> LitePal.findAll(CategoryData.class).size() == 67);
+        waitFor("the dictionary cache", () -> LitePal.findAll(CategoryData.class).size() == server.records("sysParam").size());
         assertEquals(List.of("蓝色", "黄色", "黑色", "白色", "渐变绿色", "黄绿双拼色"), names(DbDao.getCategoryType("车牌颜色")));
         assertEquals("启用", DbDao.getCategoryCodeOneName("站点状态", "1"));
         assertEquals("", DbDao.getCategoryCodeOneName("站点状态", "9"));
