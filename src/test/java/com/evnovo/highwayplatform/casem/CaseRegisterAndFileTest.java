@@ -1,31 +1,52 @@
 package com.evnovo.highwayplatform.casem;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.activies.ShowCaseDetailActivity;
+import com.evnovo.highwayplatform.frags.casem.CaseCheckFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseDecideFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseDeliveryFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseDiscussionFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseInformFragment;
 import com.evnovo.highwayplatform.frags.casem.CaseRecordFragment;
 import com.evnovo.highwayplatform.frags.casem.CaseRegisterFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseResultFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseSurveyFragment;
+import com.evnovo.highwayplatform.model.bean.common.ImageBean;
+import com.evnovo.highwayplatform.overrun.OverrunTestSupport;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
-/** Job 80: registering a case (the ID number checked as typed) moves it to filing; filing: the handler's opinion goes to the head, who approves under a new case number. */
+/**
+ * Job 80: registering a case (the ID number checked as typed) moves it to filing; filing: the handler's opinion goes to the
+ * head, who approves under a new case number. The registered case is carried on to the execution result (issue 27).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CaseRegisterAndFileTest extends CaseTestSupport {
 
     @Test
-    public void aCaseIsRegisteredAfterItsIdNumberIsCorrectedAndMovesToFiling() {
+    public void aCaseIsRegisteredAfterItsIdNumberIsCorrectedMovesToFilingAndIsCarriedOnWithItsFine() throws IOException {
         View list = caseList();
         ShowCaseDetailActivity detail = openCase(list, "浙A60001");
         assertEquals(Collections.singletonList("立案登记"), tabsUpTo(detail, "立案登记"));
@@ -71,6 +92,120 @@ public class CaseRegisterAndFileTest extends CaseTestSupport {
         search(list, R.id.edit_search, "浙A60001");
         waitFor("the case filed", () -> rows.getAdapter().getItemCount() > 0 && "立案审批".equals(rowText(rows, 0, R.id.tv_nodeName)));
         assertEquals("当事人：陈一", rowText(rows, 0, R.id.tv_partyInfo));
+
+        carriedToTheResult(openCase(list, "浙A60001"));
+    }
+
+    /**
+     * Issue 27: the case registered above, carried on in the app. Its investigation's fine (10 t over at 500 a ton) is
+     * the one the discussion derates and the notice, decision, delivery and result show; the notice and the delivery
+     * pick their delivery method from the dictionary; the decision can't be dated before the notice.
+     */
+    private static void carriedToTheResult(ShowCaseDetailActivity detail) throws IOException {
+        View record = page(detail, CaseRecordFragment.class, v -> v.findViewById(R.id.btn_pass).getVisibility() == View.VISIBLE);
+        type(record, R.id.edit_cbrName_option, "超限事实清楚，建议立案查处。");
+        click(record, R.id.btn_pass);
+        waitFor("the head's review", () -> "同意".equals(text(record, R.id.btn_pass)));
+        click(record, R.id.btn_pass);
+        clickText(popup(detail), "使用新案号");
+
+        assertEquals("调查取证", tabsUpTo(detail, "调查取证").get(2));
+        View survey = page(detail, CaseSurveyFragment.class, v -> "管理员".equals(text(v, R.id.tv_surveyId))
+                && v.findViewById(R.id.btn_pass).getVisibility() == View.VISIBLE);
+        click(survey, R.id.tv_illegalDegree);
+        pickRow(detail, "一般");
+        waitFor("the fine and the opinion", () -> "5000.00".equals(text(survey, R.id.edit_punishMoney))
+                && text(survey, R.id.edit_surveyPinion).endsWith("罚款5000元。"));
+        click(survey, R.id.tv_askType);
+        pickRow(detail, "驾驶员");
+        type(survey, R.id.edit_answPerson, "张三");
+        type(survey, R.id.edit_quesAddr, "G60沪昆高速K120治超站");
+        RecyclerView images = survey.findViewById(R.id.recyclerView);
+        for (int slot : new int[] {2, 3}) {                                 // 行驶证, 驾驶证/身份证
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2));             // past the picture selector's double-tap guard
+            row(images, slot).performClick();
+            waitFor("the picture selector", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            OverrunTestSupport.launchedPictureSelector();
+            OverrunTestSupport.pickPhoto("licence" + slot);
+            waitFor("the image kept", () -> ((ImageBean) ((BaseQuickAdapter<?, ?>) images.getAdapter()).getData().get(slot)).getPath() != null);
+        }
+        click(survey, R.id.btn_pass);
+
+        assertEquals("法制审核", tabsUpTo(detail, "法制审核").get(3));
+        View check = page(detail, CaseCheckFragment.class, v -> "5000.00".equals(text(v, R.id.tv_punishMoney))
+                && text(v, R.id.edit_fzkOpinion).startsWith("违法事实清楚"));
+        click(check, R.id.btn_pass);
+        waitFor("the head's review", () -> check.findViewById(R.id.btn_discuss).getVisibility() == View.VISIBLE);
+        click(check, R.id.btn_discuss);
+        confirm(detail);
+
+        assertEquals("集体讨论", tabsUpTo(detail, "集体讨论").get(4));
+        View discuss = page(detail, CaseDiscussionFragment.class, v -> "管理员".equals(text(v, R.id.tv_surveyName))
+                && v.findViewById(R.id.btn_pass).getVisibility() == View.VISIBLE);
+        assertEquals("5000.00", text(discuss, R.id.tv_punishMoney));
+        click(discuss, R.id.btn_pass);                                      // the meeting
+        waitFor("the result card", () -> discuss.findViewById(R.id.btn_nopass).getVisibility() == View.VISIBLE);
+        click(discuss, R.id.tv_operation);
+        clickText(popup(detail), "减免");
+        click(discuss, R.id.tv_derate);
+        pickRow(detail, "10%");
+        assertEquals("4500.00", text(discuss, R.id.tv_money));
+        waitFor("the generated opinion", () -> !text(discuss, R.id.edit_opinion).isEmpty());
+        assertEquals("原拟罚款5000.00元，减免10%，拟罚款4500.00元。", text(discuss, R.id.edit_record));
+        assertEquals("同意对当事人陈一罚款4500.00元。", text(discuss, R.id.edit_opinion));
+        click(discuss, R.id.btn_pass);
+        waitFor("the head's card", () -> discuss.findViewById(R.id.cv_check_layout).getVisibility() == View.VISIBLE
+                && discuss.findViewById(R.id.ll_dis_pass).getVisibility() == View.VISIBLE);
+        type(discuss, R.id.edit_dis_fzr_option, "同意集体讨论意见。");
+        click(discuss, R.id.btn_dis_pass);
+
+        assertEquals("告知", tabsUpTo(detail, "告知").get(5));
+        View notice = page(detail, CaseInformFragment.class, v -> "管理员".equals(text(v, R.id.tv_surveyName))
+                && v.findViewById(R.id.btn_pass).getVisibility() == View.VISIBLE);
+        assertEquals("5000.00", text(notice, R.id.tv_punishMoney));
+        type(notice, R.id.edit_notifyName, "浙交罚告〔2024〕1001号");
+        click(notice, R.id.tv_notifyTime);
+        pickTime(detail, "2024-05-20 10:00:00");
+        click(notice, R.id.tv_sdfs);
+        RecyclerView methods = popup(detail).findViewById(R.id.recyclerview);
+        rows(methods, 4);
+        List<String> offered = new ArrayList<>();
+        for (int i = 0; i < 4; i++) offered.add(rowText(methods, i, R.id.tvTitle));
+        assertEquals(Arrays.asList("直接送达", "邮寄送达", "留置送达", "公告送达"), offered);
+        clickRow(methods, R.id.tvTitle, "留置送达");
+        type(notice, R.id.edit_enforcement, "示例市交通运输执法支队");
+        type(notice, R.id.edit_unitAddress, "示例市人民路1号");
+        type(notice, R.id.edit_linkman, "赵六");
+        type(notice, R.id.edit_linkmanPhone, "13900000006");
+        click(notice, R.id.btn_pass);
+
+        assertEquals("处罚决定", tabsUpTo(detail, "处罚决定").get(6));
+        View decide = page(detail, CaseDecideFragment.class, v -> "5000.00".equals(text(v, R.id.tv_caseMoney))
+                && v.findViewById(R.id.btn_pass).getVisibility() == View.VISIBLE);
+        click(decide, R.id.tv_decideTime);
+        pickTime(detail, "2024-05-19 09:00:00");                           // before the notice: refused
+        assertEquals("处罚决定时间不能早于处罚告知时间：2024-05-20 10:00:00", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(decide, R.id.tv_decideTime));
+        click(decide, R.id.tv_decideTime);
+        pickTime(detail, "2024-05-21 09:00:00");
+        assertEquals("2024-05-21 09:00:00", text(decide, R.id.tv_decideTime));
+        click(decide, R.id.btn_pass);
+
+        assertEquals("送达回证", tabsUpTo(detail, "送达回证").get(7));
+        View delivery = page(detail, CaseDeliveryFragment.class, v -> "管理员".equals(text(v, R.id.tv_surveyName))
+                && v.findViewById(R.id.btn_pass).getVisibility() == View.VISIBLE);
+        assertEquals("5000.00", text(delivery, R.id.tv_punishMoney));
+        click(delivery, R.id.tv_sdfs);
+        pickRow(detail, "直接送达");
+        type(delivery, R.id.edit_sdName, "浙交罚决〔2024〕1001号");
+        type(delivery, R.id.edit_sendUnit, "示例市交通运输执法支队");
+        type(delivery, R.id.edit_sdAddress, "杭州市示例路8号");
+        click(delivery, R.id.btn_pass);
+        confirm(detail);
+
+        assertEquals("执行结果", tabsUpTo(detail, "执行结果").get(8));
+        View result = page(detail, CaseResultFragment.class, v -> !text(v, R.id.edit_executeResult).isEmpty());
+        assertEquals("5000.00", text(result, R.id.tv_punishMoney));
     }
 
     @Test
