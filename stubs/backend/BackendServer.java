@@ -314,6 +314,7 @@ public final class BackendServer {
                     site = store.save(c, site);
                 }
                 form.add("caseSite", site);
+                if (!form.has("caseSiteSiteRecord")) form.add("caseSiteSiteRecord", new JsonObject());   // a case always has its (maybe empty) weighing record
                 form.add("id", site.get("id"));
                 store.save(r.fixed.get("detail"), form);
                 ok(ex, c, site);

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.jaeger.library.StatusBarUtil;
 import com.evnovo.dc.common.app.ToolbarActivity;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.db.DbDao;
 import com.evnovo.highwayplatform.model.bean.source.CarListItemBean;
 
 /**
@@ -97,7 +98,7 @@ public class ShowCarDetailActivity extends ToolbarActivity {
         mTvReQuality.setText(mItemBean.getCurbWeight());
         mTvAppQuality.setText(mItemBean.getApprovedLoad());
         mTvAxles.setText(mItemBean.getAxis());
-        mTvCarType.setText(mItemBean.getVehicleType());
+        mTvCarType.setText(DbDao.getCategoryCodeOneName("车型", mItemBean.getVehicleType()));
         mTvCarLength.setText(mItemBean.getCarLength());
         mTvCarWidth.setText(mItemBean.getCarWidth());
         mTvCarHeight.setText(mItemBean.getCarHigh());

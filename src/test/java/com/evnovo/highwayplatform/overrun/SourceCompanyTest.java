@@ -75,7 +75,7 @@ public class SourceCompanyTest extends OverrunTestSupport {
         tapRow(personRows, 0);
         View person = content(launchNext(ShowUsersDetailActivity.class));
         assertEquals("企业人员基本信息", ((Toolbar) person.findViewById(R.id.toolbar)).getTitle().toString());
-        assertEquals("陈五 过磅员", text(person, R.id.tv_name) + " " + text(person, R.id.tv_position));
+        assertEquals("陈五 女 过磅员", text(person, R.id.tv_name) + " " + text(person, R.id.tv_sex) + " " + text(person, R.id.tv_position));
         assertEquals("430100199202020044 13700000005", text(person, R.id.tv_idCard) + " " + text(person, R.id.tv_phone));
         type(people, R.id.edit_person, "王四");
         click(people, R.id.btn_search);
