@@ -101,6 +101,7 @@ public class OneOverrunFourPenaltiesTest extends QueryTestSupport {
         assertEquals("待审核", rowText(drivers, 0, R.id.searing_status));
         row(drivers, 0).performClick();
         ShearingInfoActivity driverInfo = launchNext(ShearingInfoActivity.class);
+        assertEquals("王五", text(driverInfo.getWindow().getDecorView(), R.id.tv_name));
         assertEquals("从业资格证号：CY430100001", text(driverInfo.getWindow().getDecorView(), R.id.tv_number));
         View punish = page(driverInfo, ShearingPunishListFragment.class);
         waitFor("the penalty", () -> "1条".equals(text(punish, R.id.tv_num)));

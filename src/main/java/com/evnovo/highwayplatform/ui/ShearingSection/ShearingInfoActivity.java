@@ -143,7 +143,7 @@ public class ShearingInfoActivity extends BaseActivity {
             txtTitle.setText("一超四罚驾驶员信息");
             ShearingDriverItemBean bean = (ShearingDriverItemBean) this.bean;
 
-            tvName.setText(bean.getCarNo());
+            tvName.setText(bean.getName());
             tvStatus.setText(JsonStatusCode.INSTANCE.getShearingBtnName(bean.getStatus()));
             tvNumber.setText("从业资格证号：" + bean.getQualificationCertificate());
             tvAddress.setText("从业资格证发证地：" + bean.getCertificatePlace());
