@@ -1,6 +1,8 @@
 package com.evnovo.highwayplatform.penalty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -12,6 +14,7 @@ import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.db.DbDao;
 import com.evnovo.highwayplatform.frags.casecar.CaseCarDetailFragment;
 import com.evnovo.highwayplatform.frags.casecar.CaseCarListFragment;
+import com.lxj.xpopup.core.ImageViewerPopupView;
 
 import java.util.List;
 
@@ -83,6 +86,10 @@ public class CaseVehicleTest extends PenaltyTestSupport {
         assertEquals(List.of("无", "附件1"), column(fines, R.id.tv_file1));
         assertEquals("未随车携带道路运输证", rowText(fines, 1, R.id.tv_rule_content));
         assertEquals("示例市治超站", rowText(fines, 1, R.id.tv_deal_dept));
+        View fine = row(fines, 1);
+        assertNotNull(fine.findViewById(R.id.iv_mark));                  // the row's mark, the anchor its attachments open from
+        fine.findViewById(R.id.tv_file1).performClick();
+        assertTrue(popup(main) instanceof ImageViewerPopupView);          // a photo: the image viewer
 
         tap(detail, R.id.tv_weight_visible);                              // sections fold and unfold
         assertEquals(View.GONE, detail.findViewById(R.id.ll_case_car_weight_info).getVisibility());
