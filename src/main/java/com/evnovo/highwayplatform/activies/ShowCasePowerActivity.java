@@ -16,6 +16,15 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jaeger.library.StatusBarUtil;
 import com.evnovo.dc.common.app.ToolbarActivity;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.frags.casem.CaseCheckFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseDecideFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseDeliveryFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseEndFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseInformFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseRecordFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseRegisterFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseResultFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseSurveyFragment;
 import com.evnovo.highwayplatform.model.bean.TabEntity;
 import com.evnovo.highwayplatform.model.bean.casev.CaseInfoBean;
 
@@ -103,6 +112,19 @@ public class ShowCasePowerActivity extends ToolbarActivity {
     }
 
     private void initFragmentList() {
+        // The node pages, in the titles' order, for the case of the intent; each loads the case by its id.
+        mBean = new CaseInfoBean();
+        mBean.setCaseId(caseId);
+        mFragments[0] = CaseRegisterFragment.newInstance(mBean, false);
+        mFragments[1] = CaseRecordFragment.newInstance(mBean, false);
+        mFragments[2] = CaseSurveyFragment.newInstance(mBean, false);
+        mFragments[3] = CaseCheckFragment.newInstance(mBean, false);
+        mFragments[4] = CaseInformFragment.newInstance(mBean, false);
+        mFragments[5] = CaseDecideFragment.newInstance(mBean, false);
+        mFragments[6] = CaseDeliveryFragment.newInstance(mBean, false);
+        mFragments[7] = CaseResultFragment.newInstance(mBean, false);
+        mFragments[8] = CaseEndFragment.newInstance(mBean, false);
+        loadMultipleRootFragment(R.id.lay_container, 0, mFragments);
     }
 
 

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,10 +20,13 @@ import com.evnovo.highwayplatform.activies.ShowCasePowerActivity;
 import com.evnovo.highwayplatform.frags.casem.CaseInformFragment;
 import com.evnovo.highwayplatform.frags.casem.CaseIsDealtWithFragment;
 import com.evnovo.highwayplatform.frags.casem.CaseMeFragment;
+import com.evnovo.highwayplatform.frags.casem.CaseRegisterFragment;
 import com.evnovo.highwayplatform.frags.casem.OfficeListFragment;
 import com.evnovo.highwayplatform.frags.main.MainMenuFragment;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.material.tabs.TabLayout;
+
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,5 +101,22 @@ public class CaseListTest extends CaseTestSupport {
         assertEquals(9, tabs.getTabCount());
         assertEquals("案件登记", tabs.getTitleView(0).getText().toString());
         assertEquals("案件结案", tabs.getTitleView(8).getText().toString());
+        // one page a node for the case of the intent: the first shown, a tab shows its own
+        shownPage(power, CaseRegisterFragment.class, v -> "浙交罚〔2024〕1002号".equals(text(v, R.id.tv_caseNumber)));
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(4).performClick();
+        View notice = shownPage(power, CaseInformFragment.class, v -> "浙交罚〔2024〕1002号".equals(text(v, R.id.tv_caseNumber)));
+        assertEquals(View.GONE, notice.findViewById(R.id.btn_pass).getVisibility());
+    }
+
+    private static View shownPage(ShowCasePowerActivity power, Class<? extends Fragment> type, Predicate<View> loaded) {
+        Fragment[] shown = new Fragment[1];
+        waitFor(type.getSimpleName(), () -> {
+            shown[0] = null;
+            for (Fragment f : power.getSupportFragmentManager().getFragments()) {
+                if (!f.isHidden() && f.getView() != null && loaded.test(f.getView())) shown[0] = f;
+            }
+            return type.isInstance(shown[0]);
+        });
+        return shown[0].getView();
     }
 }
