@@ -259,7 +259,7 @@ final class Routes {
         on("/zc-biz/case/getCaseDiscussion",               "caseDiscussion",  "caseForm");
         on("/zc-biz/case/saveDiscussion",                  "caseDiscussion",  "caseStep", "status=7");
         on("/zc-biz/case/saveContent",                     "caseDiscussion",  "caseStep", "status=3");
-        on("/zc-biz/case/saveFzrOpinion",                  "caseDiscussion",  "caseStep", "next=5", "back=5");
+        on("/zc-biz/case/saveFzrOpinion",                  "caseDiscussion",  "caseStep", "next=5", "back=5", "carry=punishmoney>caseMoney");
         on("/zc-biz/case/genDiscussionOpinion",            "caseDiscussion",  "caseTalk");
         on("/zc-biz/case/getCaseregister",                 "caseRegister",    "caseForm");
         on("/zc-biz/case/submitCbrOpinion",                "caseRegister",    "caseStep", "status=3", "handleopinion<opinion", "cacetime<casetime");

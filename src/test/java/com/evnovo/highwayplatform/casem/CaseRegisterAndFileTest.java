@@ -98,7 +98,8 @@ public class CaseRegisterAndFileTest extends CaseTestSupport {
 
     /**
      * Issue 27: the case registered above, carried on in the app. Its investigation's fine (10 t over at 500 a ton) is
-     * the one the discussion derates and the notice, decision, delivery and result show; the notice and the delivery
+     * the one the discussion derates, and the derated fine, once the head agrees, the one the notice, decision, delivery
+     * and result show; the notice and the delivery
      * pick their delivery method from the dictionary; the decision can't be dated before the notice.
      */
     private static void carriedToTheResult(ShowCaseDetailActivity detail) throws IOException {
@@ -162,7 +163,7 @@ public class CaseRegisterAndFileTest extends CaseTestSupport {
         assertEquals("告知", tabsUpTo(detail, "告知").get(5));
         View notice = page(detail, CaseInformFragment.class, v -> "管理员".equals(text(v, R.id.tv_surveyName))
                 && v.findViewById(R.id.btn_pass).getVisibility() == View.VISIBLE);
-        assertEquals("5000.00", text(notice, R.id.tv_punishMoney));
+        assertEquals("4500.00", text(notice, R.id.tv_punishMoney));
         type(notice, R.id.edit_notifyName, "浙交罚告〔2024〕1001号");
         click(notice, R.id.tv_notifyTime);
         pickTime(detail, "2024-05-20 10:00:00");
@@ -180,7 +181,7 @@ public class CaseRegisterAndFileTest extends CaseTestSupport {
         click(notice, R.id.btn_pass);
 
         assertEquals("处罚决定", tabsUpTo(detail, "处罚决定").get(6));
-        View decide = page(detail, CaseDecideFragment.class, v -> "5000.00".equals(text(v, R.id.tv_caseMoney))
+        View decide = page(detail, CaseDecideFragment.class, v -> "4500.00".equals(text(v, R.id.tv_caseMoney))
                 && v.findViewById(R.id.btn_pass).getVisibility() == View.VISIBLE);
         click(decide, R.id.tv_decideTime);
         pickTime(detail, "2024-05-19 09:00:00");                           // before the notice: refused
@@ -194,7 +195,7 @@ public class CaseRegisterAndFileTest extends CaseTestSupport {
         assertEquals("送达回证", tabsUpTo(detail, "送达回证").get(7));
         View delivery = page(detail, CaseDeliveryFragment.class, v -> "管理员".equals(text(v, R.id.tv_surveyName))
                 && v.findViewById(R.id.btn_pass).getVisibility() == View.VISIBLE);
-        assertEquals("5000.00", text(delivery, R.id.tv_punishMoney));
+        assertEquals("4500.00", text(delivery, R.id.tv_punishMoney));
         click(delivery, R.id.tv_sdfs);
         pickRow(detail, "直接送达");
         type(delivery, R.id.edit_sdName, "浙交罚决〔2024〕1001号");
@@ -205,7 +206,7 @@ public class CaseRegisterAndFileTest extends CaseTestSupport {
 
         assertEquals("执行结果", tabsUpTo(detail, "执行结果").get(8));
         View result = page(detail, CaseResultFragment.class, v -> !text(v, R.id.edit_executeResult).isEmpty());
-        assertEquals("5000.00", text(result, R.id.tv_punishMoney));
+        assertEquals("4500.00", text(result, R.id.tv_punishMoney));
     }
 
     @Test

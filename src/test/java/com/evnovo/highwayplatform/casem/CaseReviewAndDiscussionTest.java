@@ -93,6 +93,7 @@ public class CaseReviewAndDiscussionTest extends CaseTestSupport {
                 && !text(v, R.id.tv_personalinformation).isEmpty());        // the rebuilt page's fields come back before its answer
         assertEquals("示例市执法支队会议室", text(held, R.id.edit_address));
         assertEquals("管理员,执法员", text(held, R.id.tv_personalinformation));
+        assertEquals("10000", text(held, R.id.tv_punishMoney));             // the discussion's base, though the case now holds its 8000.00
         assertEquals("8000.00", text(held, R.id.tv_money));
         assertEquals("20 %", text(held, R.id.tv_derate));
         waitFor("the discussion read only", () -> held.findViewById(R.id.ll_dis_pass).getVisibility() == View.GONE);
