@@ -95,6 +95,8 @@ public class CaseReviewScreensTest extends LegacySupport {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ShowImageActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(List.of("http://203.0.113.10:10090/roadCase/lookCaseImg?url=c1/driver.png"), open.getStringArrayListExtra("imageuri"));
+        row(list, 4).performClick();                                        // a later row: its one photo is shown as 1 / 1
+        assertEquals(0, shadowOf(main).getNextStartedActivity().getIntExtra(ShowImageActivity.CODE, -1));
     }
 
     @Test

@@ -204,7 +204,7 @@ public class CaseAttachmentFragment extends PresenterFragment {
                 AttachImageBean attachmentImgBean = (AttachImageBean) adapter.getData().get(position);
                 imageList.clear();
                 imageList.add(attachmentImgBean.getPath());
-                ShowImageActivity.show(_mActivity,ShowImageActivity.LISTS,position,imageList);
+                ShowImageActivity.show(_mActivity,ShowImageActivity.LISTS,0,imageList);
             }
         });
     }
