@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -235,6 +237,13 @@ public class AttachmentsTest extends PlatformSupport {
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(local.toPath()));
         assertEquals("责令通知书.pdf", ((Toolbar) reader.findViewById(R.id.toolbar)).getTitle().toString());
         assertFalse("the reader is open until it reports it closed", reader.isFinishing());
+
+        // the X5 reader (no X5 core here) offers the apps that open the file; closing that closes the screen
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertTrue(chooser.getClass().getName().startsWith("com.tencent.smtt") && chooser.isShowing());
+        chooser.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(reader.isFinishing());
     }
 
     @Test
