@@ -77,6 +77,7 @@ public class SceneCaseRegisterTest extends SceneSupport {
         View detail = look.getWindow().getDecorView();
         waitFor("the case", () -> text(detail, R.id.edit_carNumber).equals("浙C33333"));
         assertEquals("待卸载", String.valueOf(((Toolbar) detail.findViewById(R.id.toolbar)).getTitle()));
+        assertEquals("the department picked", "示例市治超站", text(detail, R.id.tv_station));
         assertEquals("赵六", text(detail, R.id.edit_driverName));
         assertEquals("the place as typed", "G104 K12+300", text(detail, R.id.edit_site));
         assertEquals("黄色", text(detail, R.id.tv_carColor));

@@ -19,6 +19,7 @@ import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.adapter.ContactTreeAdapter;
 import com.evnovo.highwayplatform.adapter.RecycleViewDivider;
 import com.evnovo.highwayplatform.common.utils.JsonCallback;
+import com.evnovo.highwayplatform.common.utils.SharedPreferencesUtil;
 import com.evnovo.highwayplatform.common.utils.StringUtils;
 import com.evnovo.highwayplatform.factory.Account;
 import com.evnovo.highwayplatform.factory.Factory;
@@ -297,6 +298,7 @@ public class StationTreePopupView extends DrawerPopupView {
                     mSimpleMultiStateView.showContent();
                     nodes.clear();
                     mDatas = getNode(data.getData(), "0");
+                    SharedPreferencesUtil.getInstance().putListValue("ALL_DEPT", mDatas);
                     mAdapter.addDataAll(mDatas, 1);
                 } else {
                     mSimpleMultiStateView.showEmptyView();
