@@ -124,7 +124,7 @@ public final class BackendServer {
                 return;
             }
             Routes.Route route = match.getKey();
-            boolean open = route.action.equals("login") || route.action.equals("file");
+            boolean open = route.action.equals("login") || route.action.equals("file") || route.action.equals("geocode");
             if (!open && userId(ex) == null) {
                 send(ex, 401, envelope(401, "not logged in", null));
                 return;
@@ -339,6 +339,7 @@ public final class BackendServer {
                 return;
             }
             case "exists": ok(ex, c, new JsonPrimitive(!store.find(c, filters).isEmpty())); return;
+            case "geocode": send(ex, 200, geocode(store.find(c, Map.of()), req.params.get("postStr"))); return;
             case "compose": {
                 JsonObject whole = new JsonObject();
                 r.fixed.forEach((field, from) -> {
@@ -600,6 +601,29 @@ public final class BackendServer {
             e.getAsJsonObject().remove("password");
             e.getAsJsonObject().entrySet().forEach(f -> hidePasswords(f.getValue()));
         }
+    }
+
+    /**
+     * The reverse geocoder the app's location asks for a fix's address (api.tianditu.gov.cn/geocoder): the place nearest
+     * the point postStr {'lon','lat'} (WGS84) within 5 km, as the geocoder answers; farther from every place, no address.
+     */
+    static JsonObject geocode(List<JsonObject> places, String postStr) {
+        JsonObject point = JsonParser.parseString(postStr).getAsJsonObject();
+        double lat = point.get("lat").getAsDouble(), lon = point.get("lon").getAsDouble(), nearest = 5;
+        JsonObject place = null;
+        for (JsonObject p : places) {
+            double km = FenceActions.km(p, "lat", "lon", lat, lon);
+            if (km <= nearest) { nearest = km; place = p; }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", place == null ? "1" : "0");
+        o.addProperty("msg", place == null ? "no address here" : "ok");
+        if (place != null) {
+            JsonObject result = new JsonObject();
+            result.addProperty("formatted_address", Store.text(place.get("address")));
+            o.add("result", result);
+        }
+        return o;
     }
 
     static JsonObject envelope(int code, String msg, JsonElement data) {

@@ -192,7 +192,7 @@ final class FenceActions {
     }
 
     /** Great-circle distance in km, rounded to metres. */
-    private static double km(JsonObject o, String latField, String lngField, double lat, double lng) {
+    static double km(JsonObject o, String latField, String lngField, double lat, double lng) {
         double lat1 = Math.toRadians(Store.number(o, latField)), lat2 = Math.toRadians(lat);
         double dLat = lat2 - lat1, dLng = Math.toRadians(lng - Store.number(o, lngField));
         double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);

@@ -35,6 +35,8 @@ import java.util.Map;
  *     {result: 1 or 0} as records match or not. uploadPaths: every file of the request kept, answered as one comma list of their addresses.
  * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
  * <li>rangePage, stageCount: those of PenaltyQueries (section J), with range options "field=from..to".
+ * <li>geocode: the reverse geocoder (api.tianditu.gov.cn/geocoder, its postStr {'lon','lat'}): the nearest place of the
+ *     collection within 5 km as {status: "0", result: {formatted_address}}, else status "1" (BackendServer.geocode).
  * <li>sceneCase: an on-site case's form (section M): its caseSite is stored in the collection (a new one numbered RC+date+id),
  *     the whole form under the same id in the detail=... collection.
  * </ul>
@@ -216,6 +218,7 @@ final class Routes {
         on("/zc-biz/baseventdeal/listEntireLink",          "baseventdeal",    "list");
         on("/zc-biz/baseventdeal/update",                  "baseventdeal",    "save");
         on("/zc-biz/user/listAllUser",                     "user",            "list", "deptId<deptCode");
+        on("/geocoder",                                    "geoPlace",        "geocode");   // the road-event form's address of a fix
         // M. on-site cases (jobs 86-87)
         on("/zc-biz/caseSite/page",                        "caseSite",        "page", "licensePlate~licensePlate");
         on("/zc-biz/caseSite/getGoods",                    "caseSiteGoods",   "list");

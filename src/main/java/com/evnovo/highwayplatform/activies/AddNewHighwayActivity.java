@@ -342,7 +342,7 @@ public class AddNewHighwayActivity extends ToolbarActivity implements Validator.
 
     @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.tv_addTime, R.id.tv_line, R.id.tv_link, R.id.tv_person, R.id.tv_dept, R.id.tv_findUser, R.id.tv_event_source, R.id.tv_eventType,
-            R.id.tv_eventLevel, 2131297146, R.id.btn_tem, R.id.btn_Submit})
+            R.id.tv_eventLevel, R.id.iv_gps_desc, R.id.btn_tem, R.id.btn_Submit})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_addTime: {
@@ -432,6 +432,10 @@ public class AddNewHighwayActivity extends ToolbarActivity implements Validator.
                 dialog.show(getSupportFragmentManager(), "dialog");
                 break;
             }
+            case R.id.iv_gps_desc: {
+                requestPerm();
+                break;
+            }
             case R.id.btn_tem: {
                 mBean.setStatus(0);
                 saveNetWork();
@@ -470,10 +474,10 @@ public class AddNewHighwayActivity extends ToolbarActivity implements Validator.
         mBean.setLitigant(party);
         String startK = mEditStartK.getText().toString();
         String startM = mEditStartM.getText().toString();
-        mBean.setStartStake(StringUtils.appendString(".", startK, startM));
+        mBean.setStartStake(StringUtils.isBlank(startK + startM) ? "" : StringUtils.appendString(".", startK, startM));
         String endK = mEditEndK.getText().toString();
         String endM = mEditEndM.getText().toString();
-        mBean.setEndStake(StringUtils.appendString(".", endK, endM));
+        mBean.setEndStake(StringUtils.isBlank(endK + endM) ? "" : StringUtils.appendString(".", endK, endM));
         String address = mEditAddress.getText().toString();
         mBean.setPosition(address);
         String content = mEditContent.getText().toString();

@@ -100,12 +100,13 @@ public class RoadEventEditTest extends RoadSupport {
         String second = kept.getData().get(1).getPath();
         row(editPhotos, 0).findViewById(R.id.iv_del).performClick();
         type(editForm, R.id.edit_start_k, "29");
+        type(editForm, R.id.edit_end_k, "");      // a draft may leave the end stake blank
         later();
         edit.findViewById(R.id.btn_tem).performClick();
         waitFor("the edit saved", edit::isFinishing);
 
         fragment.onRefresh();
-        waitFor("the edited draft", () -> rows(list, 2) != null && text(row(list, 0), R.id.tv_title).contains("K29+100-K31"));
+        waitFor("the edited draft", () -> rows(list, 2) != null && text(row(list, 0), R.id.tv_title).endsWith("K29+100"));
         later();
         row(list, 0).performClick();
         HighwayDetailFragment detail = shown(main, HighwayDetailFragment.class);
@@ -118,5 +119,20 @@ public class RoadEventEditTest extends RoadSupport {
         RecyclerView shown = place.findViewById(R.id.img_recycler);
         assertEquals("the photo left", second,
                 ((com.evnovo.highwayplatform.adapter.base.ShowAttachFileAdapter) rows(shown, 1)).getData().get(0).getPath());
+    }
+
+    /** Job 89: allowed only after the form opened, the user taps its GPS icon; the fix's place is named by the geocoder. */
+    @Test
+    public void theGpsIconLocatesAndNamesThePlace() throws Exception {
+        MainActivity main = openOnMain(HighwayListFragment.newInstance());
+        View screen = shown(main, HighwayListFragment.class).getView();
+        rows((RecyclerView) screen.findViewById(R.id.mRecyclerView), 2);
+        later();
+        screen.findViewById(R.id.iv_add).performClick();
+        AddNewHighwayActivity add = launchNext(AddNewHighwayActivity.class);
+        allowLocationAndPhotos();
+        tap(add.getWindow().getDecorView(), R.id.iv_gps_desc);
+        located(add, 30.31, 120.12);
+        assertEquals("浙江省杭州市示例区G60沪昆高速K30北侧", text(add.getWindow().getDecorView(), R.id.edit_address));
     }
 }

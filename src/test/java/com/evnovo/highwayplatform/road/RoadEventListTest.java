@@ -29,6 +29,7 @@ public class RoadEventListTest extends RoadSupport {
         rows(list, 2);
         View first = row(list, 0);
         assertEquals("事件编号：LZ0003", text(first, R.id.tv_number));
+        assertEquals("G92杭甬高速K5+300-K6", text(first, R.id.tv_title));
         assertEquals("状态：处理中", text(first, R.id.tv_statusName));
         assertEquals("流程环节：大队审核", text(first, R.id.tv_node));
         assertEquals(View.GONE, first.findViewById(R.id.btn_edit).getVisibility());
