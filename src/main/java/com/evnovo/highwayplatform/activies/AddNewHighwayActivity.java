@@ -342,7 +342,7 @@ public class AddNewHighwayActivity extends ToolbarActivity implements Validator.
 
     @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.tv_addTime, R.id.tv_line, R.id.tv_link, R.id.tv_person, R.id.tv_dept, R.id.tv_findUser, R.id.tv_event_source, R.id.tv_eventType,
-            R.id.tv_eventLevel, R.id.iv_gps_desc, R.id.btn_tem, R.id.btn_Submit})
+            R.id.tv_eventLevel, 2131297146, R.id.btn_tem, R.id.btn_Submit})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_addTime: {
