@@ -59,9 +59,9 @@ public class InspectionListAdapter extends BaseQuickAdapter<InspectionItemBean, 
         status.setEnabled(true);
 
         Button delBtn = helper.getView(R.id.btn_del);
-        // The action button shows only while interceptStatus is below 2. INVISIBLE keeps its
-        // space, so row layout does not shift.
-        if (listBean.getInterceptStatus() < 2) {
+        // The action button shows for interceptStatus 0 to 2, each of which has a label and an
+        // action. INVISIBLE keeps its space, so row layout does not shift.
+        if (listBean.getInterceptStatus() <= 2) {
             delBtn.setVisibility(View.VISIBLE);
         } else {
             delBtn.setVisibility(View.INVISIBLE);

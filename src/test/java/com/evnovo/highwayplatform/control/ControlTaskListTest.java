@@ -15,6 +15,7 @@ import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.frags.control.InspectionControlFragment;
 import com.evnovo.highwayplatform.frags.control.InspectionDetailReportFragment;
+import com.evnovo.highwayplatform.frags.control.InterceptDetailFragment;
 import com.evnovo.highwayplatform.frags.control.TrackRecordFragment;
 
 import org.junit.Test;
@@ -48,7 +49,8 @@ public class ControlTaskListTest extends ControlTestSupport {
         assertEquals("查看拦截报告", text(row(list, "湘B22222"), R.id.btn_del));
         View failed = row(list, "湘C33333");
         assertEquals("拦截失败", text(failed, R.id.tv_nodeName));
-        assertEquals(View.INVISIBLE, failed.findViewById(R.id.btn_del).getVisibility());
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.btn_del).getVisibility());
+        assertEquals("拦截失败", text(failed, R.id.btn_del));
 
         View screen = shown(main, InspectionControlFragment.class).getView();
         EditText search = screen.findViewById(R.id.edit_search);
@@ -116,6 +118,12 @@ public class ControlTaskListTest extends ControlTestSupport {
         assertEquals("2024-05-02 14:20:00", text(r, R.id.tv_time));
         assertEquals("G107 示例段 K12", text(r, R.id.edit_address));
         backTo(main, list);
+
+        // failed: the intercept's detail
+        act(list, "湘C33333");
+        View failed = shown(main, InterceptDetailFragment.class).getView();
+        waitFor("the failed intercept", () -> "湘C33333".equals(text(failed, R.id.tv_carNumber)));
+        assertEquals("拦截失败", text(failed, R.id.tv_status));
     }
 
     @Test

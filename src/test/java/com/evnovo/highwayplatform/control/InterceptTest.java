@@ -149,6 +149,6 @@ public class InterceptTest extends ControlTestSupport {
 
         shown(main, InspectionControlFragment.class).onRefresh();
         waitFor("the new status", () -> status(list, "湘E55555") == 2);
-        assertEquals(View.INVISIBLE, row(list, "湘E55555").findViewById(R.id.btn_del).getVisibility());
+        assertEquals(View.VISIBLE, row(list, "湘E55555").findViewById(R.id.btn_del).getVisibility());
     }
 }
