@@ -234,17 +234,9 @@ public final class BackendServer {
                 send(ex, 200, answer);
                 return;
             }
-            case "barePage": {   // section N (job 92); an option "field=from..to" keeps the records whose field is within the params from and to
-                Map<String, String> ranges = new LinkedHashMap<>();
-                r.fixed.forEach((field, v) -> { if (v.contains("..")) { ranges.put(field, v); filters.remove(field); } });
-                List<JsonObject> all = find(r, c, filters, req);
-                ranges.forEach((field, v) -> {
-                    String from = req.params.getOrDefault(v.split("\\.\\.")[0], ""), to = req.params.getOrDefault(v.split("\\.\\.")[1], "");
-                    all.removeIf(rec -> !from.isEmpty() && Store.text(rec.get(field)).compareTo(from) < 0 || !to.isEmpty() && Store.text(rec.get(field)).compareTo(to) > 0);
-                });
-                send(ex, 200, Store.array(slice(all, intParam(req.params, 10, "rows"), intParam(req.params, 1, "page"))));
+            case "barePage":   // section N (job 92)
+                send(ex, 200, Store.array(slice(find(r, c, filters, req), intParam(req.params, 10, "rows"), intParam(req.params, 1, "page"))));
                 return;
-            }
             case "delNumbers": {   // section N (job 92): a department's deleted case numbers, or the message the app waits for
                 List<JsonObject> found = store.find(c, filters);
                 send(ex, 200, found.isEmpty() ? envelope(400, "无可复用案卷号", null) : envelope(200, "ok", Store.array(found)));
@@ -406,12 +398,13 @@ public final class BackendServer {
 
     /**
      * The records matching the filters, holding each "param~field" option's param text in the field (a keyword search;
-     * "param~a|b": in a or b), and matching each "param->field" parent key (blank: the records without the field).
+     * "param~a|b": in a or b), matching each "param->field" parent key (blank: the records without the field) and within
+     * each "field=from..to" range.
      */
     private List<JsonObject> find(Routes.Route r, String c, Map<String, String> filters, Req req) {
         filters.keySet().removeAll(r.like.keySet());
         filters.keySet().removeAll(r.parents.keySet());
-        List<JsonObject> found = store.find(c, filters);
+        List<JsonObject> found = PenaltyQueries.inRanges(store, r, filters, req.params);
         r.like.forEach((param, fields) -> found.removeIf(rec -> Arrays.stream(fields.split("\\|")).noneMatch(field ->
                 Store.text(rec.get(field)).contains(req.params.getOrDefault(param, "").trim()))));
         r.parents.forEach((param, field) -> found.removeIf(rec ->

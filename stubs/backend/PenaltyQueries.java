@@ -13,7 +13,8 @@ import java.util.Map;
 /**
  * Actions of Routes' section J rows. An option "field=from..to" is a range: the records whose field lies between the
  * request's params from and to (both ends kept; a blank param leaves that end open; numbers compare as numbers,
- * anything else, such as "yyyy-MM-dd HH:mm:ss" times, as text). The other params filter as in the generic actions.
+ * anything else, such as "yyyy-MM-dd HH:mm:ss" times, as text, and a shorter upper end, such as a day, takes in
+ * the values it begins). The other params filter as in the generic actions.
  * <ul>
  * <li>rangePage: a page of the matching records, newest first, as the generic page action gives it.
  * <li>stageCount: {dealStart, dealNow, dealEnd, money}: how many matching records wait for a case (status 0), are
@@ -28,17 +29,10 @@ final class PenaltyQueries {
     }
 
     static JsonObject answer(Store store, Routes.Route r, Map<String, String> params) {
-        Map<String, String> filters = new LinkedHashMap<>(params), ranges = new LinkedHashMap<>();
+        Map<String, String> filters = new LinkedHashMap<>(params);
         filters.keySet().removeAll(PAGING);
-        r.fixed.forEach((field, value) -> {
-            if (value.contains("..")) ranges.put(field, value); else filters.put(field, value);
-        });
-        ranges.values().forEach(range -> filters.keySet().removeAll(Arrays.asList(range.split("\\.\\."))));
-        List<JsonObject> found = store.find(r.collection, filters);
-        ranges.forEach((field, range) -> {
-            String[] ends = range.split("\\.\\.");
-            found.removeIf(rec -> !within(rec.get(field), params.get(ends[0]), params.get(ends[1])));
-        });
+        filters.putAll(r.fixed);
+        List<JsonObject> found = inRanges(store, r, filters, params);
         return BackendServer.envelope(200, "ok", r.action.equals("stageCount") ? stages(found) : BackendServer.page(found, params));
     }
 
@@ -59,17 +53,26 @@ final class PenaltyQueries {
         return counts;
     }
 
+    /** The records of the route's collection matching the filters (less the range params) and within its ranges. */
+    static List<JsonObject> inRanges(Store store, Routes.Route r, Map<String, String> filters, Map<String, String> params) {
+        r.ranges.values().forEach(ends -> filters.keySet().removeAll(Arrays.asList(ends)));
+        List<JsonObject> found = store.find(r.collection, filters);
+        r.ranges.forEach((field, ends) -> found.removeIf(rec -> !within(rec.get(field), params.get(ends[0]), params.get(ends[1]))));
+        return found;
+    }
+
     private static boolean within(JsonElement field, String from, String to) {
         String value = Store.text(field);
         if (value.isEmpty()) return (from == null || from.isEmpty()) && (to == null || to.isEmpty());
         return (from == null || from.isEmpty() || compare(value, from) >= 0) && (to == null || to.isEmpty() || compare(value, to) <= 0);
     }
 
+    /** Numbers as numbers; text by its first bound-long part (a day bound holds the times of that day). */
     private static int compare(String value, String bound) {
         try {
             return new BigDecimal(value).compareTo(new BigDecimal(bound.trim()));
         } catch (NumberFormatException e) {
-            return value.compareTo(bound.trim());
+            return value.substring(0, Math.min(value.length(), bound.trim().length())).compareTo(bound.trim());
         }
     }
 }

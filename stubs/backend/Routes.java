@@ -29,12 +29,12 @@ import java.util.Map;
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
  * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols (section H).
  * <li>caseMsg: a vehicle's cases as {caseMsg: {rows}} (section N). nodeCount, statusCount: the old counts of section N (BackendServer.counts; options group=field, count=field, total=field).
- * <li>barePage: as bare, paged by page and rows (a "field=from..to" option: within the params from and to). delNumbers,
+ * <li>barePage: as bare, paged by page and rows. delNumbers,
  *     reUseNumber: the deleted case numbers of section N (BackendServer).
  * <li>bareFirst, rows, result: the old answers without the envelope (section N): the newest matching record, {rows: [records]},
  *     {result: 1 or 0} as records match or not. uploadPaths: every file of the request kept, answered as one comma list of their addresses.
  * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
- * <li>rangePage, stageCount: those of PenaltyQueries (section J), with range options "field=from..to".
+ * <li>rangePage, stageCount: those of PenaltyQueries (section J).
  * <li>geocode: the reverse geocoder (api.tianditu.gov.cn/geocoder, its postStr {'lon','lat'}): the nearest place of the
  *     collection within 5 km as {status: "0", result: {formatted_address}}, else status "1" (BackendServer.geocode).
  * <li>sceneCase: an on-site case's form (section M): its caseSite is stored in the collection (a new one numbered RC+date+id),
@@ -46,6 +46,8 @@ import java.util.Map;
  * the records without that field (the top level).
  * "field<param" reads the request's param as the record's field where their names differ (a blank one is dropped).
  * "param~field": a keyword search, the records whose field contains the param's text (page, list).
+ * "field=from..to": a range, the records whose field lies between the params from and to (page, list, bare, barePage,
+ * rows, rangePage, stageCount; PenaltyQueries.within).
  * A row path ending with "/" also matches that path without the "/" (id as a param) or plus one more segment (the id),
  * which also filters the by-field of the other actions.
  */
@@ -56,6 +58,7 @@ final class Routes {
         final Map<String, String> parents = new LinkedHashMap<>();
         final Map<String, String> aliases = new LinkedHashMap<>();   // request param -> record field
         final Map<String, String> like = new LinkedHashMap<>();
+        final Map<String, String[]> ranges = new LinkedHashMap<>();   // record field -> {from param, to param}
 
         Route(String collection, String action, List<String> options) {
             String key = "id";
@@ -66,7 +69,8 @@ final class Routes {
                 String[] pw = o.split("~", 2);
                 if (pw.length == 2) { like.put(pw[0], pw[1]); continue; }
                 String[] kv = o.split("=", 2);
-                if (kv[0].equals("by")) key = kv[1]; else fixed.put(kv[0], kv[1]);
+                if (kv.length == 2 && kv[1].contains("..")) ranges.put(kv[0], kv[1].split("\\.\\.", 2));
+                else if (kv[0].equals("by")) key = kv[1]; else fixed.put(kv[0], kv[1]);
             }
             this.collection = collection;
             this.action = action;
@@ -208,7 +212,7 @@ final class Routes {
         on("/zc-biz/sysStation/findByStationCode",         "sysStationInfo",  "detail", "by=stationCode");
         on("/zc-biz/user/getByUserCondition",              "user",            "page", "name<user", "deptId<deptCode");
         // M. road events (jobs 88-90)
-        on("/zc-biz/basevent/page",                        "basevent",        "page");
+        on("/zc-biz/basevent/page",                        "basevent",        "page", "findDate=findDateLeft..findDateRight", "deptCode<deptCodeListQuery");
         on("/zc-biz/basevent/remove",                      "basevent",        "remove");
         on("/zc-biz/basevent/save",                        "basevent",        "save");
         on("/zc-biz/basevent/update",                      "basevent",        "save");
@@ -351,7 +355,7 @@ final class Routes {
         // K. notices: evidence registration (noticeType 2) and order to stop (noticeType 1) (jobs 77-78).
         // "param~a|b": the param's text in field a or b. numbered: as save, and a new record gets the next document
         // number (year + its id) in the field by= names; answered as {data: record}.
-        on("/zc-biz/caseOrderNotice/page",                 "caseOrderNotice", "page", "searchCondition~partyName|caseOrderEvidenceList", "partyName~partyName", "illegalBehavior~illegalBehavior");
+        on("/zc-biz/caseOrderNotice/page",                 "caseOrderNotice", "page", "searchCondition~partyName|caseOrderEvidenceList", "partyName~partyName", "illegalBehavior~illegalBehavior", "notifyTime=startNotifyTime..endNotifyTime");
         on("/zc-biz/caseOrderNotice/detail",               "caseOrderNotice", "detail");
         on("/zc-biz/caseOrderNotice/insert",               "caseOrderNotice", "numbered", "by=docCode");
         on("/zc-biz/caseOrderNotice/remove",               "caseOrderNotice", "remove");

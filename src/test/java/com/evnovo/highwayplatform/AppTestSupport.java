@@ -153,6 +153,19 @@ public abstract class AppTestSupport {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
     }
 
+    /** Taps the opener, types the time into the time picker it shows and confirms it. */
+    public static void pickTime(Activity activity, View opener, String time) {
+        later();
+        opener.performClick();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        waitFor("the time picker", () -> content.getChildAt(content.getChildCount() - 1) instanceof com.lxj.xpopupext.popup.TimePickerPopup
+                && findText(content.getChildAt(content.getChildCount() - 1), "确定") != null);
+        View picker = content.getChildAt(content.getChildCount() - 1), confirm = findText(picker, "确定");
+        ((EditText) ((ViewGroup) confirm.getParent().getParent()).getChildAt(1)).setText(time);
+        confirm.performClick();
+        waitFor("the picker to close", () -> content.getChildAt(content.getChildCount() - 1) != picker);
+    }
+
     public static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
     }

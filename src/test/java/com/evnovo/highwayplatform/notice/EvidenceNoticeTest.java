@@ -128,7 +128,7 @@ public class EvidenceNoticeTest extends NoticeTestSupport {
     }
 
     @Test
-    public void theListSearchesPartyAndEvidenceNamesAndTheDrawerFiltersByIllegalAct() {
+    public void theListSearchesPartyAndEvidenceNamesAndTheDrawerFiltersByIllegalActAndDays() {
         MainActivity main = openTile("officer", "Officer@123", 15);     // officer: the notices of the city 100100
         View list = shown(main, EvidenceListFragment.class).getView();
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
@@ -158,6 +158,17 @@ public class EvidenceNoticeTest extends NoticeTestSupport {
         drawer.findViewById(R.id.btn_search).performClick();
         rows(all, 1);
         assertEquals("违法行为：车辆超限运输", rowText(all, 0, R.id.tv_illegalBehavior));
+
+        later();
+        list.findViewById(R.id.iv_high_search).performClick();
+        BasePopupView again = popup(main);
+        again.findViewById(R.id.btn_reset).performClick();
+        rows(all, 2);
+        pickTime(main, again.findViewById(R.id.ll_StartTime), "2024-05-03");         // the notice time's days, the last one whole
+        pickTime(main, again.findViewById(R.id.ll_EndTime), "2024-05-03");
+        later();
+        again.findViewById(R.id.btn_search).performClick();
+        waitFor("李四 alone", () -> size(all) == 1 && "当事人/单位：李四".equals(rowText(all, 0, R.id.tv_name)));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.evnovo.highwayplatform.road;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,12 +11,14 @@ import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.frags.road.HighwayListFragment;
 import com.evnovo.highwayplatform.model.bean.road.HighwayItemBean;
+import com.evnovo.highwayplatform.model.poptab.SearchHighwayListPopView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 88: the road-event list (nothing in the app opens it: started on the main stack) shows and deletes events. */
+/** Job 88: the road-event list (nothing in the app opens it: started on the main stack) shows, filters and deletes events. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadEventListTest extends RoadSupport {
 
@@ -46,5 +49,30 @@ public class RoadEventListTest extends RoadSupport {
         fragment.onRefresh();
         waitFor("the reload", () -> rows(list, 1).getData() != before);     // the refreshed answer, not the list it replaces
         assertEquals("LZ0001", ((HighwayItemBean) rows(list, 1).getData().get(0)).getCode());
+    }
+
+    @Test
+    public void theTimeRangeAndTheDrawerFilterTheEvents() {
+        MainActivity main = openOnMain(HighwayListFragment.newInstance());
+        View screen = shown(main, HighwayListFragment.class).getView();
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        rows(list, 2);
+        pickTime(main, screen.findViewById(R.id.tv_startTime), "2024-05-02 00:00:00");   // LZ0001 was found on 05-01
+        waitFor("LZ0003 alone", () -> "[LZ0003]".equals(codes(list)));
+
+        tap(screen, R.id.iv_high_search);
+        ViewGroup content = main.findViewById(android.R.id.content);
+        waitFor("the drawer", () -> content.getChildAt(content.getChildCount() - 1) instanceof SearchHighwayListPopView);
+        View drawer = content.getChildAt(content.getChildCount() - 1);
+        tap(drawer, R.id.ll_select_dept);
+        tapText(main.getWindow().getDecorView(), "示例二市治超站");                    // LZ0003's is 示例市治超站
+        tap(drawer, R.id.btn_search);
+        waitFor("LZ0001 alone", () -> "[LZ0001]".equals(codes(list)));
+    }
+
+    private static String codes(RecyclerView list) {
+        java.util.List<String> codes = new java.util.ArrayList<>();
+        for (Object event : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) codes.add(((HighwayItemBean) event).getCode());
+        return codes.toString();
     }
 }
