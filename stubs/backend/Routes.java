@@ -86,7 +86,7 @@ final class Routes {
 
     static {
         // G. control tasks and intercepts (jobs 59-61)
-        on("/zc-biz/zzd/selectControlTask",                "controlTask",     "page", "queryParam~carNo");
+        on("/zc-biz/zzd/selectControlTask",                "controlTask",     "page", "queryParam~carNo", "warningTime=startWarningTime..endWarningTime");
         on("/zc-biz/zzd/myTaskListShow",                   "controlTask",     "list", "pushMsg=true", "requestParam~carNo");
         on("/zc-biz/zzd/myTaskMapShow",                    "myTaskMap",       "first");
         on("/zc-biz/zzd/myIntercept",                      "controlTask",     "detail", "by=interceptCarId");
@@ -111,7 +111,8 @@ final class Routes {
         on(BackendServer.FILES,                            "sysAttach",       "file");
         // C. overrun detection (jobs 22-35): records of the four kinds, their detail tabs, audits and steps
         for (String t : new String[] {"scense", "offsite", "highspeed", "source"}) {
-            on("/zc-biz/" + t + "/" + t + "Page",          t,                 "page");
+            on("/zc-biz/" + t + "/" + t + "Page",          t,                 "page", "outStationTime=weighStartTime..weighEndTime",
+                    "totalWeight=minTotalWeight..maxTotalWeight", "axis=minAxis..maxAxis", "overrunRate=minOverrunRate..maxOverrunRate");
             on("/zc-biz/" + t + "/detail",                 t,                 "detail");
             on("/zc-biz/" + t + "/getCarDetail",           "overrunCar",      "first");
             on("/zc-biz/" + t + "/getCase",                "overrunCase",     "first");
@@ -131,7 +132,7 @@ final class Routes {
         on("/zc-biz/scense/getUnloadRecord",               "scense",          "compose", "by=recordCode", "repeatCheckVOList=scenseRecheck", "basUnloadGoods=scenseUnload:first");
         on("/zc-biz/scense/unload",                        "scense",          "step", "by=recordCode", "log=scenseUnload", "unloadStatus=1");
         on("/zc-biz/scense/getBigGoodsLicense",            "bigGoodsLicense", "list", "vehicle_NO<carNo");
-        on("/zc-biz/offsite/firstIllegalFilter",           "offsite",         "page");
+        on("/zc-biz/offsite/firstIllegalFilter",           "offsite",         "page", "outStationTime=startTime..endTime");
         on("/zc-biz/offsite/listInformRecords",            "offsiteInform",   "list");
         on("/zc-biz/offsite/educationRecordQuery",         "offsiteEducation", "list");
         on("/zc-biz/highspeed/getHandover",                "highspeedHandover", "first");
@@ -224,7 +225,7 @@ final class Routes {
         on("/zc-biz/user/listAllUser",                     "user",            "list", "deptId<deptCode");
         on("/geocoder",                                    "geoPlace",        "geocode");   // the road-event form's address of a fix
         // M. on-site cases (jobs 86-87)
-        on("/zc-biz/caseSite/page",                        "caseSite",        "page", "licensePlate~licensePlate");
+        on("/zc-biz/caseSite/page",                        "caseSite",        "page", "licensePlate~licensePlate", "captureTime=startCaptureTime..endCaptureTime");
         on("/zc-biz/caseSite/getGoods",                    "caseSiteGoods",   "list");
         on("/zc-biz/caseSite/detail",                      "caseSiteDetail",  "detail");
         on("/zc-biz/caseSite/listSceneData",               "caseSiteRecord",  "list", "kind=scene");
@@ -234,8 +235,8 @@ final class Routes {
         on("/zc-biz/caseSite/remove",                      "caseSite",        "remove", "by=entranceCode");
         // M. axle-weight map (job 91)
         on("/zc-biz/basIntelligentWeigh/listCarAndRealTime", "axisCar",       "list", "carNo~carNo");
-        on("/zc-biz/basIntelligentWeigh/listTrackRecord",  "axisTrack",       "list");
-        on("/zc-biz/basIntelligentWeigh/listTrackWeigh",   "axisTrackWeigh",  "list");
+        on("/zc-biz/basIntelligentWeigh/listTrackRecord",  "axisTrack",       "list", "date=startTime..endTime");
+        on("/zc-biz/basIntelligentWeigh/listTrackWeigh",   "axisTrackWeigh",  "list", "out_station_time=startTime..endTime");
         // E. general: road maintenance, video monitoring, laws (jobs 44-48); area and department pickers as in B
         on("/zc-biz/road/getAreaRoadList",                 "road",            "list");
         on("/zc-biz/road/saveRoadMaintain",                "roadMaintain",    "save");
@@ -254,7 +255,7 @@ final class Routes {
         on("/zc-biz/statBasLine/pageOfStationOverRate",    "statBasLine",     "statRows", "report=stationLevel");
         on("/zc-biz/statBasLine/downLoadStationOverRate",  "statBasLine",     "statFile", "report=stationLevel");
         // L. penalty-case workflow (jobs 79-85)
-        on("/zc-biz/case/page",                            "case",            "page", "carNumber~carInfo");
+        on("/zc-biz/case/page",                            "case",            "page", "carNumber~carInfo", "occurTime=startTime..endTime", "tWeight=startWeight..endWeight");
         on("/zc-biz/case/getCaseByAccount",                "case",            "caseMine");
         on("/zc-biz/case/listByCaseId",                    "caseDoc",         "list");
         on("/zc-biz/case/showDoc",                         "caseDoc",         "caseDocs");

@@ -153,16 +153,23 @@ public abstract class AppTestSupport {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
     }
 
+    /** The popup of this class once it shows on top (XPopup lays its popups over the content view). */
+    public static <T extends View> T shownOnTop(Activity activity, Class<T> type) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        waitFor(type.getSimpleName(), () -> type.isInstance(content.getChildAt(content.getChildCount() - 1)));
+        return type.cast(content.getChildAt(content.getChildCount() - 1));
+    }
+
     /** Taps the opener, types the time into the time picker it shows and confirms it. */
     public static void pickTime(Activity activity, View opener, String time) {
         later();
         opener.performClick();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        waitFor("the time picker", () -> content.getChildAt(content.getChildCount() - 1) instanceof com.lxj.xpopupext.popup.TimePickerPopup
-                && findText(content.getChildAt(content.getChildCount() - 1), "确定") != null);
-        View picker = content.getChildAt(content.getChildCount() - 1), confirm = findText(picker, "确定");
+        View picker = shownOnTop(activity, com.lxj.xpopupext.popup.TimePickerPopup.class);
+        waitFor("the picker's buttons", () -> findText(picker, "确定") != null);
+        View confirm = findText(picker, "确定");
         ((EditText) ((ViewGroup) confirm.getParent().getParent()).getChildAt(1)).setText(time);
         confirm.performClick();
+        ViewGroup content = activity.findViewById(android.R.id.content);
         waitFor("the picker to close", () -> content.getChildAt(content.getChildCount() - 1) != picker);
     }
 

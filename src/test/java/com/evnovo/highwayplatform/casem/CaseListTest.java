@@ -23,6 +23,7 @@ import com.evnovo.highwayplatform.frags.casem.CaseMeFragment;
 import com.evnovo.highwayplatform.frags.casem.CaseRegisterFragment;
 import com.evnovo.highwayplatform.frags.casem.OfficeListFragment;
 import com.evnovo.highwayplatform.frags.main.MainMenuFragment;
+import com.evnovo.highwayplatform.model.poptab.SearchCasePopupView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -61,6 +62,22 @@ public class CaseListTest extends CaseTestSupport {
         assertEquals("集体讨论", tabs.getTabAt(4).getText().toString());
         assertEquals("告知", tabs.getTabAt(5).getText().toString());
         assertEquals(5, ((ViewPager) detail.findViewById(R.id.vp_gank)).getCurrentItem());
+    }
+
+    @Test
+    public void theDrawerNarrowsTheCasesByWeight() {
+        MainActivity main = openTile("admin", "Admin@123", 12);
+        View list = shown(main, CaseIsDealtWithFragment.class).getView();
+        RecyclerView rows = list.findViewById(R.id.mRecyclerView);
+        rows(rows, 9);
+        later();
+        list.findViewById(R.id.iv_high_search).performClick();
+        View drawer = shownOnTop(main, SearchCasePopupView.class);
+        type(drawer, R.id.edit_minWeight, "60");                                 // 浙J60082 weighed 98 t, the others less or not yet
+        later();
+        drawer.findViewById(R.id.btn_search).performClick();
+        rows(rows, 1);
+        assertEquals("浙J60082", rowText(rows, 0, R.id.tv_carNumber));
     }
 
     @Test

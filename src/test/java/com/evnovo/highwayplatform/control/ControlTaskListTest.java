@@ -85,6 +85,11 @@ public class ControlTaskListTest extends ControlTestSupport {
         tap(screen, R.id.iv_high_search);
         clickText(main, "重置");
         rows(list, "湘E55555", "湘D44444", "湘C33333", "湘B22222", "湘A67890", "湘A12345");
+
+        tap(screen, R.id.iv_high_search);
+        pickTime(main, main.findViewById(R.id.ll_StartTime), "2024-05-03 00:00:00");   // 湘B22222 and 湘C33333 were warned on 05-02
+        clickText(main, "查询");
+        rows(list, "湘E55555", "湘D44444", "湘A67890", "湘A12345");
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 22: the overrun record lists behind home tiles 1, 2, 3 and 5, their status tabs, search and filter. */
+/** Job 22: the overrun record lists behind home tiles 1, 2, 3 and 5, their status tabs, search and filters. */
 @RunWith(RobolectricTestRunner.class)
 public class OverrunRecordListTest extends OverrunTestSupport {
 
@@ -39,6 +39,12 @@ public class OverrunRecordListTest extends OverrunTestSupport {
         // the plate typed in the search box narrows the list
         search(highway.getView(), R.id.edit_search, "湘A12345");
         assertRows(List.of("湘A12345 1"), listOf(highway), OverrunRecordListTest::row);
+        // the drawer's ranges (its plate blank): 湘A12345's rate is 25.5%
+        click(highway.getView(), R.id.iv_high_search);
+        SearchOverRunPopupView filter = popup(main, SearchOverRunPopupView.class);
+        type(filter, R.id.edit_minRate, "30");
+        click(filter, R.id.btn_search);
+        assertRows(List.of("湘B23456 1"), listOf(highway), OverrunRecordListTest::row);
         highway.pop();
 
         OverRunRecordFragment highSpeed = openTile(main, 3, OverRunRecordFragment.class);

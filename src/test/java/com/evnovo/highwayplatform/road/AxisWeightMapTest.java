@@ -59,6 +59,8 @@ public class AxisWeightMapTest extends RoadSupport {
         window.performClick();
         AxisWeightDetailMapFragment detail = shown(activity, AxisWeightDetailMapFragment.class);
         assertEquals("浙A10001", text(detail.getView(), R.id.tv_carNumber));
+        pickTime(activity, detail.getView().findViewById(R.id.ll_StartTime), "2024-05-01 08:00");   // it opens on the current hour
+        pickTime(activity, detail.getView().findViewById(R.id.ll_EndTime), "2024-05-01 09:00");
         TabLayout tabs = detail.getView().findViewById(R.id.tab_gank);
 
         // the weighings on its way (listTrackWeigh): this car's site only
@@ -79,6 +81,8 @@ public class AxisWeightMapTest extends RoadSupport {
         chart.highlightValue(new Highlight(later.getX(), 0), true);
         assertEquals("时间：2024-05-01 08:10:00", text(chart.getMarker(), R.id.tv_time));
         assertEquals("重量：61.5", text(chart.getMarker(), R.id.tv_weight));
+        pickTime(activity, detail.getView().findViewById(R.id.ll_StartTime), "2024-05-01 08:05");   // the 08:00 point drops out
+        waitFor("one point", () -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryCount() == 1);
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.evnovo.highwayplatform.road;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,9 +60,7 @@ public class RoadEventListTest extends RoadSupport {
         waitFor("LZ0003 alone", () -> "[LZ0003]".equals(codes(list)));
 
         tap(screen, R.id.iv_high_search);
-        ViewGroup content = main.findViewById(android.R.id.content);
-        waitFor("the drawer", () -> content.getChildAt(content.getChildCount() - 1) instanceof SearchHighwayListPopView);
-        View drawer = content.getChildAt(content.getChildCount() - 1);
+        View drawer = shownOnTop(main, SearchHighwayListPopView.class);
         tap(drawer, R.id.ll_select_dept);
         tapText(main.getWindow().getDecorView(), "示例二市治超站");                    // LZ0003's is 示例市治超站
         tap(drawer, R.id.btn_search);

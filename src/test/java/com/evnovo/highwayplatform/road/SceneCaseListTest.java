@@ -59,6 +59,13 @@ public class SceneCaseListTest extends RoadSupport {
         row(list, 1).findViewById(R.id.tv_more).performClick();
         waitFor("the action list", () -> findText(root, "删除") != null);
         assertNull(findText(root, "编辑"));
+
+        tap(screen, R.id.iv_high_search);                                         // the drawer's capture times
+        View drawer = shownOnTop(main, com.evnovo.highwayplatform.model.poptab.SearchSceneCarPopupView.class);
+        pickTime(main, drawer.findViewById(R.id.ll_StartTime), "2024-05-02 00:00:00");   // 浙A12345 came in on 05-01
+        tap(drawer, R.id.btn_search);
+        waitFor("浙A55555 alone", () -> rows(list, 1) != null
+                && ((SceneListBean) rows(list, 1).getData().get(0)).getLicensePlate().equals("浙A55555"));
     }
 
     private static void search(View screen, String plate) {
