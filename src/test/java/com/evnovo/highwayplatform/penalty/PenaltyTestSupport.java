@@ -26,7 +26,6 @@ import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.frags.main.MainMenuFragment;
 import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopupext.popup.TimePickerPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,15 +135,7 @@ abstract class PenaltyTestSupport extends AppTestSupport {
 
     /** Taps the view with this id in the filter drawer, types the date into the picker it opens and confirms it. */
     static void pickDate(Activity activity, View drawer, int id, String date) {
-        drawer.findViewById(id).performClick();
-        BasePopupView picker = popup(activity);
-        assertTrue(picker instanceof TimePickerPopup);
-        ArrayList<View> found = new ArrayList<>();
-        picker.findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
-        EditText input = (EditText) ((ViewGroup) found.get(0).getParent().getParent()).getChildAt(1);
-        input.setText(date);
-        found.get(0).performClick();
-        waitFor("the picker to close", () -> top(activity) != picker);
+        pickTime(activity, drawer.findViewById(id), date);
     }
 
     /** Clicks the row whose view with this id shows the text. */
