@@ -146,12 +146,8 @@ public class CaseRegisterAndFileTest extends CaseTestSupport {
         assertEquals("5000.00", text(discuss, R.id.tv_punishMoney));
         click(discuss, R.id.btn_pass);                                      // the meeting
         waitFor("the result card", () -> discuss.findViewById(R.id.btn_nopass).getVisibility() == View.VISIBLE);
-        click(discuss, R.id.tv_operation);
-        clickText(popup(detail), "减免");
-        click(discuss, R.id.tv_derate);
-        pickRow(detail, "10%");
+        derate(detail, discuss, "10%");
         assertEquals("4500.00", text(discuss, R.id.tv_money));
-        waitFor("the generated opinion", () -> !text(discuss, R.id.edit_opinion).isEmpty());
         assertEquals("原拟罚款5000.00元，减免10%，拟罚款4500.00元。", text(discuss, R.id.edit_record));
         assertEquals("同意对当事人陈一罚款4500.00元。", text(discuss, R.id.edit_opinion));
         click(discuss, R.id.btn_pass);

@@ -70,12 +70,8 @@ public class CaseReviewAndDiscussionTest extends CaseTestSupport {
         waitFor("the result card", () -> discuss.findViewById(R.id.discuss_cardView).getVisibility() == View.VISIBLE
                 && discuss.findViewById(R.id.btn_nopass).getVisibility() == View.VISIBLE);
         assertFalse(discuss.findViewById(R.id.edit_address).isEnabled());
-        click(discuss, R.id.tv_operation);
-        clickText(popup(detail), "减免");
-        click(discuss, R.id.tv_derate);
-        pickRow(detail, "20%");
+        derate(detail, discuss, "20%");
         assertEquals("8000.00", text(discuss, R.id.tv_money));
-        waitFor("the generated opinion", () -> !text(discuss, R.id.edit_opinion).isEmpty());
         assertEquals("同意对当事人金华示例运输有限公司罚款8000.00元。", text(discuss, R.id.edit_opinion));
         assertEquals("原拟罚款10000元，减免20%，拟罚款8000.00元。", text(discuss, R.id.edit_record));
         click(discuss, R.id.btn_pass);                                      // to the head

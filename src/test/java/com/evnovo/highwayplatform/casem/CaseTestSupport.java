@@ -123,6 +123,15 @@ abstract class CaseTestSupport extends QueryTestSupport {
         waitFor("time picked", () -> top(activity) == null);
     }
 
+    /** Reduces the discussion's fine by the percent picked (减免) and waits for the opinion the server writes from it. */
+    static void derate(Activity detail, View discuss, String percent) {
+        click(discuss, R.id.tv_operation);
+        clickText(popup(detail), "减免");
+        click(discuss, R.id.tv_derate);
+        pickRow(detail, percent);
+        waitFor("the generated opinion", () -> !text(discuss, R.id.edit_opinion).isEmpty());
+    }
+
     /** Confirms the shown confirm popup. */
     static void confirm(Activity activity) {
         clickText(popup(activity), "确定");

@@ -130,14 +130,8 @@ public class SceneCaseFormTest extends SceneSupport {
         assertEquals("浙B67890", text(waiting, R.id.tv_carNumber));
 
         // editing: the car stays as registered, its type, the driver and the weights may change; no unloading yet
-        later();
-        click(waiting.findViewById(R.id.tv_more));
-        View root = main.getWindow().getDecorView();
-        waitFor("the action list", () -> findText(root, "编辑") != null);
-        clickRow(root, "编辑");
-        AddNewTheSceneActivity edit = launchNext(AddNewTheSceneActivity.class);
+        AddNewTheSceneActivity edit = editCase(main, waiting, "浙B67890");
         View form = edit.getWindow().getDecorView();
-        waitFor("the case", () -> text(form, R.id.edit_carNumber).equals("浙B67890"));
         assertEquals("4轴", text(form, R.id.tv_axis));
         assertFalse(form.findViewById(R.id.edit_carNumber).isEnabled());
         assertFalse(form.findViewById(R.id.tv_axis).isEnabled());
@@ -148,11 +142,8 @@ public class SceneCaseFormTest extends SceneSupport {
         assertEquals(View.GONE, form.findViewById(R.id.ll_upload_layout).getVisibility());
 
         // handling: everything registered is locked and the unloading is asked for; the unloaded tons follow
-        later();
-        click(row(list, 1).findViewById(R.id.btn_del));
-        AddNewTheSceneActivity unload = launchNext(AddNewTheSceneActivity.class);
+        AddNewTheSceneActivity unload = handleCase(row(list, 1), "浙B67890");
         View form2 = unload.getWindow().getDecorView();
-        waitFor("the case", () -> text(form2, R.id.edit_carNumber).equals("浙B67890"));
         assertFalse(form2.findViewById(R.id.tv_carType).isEnabled());
         assertFalse(form2.findViewById(R.id.edit_car_totalWeight).isEnabled());
         assertEquals(View.VISIBLE, form2.findViewById(R.id.ll_upload_layout).getVisibility());

@@ -93,14 +93,8 @@ public class SceneCaseRegisterTest extends SceneSupport {
         assertEquals(View.GONE, detail.findViewById(R.id.btn_Submit).getVisibility());
 
         // editing it: another driver is saved
-        later();
-        click(row(list, 0).findViewById(R.id.tv_more));
-        View root = main.getWindow().getDecorView();
-        waitFor("the action list", () -> findText(root, "编辑") != null);
-        clickRow(root, "编辑");
-        AddNewTheSceneActivity edit = launchNext(AddNewTheSceneActivity.class);
+        AddNewTheSceneActivity edit = editCase(main, row(list, 0), "浙C33333");
         View form2 = edit.getWindow().getDecorView();
-        waitFor("the case", () -> text(form2, R.id.edit_carNumber).equals("浙C33333"));
         type(form2, R.id.edit_driverName, "钱七");
         click(form2.findViewById(R.id.btn_Submit));
         waitFor("the edit's save", edit::isFinishing);
@@ -108,11 +102,8 @@ public class SceneCaseRegisterTest extends SceneSupport {
                 .filter(c -> c.get("licensePlate").getAsString().equals("浙C33333")).findFirst().get().get("driverName").getAsString());
 
         // handling it: the unloading is saved
-        later();
-        click(row(list, 0).findViewById(R.id.btn_del));
-        AddNewTheSceneActivity unload = launchNext(AddNewTheSceneActivity.class);
+        AddNewTheSceneActivity unload = handleCase(row(list, 0), "浙C33333");
         View form3 = unload.getWindow().getDecorView();
-        waitFor("the case", () -> text(form3, R.id.edit_carNumber).equals("浙C33333"));
         type(form3, R.id.edit_upload_totalWeight, "50");
         click(form3.findViewById(R.id.btn_Submit));
         waitFor("the unloading's save", unload::isFinishing);

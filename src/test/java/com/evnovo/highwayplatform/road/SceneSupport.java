@@ -36,6 +36,28 @@ abstract class SceneSupport extends RoadSupport {
         return launchNext(AddNewTheSceneActivity.class);
     }
 
+    /** A listed case's form for editing (its ⋯ menu's 编辑), once the case has loaded. */
+    static AddNewTheSceneActivity editCase(MainActivity main, View row, String plate) {
+        later();
+        click(row.findViewById(R.id.tv_more));
+        View root = main.getWindow().getDecorView();
+        waitFor("the action list", () -> findText(root, "编辑") != null);
+        clickRow(root, "编辑");
+        return loaded(launchNext(AddNewTheSceneActivity.class), plate);
+    }
+
+    /** A listed case's form for handling (its 处理 button), once the case has loaded. */
+    static AddNewTheSceneActivity handleCase(View row, String plate) {
+        later();
+        click(row.findViewById(R.id.btn_del));
+        return loaded(launchNext(AddNewTheSceneActivity.class), plate);
+    }
+
+    private static AddNewTheSceneActivity loaded(AddNewTheSceneActivity form, String plate) {
+        waitFor("the case", () -> text(form.getWindow().getDecorView(), R.id.edit_carNumber).equals(plate));
+        return form;
+    }
+
     /** Clicks the view and lets the click's after-effects run (the debounced buttons take clicks again). */
     static void click(View view) {
         view.performClick();
