@@ -73,9 +73,9 @@ public class AxisWeightMapTest extends RoadSupport {
         // the chart of its track records (listTrackRecord): the device's two points, the later one marked when picked
         tabs.getTabAt(2).select();
         LineChart chart = page(detail, AxisWeightChartFragment.class).findViewById(R.id.lineChart);
-        waitFor("the chart's data", () -> chart.getData() != null);
+        waitFor("the picked range's two points",     // not the opening hour's empty answer
+                () -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryCount() == 2);
         LineDataSet points = chart.getData().getDataSetByIndex(0);
-        assertEquals(2, points.getEntryCount());
         Entry later = points.getEntryForIndex(1);
         assertEquals(61.5f, later.getY(), 0f);
         chart.highlightValue(new Highlight(later.getX(), 0), true);
