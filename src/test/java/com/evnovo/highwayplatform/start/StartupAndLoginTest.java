@@ -98,7 +98,8 @@ public class StartupAndLoginTest extends AppTestSupport {
         assertEquals(app().getString(R.string.data_account_login_invalid_parameter), ShadowToast.getTextOfLatestToast());
 
         loginAs("admin", "wrong");
-        waitFor("the server's answer", () -> ShadowToast.getTextOfLatestToast().contains("密码"));
+        waitFor("the server's answer",      // not the empty fields' 账号或密码不能为空, which also names 密码
+                () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         loginAs("norole", "Norole@123");
         waitFor("the no-role answer", () -> "该账号未分配角色".equals(ShadowToast.getTextOfLatestToast()));
