@@ -101,6 +101,12 @@ public abstract class AppTestSupport {
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
+    /** Screens an earlier test left started stay subscribed to the default EventBus; each test gets a fresh one. */
+    @Before
+    public void freshEventBus() throws Exception {
+        setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+    }
+
     private static void setStatic(Class<?> type, String field, Object value) throws Exception {
         java.lang.reflect.Field f = type.getDeclaredField(field);
         f.setAccessible(true);
