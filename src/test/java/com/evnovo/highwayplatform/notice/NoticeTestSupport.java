@@ -34,6 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +47,12 @@ abstract class NoticeTestSupport extends AppTestSupport {
     public void freshBackend() throws IOException {
         server.stop();
         serveFromSeed();
+    }
+
+    /** A test that points the printer at its own, deleted, file leaves the next tests the default printer-out.txt. */
+    @After
+    public void defaultPrinterOut() {
+        System.clearProperty("printer.out");
     }
 
     /**
