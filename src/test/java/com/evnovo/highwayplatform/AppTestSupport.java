@@ -128,6 +128,12 @@ public abstract class AppTestSupport {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
+    /** No request to this path (its end) is still waiting for its answer to be handled (answers can come out of order). */
+    public static boolean answered(String path) {
+        return com.lzy.okgo.OkGo.getInstance().getPendingCalls().stream()
+                .noneMatch(c -> !c.isCanceled() && c.request().url().encodedPath().endsWith(path));
+    }
+
     /** The next activity the app started, launched the way Android would. */
     public static <T extends Activity> T launchNext(Class<T> type) {
         App app = (App) RuntimeEnvironment.getApplication();

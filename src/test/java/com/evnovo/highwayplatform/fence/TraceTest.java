@@ -84,8 +84,7 @@ public class TraceTest extends FenceSteps {
 
     /** No track query of this test is still waiting for its answer (the app shows each answer as it comes). */
     static boolean noQueryOut() {
-        return com.lzy.okgo.OkGo.getInstance().getPendingCalls().stream()
-                .noneMatch(c -> !c.isCanceled() && c.request().url().encodedPath().endsWith("/fence/trackQuery"));
+        return answered("/fence/trackQuery");
     }
 
     /** Types the time into the picker the app opened and confirms it. */

@@ -73,8 +73,8 @@ public class AxisWeightMapTest extends RoadSupport {
         // the chart of its track records (listTrackRecord): the device's two points, the later one marked when picked
         tabs.getTabAt(2).select();
         LineChart chart = page(detail, AxisWeightChartFragment.class).findViewById(R.id.lineChart);
-        waitFor("the picked range's two points",     // not the opening hour's empty answer
-                () -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryCount() == 2);
+        waitFor("the picked range's two points",     // each pick's answer in, not only an earlier one
+                () -> answered("/listTrackRecord") && chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryCount() == 2);
         LineDataSet points = chart.getData().getDataSetByIndex(0);
         Entry later = points.getEntryForIndex(1);
         assertEquals(61.5f, later.getY(), 0f);
