@@ -21,11 +21,11 @@ public class FileAccessFactory {
     private static void setFileType(BaseRequest request) {
         // Checked in order Audio, Video, Pictures, and the first match wins. Any other path,
         // including uppercase extensions like .JPG, becomes Downloads.
-        if (request.getFile().getAbsolutePath().startsWith("Audio") || request.getFile().getAbsolutePath().endsWith(".mp3") || request.getFile().getAbsolutePath().endsWith(".wav")) {
+        if (request.getFile().getPath().startsWith("Audio") || request.getFile().getAbsolutePath().endsWith(".mp3") || request.getFile().getAbsolutePath().endsWith(".wav")) {
             request.setType("Audio");
-        } else if (request.getFile().getAbsolutePath().startsWith("Video") || request.getFile().getAbsolutePath().endsWith(".mp4") || request.getFile().getAbsolutePath().endsWith(".rmvb") || request.getFile().getAbsolutePath().endsWith(".avi")) {
+        } else if (request.getFile().getPath().startsWith("Video") || request.getFile().getAbsolutePath().endsWith(".mp4") || request.getFile().getAbsolutePath().endsWith(".rmvb") || request.getFile().getAbsolutePath().endsWith(".avi")) {
             request.setType("Video");
-        } else if (request.getFile().getAbsolutePath().startsWith("Pictures") || request.getFile().getAbsolutePath().endsWith(".jpg") || request.getFile().getAbsolutePath().endsWith(".png")) {
+        } else if (request.getFile().getPath().startsWith("Pictures") || request.getFile().getAbsolutePath().endsWith(".jpg") || request.getFile().getAbsolutePath().endsWith(".png")) {
             request.setType("Pictures");
         } else {
             request.setType("Downloads");
