@@ -86,6 +86,9 @@ public class MediaStoreAccessImp implements IFile {
             while ((n = in.read(buffer)) > 0) {
                 out.write(buffer, 0, n);
             }
+        } catch (IOException e) {
+            resolver.delete(uri, null, null);
+            throw e;
         }
         return response(request, uri);
     }
