@@ -40,6 +40,7 @@ public class Fire_IDCardVerfifyUtil {
         String id = idCard.trim().toUpperCase(Locale.ROOT);
         if (id.matches("\\d{15}")) {
             id = id.substring(0, 6) + "19" + id.substring(6);
+            if (parseBirth(id.substring(6, 14)) == null) return null;
             return id + checkCode(id);
         }
         if (!id.matches("\\d{17}[\\dX]")) return null;
