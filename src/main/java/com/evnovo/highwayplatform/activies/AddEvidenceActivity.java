@@ -244,9 +244,10 @@ public class AddEvidenceActivity extends ToolbarActivity {
                 mLetterItemModel.setIllegalBehavior(bean.getAction());
             }
         });
-        // Deleting the signature image only swaps the views back. partySignature in
-        // mLetterItemModel keeps its last uploaded path.
+        // Deleting the signature image swaps the views back and clears partySignature in
+        // mLetterItemModel.
         mIvSign.setDeleteListener(view -> {
+            mLetterItemModel.setPartySignature(null);
             gone(mIvSign);
             visible(mTvSignature);
         });
@@ -417,7 +418,10 @@ public class AddEvidenceActivity extends ToolbarActivity {
     }
 
     private void printBitMap(LetterItemBean bean) {
-        if (bean == null) return;
+        if (bean == null) {
+            LoadDialog.dismiss(this);
+            return;
+        }
         App.showToast("当前手机不支持打印功能");
         LoadDialog.dismiss(this);
     }
@@ -762,7 +766,7 @@ public class AddEvidenceActivity extends ToolbarActivity {
             App.showToast("请填写联系电话");
             return;
         }
-        mLetterItemModel.setDeptName(deptName);
+        mLetterItemModel.setDeptName(mTvUnit2.getText().toString());
         mLetterItemModel.setDealPlace(dealPlace);
         mLetterItemModel.setDealPhone(dealPhone);
         List<CheckListBean> checkListModels = mAdapter.getData();
