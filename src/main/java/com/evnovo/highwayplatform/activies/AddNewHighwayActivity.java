@@ -214,9 +214,11 @@ public class AddNewHighwayActivity extends ToolbarActivity implements Validator.
                 }
             }
         });
-        mBean.setProcessType(2);
-        mCaseNormal.setChecked(true);
-        getNextNode();
+        if (!isEdit) {
+            mBean.setProcessType(2);
+            mCaseNormal.setChecked(true);
+            getNextNode();
+        }
 
 
         String dayToS = TimeUtils.getDayToS("yyyy-MM-dd HH:mm:ss");
@@ -334,7 +336,8 @@ public class AddNewHighwayActivity extends ToolbarActivity implements Validator.
                     scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "确定");
                 })
                 .request((allGranted, grantedList, deniedList) -> {
-                    if (allGranted) {
+                    if (grantedList.contains(Manifest.permission.ACCESS_FINE_LOCATION)
+                            || grantedList.contains(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                         initLocation();
                     }
                 });
@@ -342,7 +345,7 @@ public class AddNewHighwayActivity extends ToolbarActivity implements Validator.
 
     @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.tv_addTime, R.id.tv_line, R.id.tv_link, R.id.tv_person, R.id.tv_dept, R.id.tv_findUser, R.id.tv_event_source, R.id.tv_eventType,
-            R.id.tv_eventLevel, 2131297146, R.id.btn_tem, R.id.btn_Submit})
+            R.id.tv_eventLevel, R.id.iv_gps_desc, R.id.btn_tem, R.id.btn_Submit})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_addTime: {
@@ -537,6 +540,7 @@ public class AddNewHighwayActivity extends ToolbarActivity implements Validator.
 
     private void showInfo(HighwayItemBean bean) {
         mBean = bean;
+        mRgCheckOver.setOnCheckedChangeListener(null);
         if (bean.getProcessType() == 2) {
             mCaseNormal.setChecked(true);
         } else {
