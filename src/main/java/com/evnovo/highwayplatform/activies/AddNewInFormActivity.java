@@ -781,10 +781,12 @@ public class AddNewInFormActivity extends ToolbarActivity {
         mBean.setLinkPhone(phone);
 
         String carNumber = mEditCarNumber.getText().toString();
-        // A blank plate leaves any earlier carNo on mBean untouched. A non-blank plate is stored
+        // A blank plate clears any earlier carNo on mBean. A non-blank plate is stored
         // in upper case.
         if (StringUtils.isNotBlank(carNumber)) {
             mBean.setCarNo(carNumber.toUpperCase());
+        } else {
+            mBean.setCarNo(null);
         }
 
         String road = mTvLine.getText().toString();
