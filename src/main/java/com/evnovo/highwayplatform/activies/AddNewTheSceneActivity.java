@@ -1905,6 +1905,12 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
                         .asCustom(timePopup)
                         .show();
                 break;
+            case R.id.tv_deal_fineTime:
+                mTimeType = SceneTimeType.punishTime;
+                new XPopup.Builder(this)
+                        .asCustom(timePopup)
+                        .show();
+                break;
             case R.id.tv_deal_leader_result:
                 aditType = AUDIT_BRANCH;
                 new XPopup.Builder(this)
