@@ -228,7 +228,7 @@ public class CaseDocumentActivity extends ToolbarActivity{
         if (mDocumentReaderView != null) {
             mDocumentReaderView.stop();
         }
-        // cancelAll cancels every OkGo request, not only the ones tagged with this activity.
-        OkGo.getInstance().cancelAll();
+        // cancelTag cancels only the OkGo requests tagged with this activity.
+        OkGo.getInstance().cancelTag(this);
     }
 }
