@@ -56,7 +56,7 @@ public class SearchMessageInfoActivity extends BaseActivity {
         }
         // Only CASE_BOOK puts a fragment in the container; any other type leaves it empty.
         if(type == CASE_BOOK){
-            CaseIsDealtWithFragment fragment = findFragment(CaseIsDealtWithFragment.class);
+            OfficeListFragment fragment = findFragment(OfficeListFragment.class);
             if(fragment == null){
                 loadRootFragment(R.id.lay_container, OfficeListFragment.newInstance(caseId));
             }
