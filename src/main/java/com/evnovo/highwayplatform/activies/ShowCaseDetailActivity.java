@@ -165,7 +165,7 @@ public class ShowCaseDetailActivity extends ToolbarActivity implements Toolbar.O
 
         // On a rebuild, the existing adapter gets the new lists, and the jump to the current node
         // is posted 100 ms later without animation.
-        if (isReset) {
+        if (isReset && adapter != null) {
             adapter.updateFragmentList(mFragments, mTitleList);
             getView(index);
             viewPager.postDelayed(new Runnable() {
