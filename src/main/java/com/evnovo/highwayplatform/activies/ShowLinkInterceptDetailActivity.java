@@ -206,9 +206,9 @@ public class ShowLinkInterceptDetailActivity extends ToolbarActivity {
                                 });
                             }
                         }else {
-                            // Once a player is known, selecting any page other than 0 restarts the
-                            // banner and resets the video.
-                            if (position!=0) {
+                            // Once a player is known, selecting any page other than the video page
+                            // restarts the banner and resets the video.
+                            if (imageList.get(position).getViewType()!=2) {
                                 mBanner.start();
                                 player.onVideoReset();
                             }
