@@ -181,8 +181,9 @@ public class ShowPunishRecordDetailActivity extends ToolbarActivity {
                         });
                     }
                 } else {
-                    // Selecting any page other than 0 restarts the carousel and resets the video.
-                    if (position != 0) {
+                    // Selecting any page other than the video page restarts the carousel and
+                    // resets the video.
+                    if (imageList.get(position).getViewType() != 2) {
                         //开启轮播
                         mBanner.start();
                         //销毁视频播放器
