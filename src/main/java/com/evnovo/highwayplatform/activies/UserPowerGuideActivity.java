@@ -176,14 +176,20 @@ public class UserPowerGuideActivity extends ToolbarActivity {
      * 请求忽略电池优化
      */
     public void requestIgnoreBatteryOptimizations() {
-        // startActivity throws if no activity handles the action. The exception is only printed,
-        // and the user sees nothing.
+        // startActivity throws if no activity handles the action. In that case the general
+        // battery-optimization settings list is opened instead, or a toast is shown.
         try {
             Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
             intent.setData(Uri.parse("package:" + this.getPackageName()));
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                startActivity(new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS));
+            } catch (Exception e1) {
+                e1.printStackTrace();
+                App.showToast("无法打开电池优化设置，请手动设置");
+            }
         }
     }
 
