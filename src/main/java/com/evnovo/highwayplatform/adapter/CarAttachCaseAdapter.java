@@ -24,7 +24,7 @@ public class CarAttachCaseAdapter extends BaseQuickAdapter<InvolvedCaseBean, Bas
      * driver, plate, case number and current node.
      */
     public CarAttachCaseAdapter(List<InvolvedCaseBean> data) {
-        super(R.layout.item_case_attach, new ArrayList<>());
+        super(R.layout.item_case_attach, data);
     }
 
     @Override
