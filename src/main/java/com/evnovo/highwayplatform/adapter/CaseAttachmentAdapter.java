@@ -33,12 +33,16 @@ public class CaseAttachmentAdapter extends BaseQuickAdapter<AttachImageBean, Bas
         // The error image shows only when a started load fails.
         RequestOptions options = new RequestOptions();
         options.error(R.drawable.img_one_bi_one);
-        // With an empty path no load starts, so the view keeps whatever drawable it already holds.
+        // With an empty path no load starts, so any earlier request and drawable are cleared.
         if (!TextUtils.isEmpty(temp.getPath()))
             Glide.with(context)
                     .load(temp.getPath())
                     .apply(options)
                     .into(imageView);
+        else {
+            Glide.with(context).clear(imageView);
+            imageView.setImageDrawable(null);
+        }
 
     }
 
