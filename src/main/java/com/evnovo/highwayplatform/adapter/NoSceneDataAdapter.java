@@ -32,13 +32,17 @@ public class NoSceneDataAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
             // second to the time field.
             String[] timeList = bean.getOutStationTime().split(" ");
             helper.setText(R.id.tv_dateTime, timeList[0]);
-            helper.setText(R.id.tv_minuteTime, timeList[1]);
+            helper.setText(R.id.tv_minuteTime, timeList.length > 1 ? timeList[1] : "");
+        } else {
+            helper.setText(R.id.tv_dateTime, "");
+            helper.setText(R.id.tv_minuteTime, "");
         }
         //组控件隐藏与展开
         Group mIconGroup = helper.getView(R.id.icon_group);
 
         // Each bind starts the row folded, whatever state the recycled view was left in.
         mIconGroup.setVisibility(View.GONE);
+        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_down, (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
         // The listener is replaced on every bind. It captures this row's group and holder.
         helper.getView(R.id.constraintLayout).setOnClickListener(new View.OnClickListener() {
             @Override
