@@ -63,7 +63,11 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state){
         super.getItemOffsets(outRect, view, parent, state);
         //留出分割线位置
-        outRect.set(0,0,0,mDividerHeight);
+        if(mOrientation==LinearLayoutManager.VERTICAL){
+            outRect.set(0,0,mDividerHeight,0);
+        }else{
+            outRect.set(0,0,0,mDividerHeight);
+        }
     }
 
     @Override
