@@ -23,8 +23,9 @@ public class SiteAdapter extends BaseQuickAdapter<StationBean, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, StationBean item) {
         helper.setText(R.id.tvName,item.getTab_name());
         CheckBox checkBox =  helper.getView(R.id.ckBoxSelect);
-        // The listener is attached after this call; a recycled checkbox still carries the listener
-        // bound to its previous item.
+        // The listener is attached after this call; a recycled checkbox's previous listener is
+        // cleared first so it does not write to its previous item.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isSeleted);
         // Writes the checkbox state back into the item, which keeps the selection across
         // recycling.
