@@ -33,10 +33,12 @@ public class CaseCarListAdapter extends BaseQuickAdapter<CaseCarItemBean, BaseVi
         tvCar.setText(data.getCarNo());
         ImageLoaderUtil.loadImage(mContext, R.drawable.ico_chepai_y,(ImageView) holder.getView(R.id.iv_carColor));
         // The parking status code is turned into a display name through the local category table.
-        // Only the first match is used, and an empty result skips this update.
+        // Only the first match is used, and an empty result clears the text.
         List<CategoryData> result29 = DbDao.getCategoryCodeName("停车状态",data.getParkingStatus());
         if(result29.size()>0){
             holder.setText(R.id.tv_nodeName,result29.get(0).getName());
+        }else{
+            holder.setText(R.id.tv_nodeName,"");
         }
         holder.setText(R.id.tv_enterTime,"进场时间："+data.getParkingInDate());
         holder.setText(R.id.tv_exitTime,"出场时间："+data.getParkingOutDate());
@@ -45,6 +47,8 @@ public class CaseCarListAdapter extends BaseQuickAdapter<CaseCarItemBean, BaseVi
         List<CategoryData> result = DbDao.getCategoryCodeName("停车场地",data.getParkingNo());
         if(result.size()>0){
             holder.setText(R.id.tv_siteName,result.get(0).getName());
+        }else{
+            holder.setText(R.id.tv_siteName,"");
         }
     }
 }
