@@ -40,10 +40,14 @@ public class BrokenRecordAdapter extends BaseQuickAdapter<RecordsBean, BaseViewH
             String[] times = item.getOutStationTime().split(" ");
             helper.setText(R.id.tv_dateTime, times[0]);
             helper.setText(R.id.tv_minuteTime, times[1]);
+        } else {
+            helper.setText(R.id.tv_dateTime, "");
+            helper.setText(R.id.tv_minuteTime, "");
         }
         // Collapsed on every bind, so a recycled row never stays expanded from another item.
         Group mIconGroup = helper.getView(R.id.icon_group);
         mIconGroup.setVisibility(View.GONE);
+        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_down, (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
         // Expanded state lives only in the view, not in the item, so it resets whenever the row is
         // rebound.
         helper.getView(R.id.constraintLayout).setOnClickListener(new View.OnClickListener() {
