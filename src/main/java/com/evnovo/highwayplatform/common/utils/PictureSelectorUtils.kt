@@ -83,7 +83,8 @@ object PictureSelectorUtils {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     val localMedia = result[0]
                     val path =
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) localMedia.realPath else localMedia.path
+                        if (localMedia.isCompressed) localMedia.compressPath
+                        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) localMedia.realPath else localMedia.path
                     listener?.onResult(path)
                 }
 
