@@ -169,7 +169,7 @@ object MapUtils {
 
     fun getControlBitmapDescriptor(context: Context, clusterMarkItem: ClusterMarkItem): BitmapDescriptor? {
         when (clusterMarkItem) {
-            clusterMarkItem as CarListBean -> return getCarMarkOfSelfBitmap(context, clusterMarkItem as WaringItemBeen)
+            is CarListBean -> (clusterMarkItem as? WaringItemBeen)?.let { return getCarMarkOfSelfBitmap(context, it) }
         }
         return null
     }
