@@ -67,6 +67,9 @@ public class LoadDialog {
     }
 
     public static void dismiss(Context context) {
+        if (context != owner) {
+            return;
+        }
         if (dialog != null && dialog.isShowing()
                 && !(owner instanceof Activity && ((Activity) owner).isDestroyed())) {
             try {
