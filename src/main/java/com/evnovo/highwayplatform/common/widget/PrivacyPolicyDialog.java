@@ -50,6 +50,9 @@ public class PrivacyPolicyDialog extends Dialog {
         // Agreeing closes the dialog, stores the first-run flag as false, then reports true.
         ll_user_agreement.setOnClickListener(v -> {
             PrivacyPolicyDialog.this.dismiss();
+            if (dialog == PrivacyPolicyDialog.this) {
+                dialog = null;
+            }
             SharedPreferencesUtil.setFirst(getContext(), false);
             if (listener != null) {
                 listener.sendBean(true);
