@@ -24,8 +24,8 @@ import java.util.List;
 public class CategoryHelper {
 
     /**
-     * Created lazily by addDisposable. After dispose() the same container stays disposed, so any
-     * subscription added later is disposed at once.
+     * Created lazily by addDisposable. dispose() drops the container, so a subscription added
+     * later gets a fresh one.
      */
     private static CompositeDisposable compositeDisposable;
 
@@ -40,6 +40,7 @@ public class CategoryHelper {
     public static void dispose() {
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
+            compositeDisposable = null;
         }
     }
 
@@ -50,7 +51,7 @@ public class CategoryHelper {
      * @param callback
      */
     public static void getCategory(String categoryCode, final DataSource.Callback<List<CategoryData>> callback) {
-        // Local-only query. Errors are only logged and toasted, so the callback never receives
+        // Local-only query. Errors are logged and toasted, and the callback receives
         // onDataNotAvailable.
         DbDao.getLocalCategoryData(categoryCode)
                 .subscribeOn(Schedulers.io())
@@ -72,6 +73,9 @@ public class CategoryHelper {
                     public void onError(Throwable e) {
                         Logger.show("okgo", "查询：" + e.getMessage());
                         BaseApplication.showToast(R.string.network_error);
+                        if (callback != null) {
+                            callback.onDataNotAvailable(R.string.network_error);
+                        }
                     }
 
                     @Override
@@ -112,6 +116,9 @@ public class CategoryHelper {
                     public void onError(Throwable e) {
                         Logger.show("okgo", "查询：" + e.getMessage());
                         BaseApplication.showToast(R.string.network_error);
+                        if (callback != null) {
+                            callback.onDataNotAvailable(R.string.network_error);
+                        }
                     }
 
                     @Override
