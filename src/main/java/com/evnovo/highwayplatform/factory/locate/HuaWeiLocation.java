@@ -98,7 +98,9 @@ public class HuaWeiLocation implements LocationIp {
                         // 判断定位是否正常
                         boolean flag = locationAvailability.isLocationAvailable();
                         Logger.show("okgo定位失败", "onLocationAvailability isLocationAvailable:" + flag);
-                        App.showToast("获取定位信息失败：" + flag);
+                        if (!flag) {
+                            App.showToast("获取定位信息失败：" + flag);
+                        }
                     }
                 }
             };
