@@ -82,10 +82,11 @@ public class InspectionMapManager {
     private void handlePathAdd(InspectionCarInFo inspectionCarInFo) {
         Queue<List<LatLng>> listQueue = mCarLatLngMap.get(inspectionCarInFo.getInterceptCarId());
         // The cast relies on addLatLngByCarID always queuing LinkedLists. The queue exists because
-        // that method creates it before posting the message.
-        LinkedList<LatLng> latLngs = (LinkedList<LatLng>) listQueue.poll();
+        // that method creates it before posting the message; clearMap may have dropped it since.
+        LinkedList<LatLng> latLngs = listQueue == null ? null : (LinkedList<LatLng>) listQueue.poll();
         if (latLngs != null) {
             if (latLngs.size() > 0) {
+                mCarLastLatLng.put(inspectionCarInFo.getInterceptCarId(), latLngs.getLast());
                 addSmoothMarkerByCarId(inspectionCarInFo,latLngs);
             }
         }
@@ -134,7 +135,7 @@ public class InspectionMapManager {
         Queue<List<LatLng>> listQueue = mCarLatLngMap.get(inspectionCarInFo.getInterceptCarId());
         // The previous end point is put first, so the marker moves on from where the last
         // animation stopped. Example: last end A and new update [B, B] give [A, B, B].
-        LinkedList<LatLng> latLngs = (LinkedList<LatLng>) listQueue.poll();
+        LinkedList<LatLng> latLngs = listQueue == null ? null : (LinkedList<LatLng>) listQueue.poll();
 
         LatLng preEndLatLng = mCarLastLatLng.get(inspectionCarInFo.getInterceptCarId());
 
@@ -176,7 +177,7 @@ public class InspectionMapManager {
         Message message = sHandler.obtainMessage();
         message.obj = inspectionCarInFo;
         // The first update for a car posts PATH_ADD and later ones post PATH_CONSUMED. PATH_ADD
-        // records no end point, so the car's second update has nothing put in front of it.
+        // also records the end point, so the car's second update starts from it.
         if (mCarLatLngMap.containsKey(carId)) {
             Logger.show(TAG, "更新");
             Queue<List<LatLng>> queue = mCarLatLngMap.get(carId);
@@ -235,6 +236,8 @@ public class InspectionMapManager {
                 if (sMovingPoint != null) {
                     Logger.show("smoothMarker", "onDestroy");
                     sMovingPoint.removeMarker();//删除标记
+                    sMovingPoint.setMoveListener(null);
+                    sMovingPoint.destroy();
                 }
             }
             mMovingPointOverlayMap.clear();
