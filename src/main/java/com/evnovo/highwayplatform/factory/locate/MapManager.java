@@ -80,6 +80,7 @@ public class MapManager {
         // Yields null when the queue is empty; null or empty batches draw nothing.
         List<LatLng> latngs = list.poll();
         if (latngs != null && latngs.size() > 0) {
+            mCarLastLatLng.put(carInfo.getDeviceId(), latngs.get(latngs.size() - 1));
             addSmoothMarkerByCarId(carInfo, latngs);
         }
     }
@@ -206,6 +207,7 @@ public class MapManager {
                     smoothMarker.destroy();
                 }
             }
+            mMovingPointOverlayMap.clear();
         } else {
             Logger.show("smoothMarker", "no car on map");
         }
@@ -239,6 +241,8 @@ public class MapManager {
                 if (smoothMarker != null) {
                     Logger.show("smoothMarker", "onDestroy");
                     smoothMarker.removeMarker();
+                    smoothMarker.setMoveListener(null);
+                    smoothMarker.destroy();
                 }
             }
             mMovingPointOverlayMap.clear();
@@ -255,10 +259,18 @@ public class MapManager {
             return;
         }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        boolean included = false;
         for (AxisWeightCarInfo info : carInfoList ) {
             RealTimeDataForApiDTOBean realTimeDataForApiDTO = info.getRealTimeDataForApiDTO();
+            if (realTimeDataForApiDTO == null) {
+                continue;
+            }
             LatLng latLng = addLatLngByCarID(realTimeDataForApiDTO.getY(), realTimeDataForApiDTO.getX());
             builder.include(latLng);
+            included = true;
+        }
+        if (!included) {
+            return;
         }
 
         // 200 px padding around the bounds of all vehicles.
