@@ -1,6 +1,8 @@
 package com.evnovo.highwayplatform.factory.locate;
 
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -38,9 +40,14 @@ public class MapPolygonManager implements DistrictSearch.OnDistrictSearchListene
     private final AMap               mAMap;
     /**
      * 0 while answering the query for the chosen region, 1 once per-child queries were issued.
-     * Shared by all pending searches.
+     * Set by each search's listener right before its result is handled.
      */
     private int                      level;
+    /**
+     * Incremented per region search; results and overlays from older searches are ignored.
+     */
+    private int                      mSearchId;
+    private final Handler            mMainHandler   = new Handler(Looper.getMainLooper());
 
     public MapPolygonManager(AMap aMap) {
         this.mAMap = aMap;
@@ -78,10 +85,13 @@ public class MapPolygonManager implements DistrictSearch.OnDistrictSearchListene
      * 查询行政区并绘制其下级区域边界
      */
     public void initSearchMapDistrict(String code) {
-        // Navigation resets to this single code: after every search the stack holds exactly one
-        // entry.
-        mStack.clear();
-        mStack.push(code);
+        // Navigation resets to this single code unless it is already the region on top of the
+        // stack.
+        if (mStack.isEmpty() || !mStack.peek().equals(code)) {
+            mStack.clear();
+            mStack.push(code);
+        }
+        mSearchId++;
         // Removes every overlay on this AMap, not only the polygons.
         mAMap.clear();
         mPolygonMap.clear();
@@ -96,7 +106,7 @@ public class MapPolygonManager implements DistrictSearch.OnDistrictSearchListene
             query.setSubDistrict(1);//是否返回下级行政区
             level = 0;
             search.setQuery(query);
-            search.setOnDistrictSearchListener(this);///绑定监听器
+            search.setOnDistrictSearchListener(listenerFor(0, mSearchId));///绑定监听器
             search.searchDistrictAsyn();//异步搜索
         } catch (AMapException e) {
             e.printStackTrace();
@@ -147,7 +157,7 @@ public class MapPolygonManager implements DistrictSearch.OnDistrictSearchListene
                             query.setSubDistrict(0);//是否返回下级行政区
                             MapPolygonManager.this.level = 1;
                             search.setQuery(query);
-                            search.setOnDistrictSearchListener(MapPolygonManager.this);///绑定监听器
+                            search.setOnDistrictSearchListener(listenerFor(1, mSearchId));///绑定监听器
                             search.searchDistrictAsyn();//异步搜索
                         } catch (AMapException e) {
                             e.printStackTrace();
@@ -163,6 +173,18 @@ public class MapPolygonManager implements DistrictSearch.OnDistrictSearchListene
 
     }
 
+    private DistrictSearch.OnDistrictSearchListener listenerFor(final int searchLevel, final int searchId) {
+        return new DistrictSearch.OnDistrictSearchListener() {
+            @Override
+            public void onDistrictSearched(DistrictResult districtResult) {
+                if (searchId == mSearchId) {
+                    level = searchLevel;
+                    MapPolygonManager.this.onDistrictSearched(districtResult);
+                }
+            }
+        };
+    }
+
     /**
      * 处理边界
      */
@@ -170,6 +192,7 @@ public class MapPolygonManager implements DistrictSearch.OnDistrictSearchListene
         if (item == null) {
             return;
         }
+        final int searchId = mSearchId;
 
         final String itemAdcode = item.getAdcode();
         final String itemLevel = item.getLevel();
@@ -209,8 +232,17 @@ public class MapPolygonManager implements DistrictSearch.OnDistrictSearchListene
                             .strokeWidth(5)
                             .strokeColor(Color.argb(50, 1, 1, 1))
                             .fillColor(Color.argb(50, 1, 1, 1));
-                    final Polygon e = mAMap.addPolygon(polygonOptions);
-                    mPolygonMap.put(item.getAdcode(), e);
+                    final PolygonOptions options = polygonOptions;
+                    mMainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (searchId != mSearchId) {
+                                return;
+                            }
+                            final Polygon e = mAMap.addPolygon(options);
+                            mPolygonMap.put(item.getAdcode(), e);
+                        }
+                    });
                 }
 
             }
