@@ -44,6 +44,8 @@ public class AxisWeightChartFragment extends BaseFragment implements Observer<Li
 
     private AxisWeightViewModel mViewModel;
 
+    private long mBaseSeconds;
+
     public static AxisWeightChartFragment newInstance() {
         Bundle args = new Bundle();
         AxisWeightChartFragment fragment = new AxisWeightChartFragment();
@@ -100,16 +102,16 @@ public class AxisWeightChartFragment extends BaseFragment implements Observer<Li
         // overlapping.
         xAxis.setLabelRotationAngle(45);
 
-        // x 值为秒级时间戳
+        // x 值为相对 mBaseSeconds 的秒数
         xAxis.setValueFormatter(new ValueFormatter() {
 
             private final SimpleDateFormat mFormat = new SimpleDateFormat("MM-dd HH:mm:ss", Locale.getDefault());
 
             @Override
             public String getFormattedValue(float value) {
-                // Reverses the seconds conversion in setData, e.g. x value 60 becomes 60000 ms
-                // before formatting.
-                long l = TimeUnit.SECONDS.toMillis((long) value);
+                // Reverses the seconds conversion in setData, e.g. x value 60 becomes
+                // (mBaseSeconds + 60) * 1000 ms before formatting.
+                long l = TimeUnit.SECONDS.toMillis(mBaseSeconds + (long) value);
                 return mFormat.format(new Date(l));
             }
         });
@@ -144,12 +146,15 @@ public class AxisWeightChartFragment extends BaseFragment implements Observer<Li
         for (CarTrackBean bean : lists) {
             String date = bean.getDate();
             try {
-                // X values are stored in seconds, and the axis formatter turns them back into
-                // milliseconds.
+                // X values are stored in seconds relative to the first entry, and the axis
+                // formatter turns them back into milliseconds.
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(simpleDateFormat.parse(date).getTime());
+                if (values.isEmpty()) {
+                    mBaseSeconds = seconds;
+                }
                 // The bean rides along as entry data so highlights and the marker can reach the
                 // full record.
-                Entry entry = new Entry(seconds, bean.getWeight(), bean);
+                Entry entry = new Entry(seconds - mBaseSeconds, bean.getWeight(), bean);
                 values.add(entry);
             } catch (ParseException e) {
                 e.printStackTrace();
