@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.AMapOptions;
 import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -136,7 +137,8 @@ public class AxisWeightDetailMapFragment extends BaseFragment
     private TimePickerPopup startPopup, endPopup;
     private UiSettings uiSettings;
     /**
-     * Holds one entry per track record, filled by traceLocationToMap: 0 selects the blue texture
+     * Holds one entry per drawn point, filled by traceLocationToMap (and matched to corrected
+     * points by matchTextureIndex): 0 selects the blue texture
      * and 1 selects the pink one in addOriginTrace. It must be refilled before a polyline is
      * built, which happens because drawing only starts from the trace callbacks.
      */
@@ -373,6 +375,10 @@ public class AxisWeightDetailMapFragment extends BaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (smoothMarker != null) {
+            smoothMarker.destroy();
+            smoothMarker = null;
+        }
         mMapView.onDestroy();
     }
 
@@ -482,6 +488,9 @@ public class AxisWeightDetailMapFragment extends BaseFragment
         marker = aMap.addMarker(new MarkerOptions()
                 .icon(BitmapDescriptorFactory
                         .fromResource(R.drawable.ico_car_nor_ver)).anchor(0.5f, 0.5f));
+        if (smoothMarker != null) {
+            smoothMarker.destroy();
+        }
         smoothMarker = new MovingPointOverlay(aMap, marker);
 
         LatLng carPoint = mOriginLatLngList.get(0);
@@ -625,8 +634,27 @@ public class AxisWeightDetailMapFragment extends BaseFragment
         // From here on, the corrected points replace the raw list, and startMove writes into this
         // same list.
         mOriginLatLngList = projectTrackBeans;
+        matchTextureIndex(projectTrackBeans);
         addOriginTrace(start, end);
 
+    }
+
+    private void matchTextureIndex(List<LatLng> points) {
+        List<LatLng> raw = LocationUtils.parseLatLngList(mOriginList);
+        List<Integer> rawIndex = new ArrayList<>(texIndexList);
+        texIndexList.clear();
+        for (LatLng p : points) {
+            // The nearest segment's start, or its end when that is nearer: a point on a record
+            // takes that record's texture.
+            Pair<Integer, LatLng> pair = SpatialRelationUtil.calShortestDistancePoint(raw, p);
+            int index = pair == null ? -1 : pair.first;
+            if (pair != null && index + 1 < raw.size() && AMapUtils.calculateLineDistance(pair.second, raw.get(index + 1))
+                    < AMapUtils.calculateLineDistance(pair.second, raw.get(index))) {
+                index++;
+            }
+            boolean found = index >= 0 && index < rawIndex.size();
+            texIndexList.add(found ? rawIndex.get(index) : 0);
+        }
     }
 
 
