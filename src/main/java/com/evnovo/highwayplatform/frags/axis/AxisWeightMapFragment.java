@@ -476,7 +476,6 @@ public class AxisWeightMapFragment extends BaseFragment
         }
     }
 
-    @OnClick()
     public void onClick() {
     }
 
