@@ -158,6 +158,10 @@ public class BrokenRecordFragment extends PresenterFragment
             }
         } else {
             Factory.decodeRspCode(model);
+            if (pageNum > 1) {
+                pageNum--;
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            }
         }
     }
 }
