@@ -294,6 +294,7 @@ public class CaseCarDetailFragment extends PresenterFragment {
     protected void initData() {
         super.initData();
         getBaseInfo();
+        if (mCaseCarItemBean == null) return;
 
         // The four requests below are keyed by the car number and parking times of the item passed
         // to newInstance. Each observer is tied to this fragment's lifecycle, and a failed
