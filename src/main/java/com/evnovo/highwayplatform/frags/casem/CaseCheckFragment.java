@@ -228,6 +228,10 @@ public class CaseCheckFragment extends PresenterFragment {
                         // in. If the survey result arrives later, a non-blank stored opinion
                         // replaces this text.
                         mEditFzrOpinion.setText("同意调查人员的处理意见。");
+                        if (!isEdit){
+                            gone(mBtnNopass, mBtnPass, mBtnDiscuss);
+                            mEditFzrOpinion.setEnabled(false);
+                        }
                     }else {
                         App.showToast("抱歉，您无权继续进行操作，请等待负责人审核");
                         visible(mFlFzkStatus, mEditFzkOpinion);
@@ -261,6 +265,10 @@ public class CaseCheckFragment extends PresenterFragment {
                         // This is the default FZK opinion. The same race with showSurveyBean
                         // applies as in the FZR branch.
                         mEditFzkOpinion.setText("违法事实清楚，证据确实，充分，行政处罚适当，办案程序合法，同意调查人员的处理意见。");
+                        if (!isEdit){
+                            gone(mBtnNopass, mBtnPass, mBtnDiscuss);
+                            mEditFzkOpinion.setEnabled(false);
+                        }
                     }else {
                         App.showToast("抱歉，您无权继续进行操作，请等待法制科审核");
                         gone(mFlFzkStatus, mEditFzkOpinion,mBtnNopass, mBtnPass, mBtnDiscuss, mFlFzrStatus, mEditFzrOpinion);
