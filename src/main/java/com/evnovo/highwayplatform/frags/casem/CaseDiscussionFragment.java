@@ -206,8 +206,8 @@ public class CaseDiscussionFragment extends PresenterFragment {
         mEditAddMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
-                // Recalculate only when the field loses focus, and only when both amounts are
-                // filled in. Otherwise the shown fine keeps its last value.
+                // Recalculate when the field loses focus (saveContent also calls this), and only
+                // when both amounts are filled in. Otherwise the shown fine keeps its last value.
                 if (b) {
                     return;
                 }
@@ -356,8 +356,11 @@ public class CaseDiscussionFragment extends PresenterFragment {
                     if (model.success()) {
                         if (model.getData()) {
                             if (UserBtnHelper.containsKey(MenuType.case_head.value())) {
-                                visible(mCvCheckLayout, llDisPass);
-                                mEditDisFzrOption.setEnabled(true);
+                                visible(mCvCheckLayout);
+                                if (isEdit) {
+                                    visible(llDisPass);
+                                    mEditDisFzrOption.setEnabled(true);
+                                }
                             } else {
                                 App.showToast("抱歉，您无权继续进行操作，请等待负责人审核");
                                 gone(mCvCheckLayout, llDisPass);
@@ -620,6 +623,10 @@ public class CaseDiscussionFragment extends PresenterFragment {
     private void saveContent(boolean isPass) {
         CaseDiscussModel caseDiscussModel = new CaseDiscussModel();
         caseDiscussModel.setConfirm(isPass);
+        // An added amount still being typed is applied to the fine before saving.
+        if (mCaseDiscussBean.getOperation() != 0) {
+            mEditAddMoney.getOnFocusChangeListener().onFocusChange(mEditAddMoney, false);
+        }
         // The three discussion texts are taken from the inputs at save time. The fine, operation
         // and derate already sit in the bean from the pickers.
         String disinfor = mEditDisinfor.getText().toString();
