@@ -213,6 +213,10 @@ public class CaseEndFragment extends PresenterFragment {
                                 isEnableView(false);
                                 mEditFzrOpinion.setEnabled(true);
                                 mEditFzrOpinion.setText("同意结案归档。");
+                                if (!isEdit){
+                                    gone(mBtnNopass, mBtnPass);
+                                    mEditFzrOpinion.setEnabled(false);
+                                }
                             }else {
                                 App.showToast("抱歉，您无权继续进行操作，请等待负责人审核");
                                 gone(mLlFzrNameSpan, mEditFzrOpinion, mBtnNopass, mBtnPass);
