@@ -460,6 +460,8 @@ public class CaseInformFragment extends PresenterFragment implements Validator.V
         mNotifyData.setLinkman(linkman);
         String linkmanPhone = mEditLinkmanPhone.getText().toString();
         mNotifyData.setLinkmanPhone(linkmanPhone);
+        String directorDetail = mEditDirectorDetail.getText().toString();
+        mNotifyData.setDirectorDetail(directorDetail);
         // Express number and company are sent even when the express section is hidden.
         String ghxhm = editExpressNumber.getText().toString();
         mNotifyData.setGhxhm(ghxhm);
