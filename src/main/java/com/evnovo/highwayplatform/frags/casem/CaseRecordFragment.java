@@ -222,12 +222,12 @@ public class CaseRecordFragment extends PresenterFragment {
                 mEditCbrNameOption.setEnabled(false);
                 mTvCbrNameStatus.setText("审核通过");
                 mTvCbrNameStatus.setSelected(true);
-                // The buttons appear only if the server check succeeds, returns true and the user
-                // also holds the case_head menu key. Any other outcome hides all reviewer
-                // controls.
+                // The buttons appear only if the server check succeeds, returns true, the page is
+                // editable and the user also holds the case_head menu key. Any other outcome hides
+                // all reviewer controls.
                 mModel.authorizationCheck(2).observe(this, model -> {
                     if (model.success()) {
-                        if (model.getData()) {
+                        if (model.getData() && isEdit) {
                             if (UserBtnHelper.containsKey(MenuType.case_head.value())) {
                                 visible(mFlFzrStatus, mEditFzrOption, mBtnNopass, mBtnPass);
                                 mEditFzrOption.setEnabled(true);
