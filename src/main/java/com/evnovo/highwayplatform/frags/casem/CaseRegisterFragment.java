@@ -467,7 +467,7 @@ public class CaseRegisterFragment extends PresenterFragment implements Validator
         mModel.getOverRun().observe(this, bean -> {
             //计算超限量百分比 (实际重量-标准重量)/标准重量*100%
             double oweight = bean.gettWeight() - bean.getLimitWeight();
-            double rate = (oweight / bean.getLimitWeight()) * 100;
+            double rate = bean.getLimitWeight() == 0 ? 0 : (oweight / bean.getLimitWeight()) * 100;
 
             double round = ArithmeticUtils.round(oweight, 2);
             double round1 = ArithmeticUtils.round(rate, 2);
@@ -690,6 +690,10 @@ public class CaseRegisterFragment extends PresenterFragment implements Validator
             mEditLegalIdcard1.setText(bean.getLegalIdcard());
             mEditLinkman1.setText(bean.getLinkman());
             mEditUserPhone1.setText(bean.getUserPhone());
+            mEditCommissionName1.setText(bean.getCommissionName());
+            mEditCommissionCard1.setText(bean.getCommissionCard());
+            mEditCommissionTel1.setText(bean.getCommissionTel());
+            mEditCommissionAddress1.setText(bean.getCommissionAddress());
 
         } else {
             visible(mLlFillPerson);
@@ -977,15 +981,15 @@ public class CaseRegisterFragment extends PresenterFragment implements Validator
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     String content = StringUtils.getContent(
-                            mCaseCarData.getCarNumber(),
-                            mCaseCarData.getTrailerNumber(),
+                            mEditCarNumber.getText().toString(),
+                            mEditTrailerNumber.getText().toString(),
                             mCaseInfoData.getOccurTime(),
-                            mCaseInfoData.getOccurAddr(),
+                            mEditOccurAddr.getText().toString(),
                             mCaseCarData.getAxis(),
                             mCaseOverrunData.getTweight(),
                             mCaseOverrunData.getLimitWeight(),
                             mCaseOverrunData.getOweight(),
-                            mCaseCarData.getCarHolder());
+                            mEditCarHolder.getText().toString());
                     mEditContent.setText(content);
                     mCaseInfoData.setContent(content);
                 }
