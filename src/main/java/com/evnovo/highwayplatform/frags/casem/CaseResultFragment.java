@@ -368,8 +368,9 @@ public class CaseResultFragment extends PresenterFragment implements Validator.V
         mEditResultRemark.setText(caseResult.getResultRemark());
 
 
-        // This checks the node from the arguments, not the one refreshed by showCaseInfo.
-        boolean isChange = isEdit && CaseNodeType.NODE_8.getValue().equals(mBean.getNodeId());
+        // This checks the current node and the data-entry permission, as showCaseInfo does.
+        boolean isChange = isEdit && CaseNodeType.NODE_8.getValue().equals(nodeId)
+                && UserBtnHelper.containsKey(MenuType.case_dataEntry.value());
         mImageAdapter.setDel(isChange);
 
         mImageList.clear();
@@ -405,6 +406,8 @@ public class CaseResultFragment extends PresenterFragment implements Validator.V
         mEditInvoiceno2.setEnabled(yes);
         mEditExecuteResult.setEnabled(yes);
         mEditResultRemark.setEnabled(yes);
+        mImageAdapter.setDel(yes);
+        mImageAdapter.notifyDataSetChanged();
     }
 
     private void upload(String filePath, ImageBean imageBean) {
