@@ -17,6 +17,10 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(map -> new CameraPosition(target, zoom, map.getCameraPosition().tilt, map.getCameraPosition().bearing));
     }
 
+    public static CameraUpdate newLatLng(LatLng target) {
+        return new CameraUpdate(map -> new CameraPosition(target, map.getCameraPosition().zoom, map.getCameraPosition().tilt, map.getCameraPosition().bearing));
+    }
+
     public static CameraUpdate zoomIn() {
         return zoomBy(1);
     }

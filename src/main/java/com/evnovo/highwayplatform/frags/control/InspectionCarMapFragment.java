@@ -416,6 +416,13 @@ public class InspectionCarMapFragment extends BaseFragment implements AMap.OnMyL
                     applyInterceptSource();
                 }
                 break;
+            case R.id.iv_location:
+                if (myLocation != null && carLocation != null) {
+                    changeLocationCamera(myLocation, carLocation);
+                } else if (myLocation != null) {
+                    changeCamera(CameraUpdateFactory.newLatLng(myLocation), null);
+                }
+                break;
             case R.id.iv_reduce:
                 changeCamera(
                         CameraUpdateFactory.zoomOut(), null);
