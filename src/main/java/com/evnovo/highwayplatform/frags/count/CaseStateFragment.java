@@ -170,8 +170,8 @@ public class CaseStateFragment extends PresenterFragment {
      */
     private CityOverRateModel mModel = new CityOverRateModel();
     private void requestData() {
-        // The observer's lifetime follows the activity, not this fragment's view.
-        mCountViewModel.getOverRunRate(mModel).observe(_mActivity,model->{
+        // The observer's lifetime follows this fragment's view, not the activity.
+        mCountViewModel.getOverRunRate(mModel).observe(getViewLifecycleOwner(),model->{
             if (model.success()){
                 List<OverRunRateBean> data = model.getData();
                 if (data.size() == 0) {
