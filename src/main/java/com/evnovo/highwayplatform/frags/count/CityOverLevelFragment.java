@@ -181,7 +181,7 @@ public class CityOverLevelFragment extends PresenterFragment {
      * failure also passes the response to Factory.decodeRspCode.
      */
     private void requestData() {
-        mCountViewModel.getOverRunLevel(mModel).observe(_mActivity, model -> {
+        mCountViewModel.getOverRunLevel(mModel).observe(getViewLifecycleOwner(), model -> {
             if (model.success()) {
                 List<OverRunLevelBean> data = model.getData();
                 if (data.size() == 0) {
@@ -339,7 +339,7 @@ public class CityOverLevelFragment extends PresenterFragment {
         String fileName = "区县超限程度" + TimeUtils.StringFormat(new Date()) + ".xls";
 
         LoadDialog.show(_mActivity);
-        mCountViewModel.downLoadAreaOverRate(rootFile.getPath(), fileName, mModel).observe(_mActivity, file -> {
+        mCountViewModel.downLoadAreaOverRate(rootFile.getPath(), fileName, mModel).observe(getViewLifecycleOwner(), file -> {
             // The dialog is dismissed before the result is checked, so it closes on failure too. A
             // null file means the export failed.
             LoadDialog.dismiss(_mActivity);
