@@ -345,7 +345,7 @@ public class CityOverRateFragment extends PresenterFragment {
 
         // The sort arrow is drawn as a 15dp square beside the title.
         int size = (int) DensityUtils.dp2px(_mActivity, 15);
-        tableData.setTitleDrawFormat(new TitleImageDrawFormat(size, size, 2, 4) {
+        if (tableData != null) tableData.setTitleDrawFormat(new TitleImageDrawFormat(size, size, 2, 4) {
             @Override
             protected int getResourceID(Column column) {
                 // Only the column currently sorted gets an arrow: sort_up when reversed, sort_down
