@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -72,6 +73,7 @@ public class SiteOnLineStateFragment extends PresenterFragment {
 
 
     private CountViewModel mCountViewModel;
+    private LiveData<RspModel<List<OverRunRateBean>>> mOverRunRateData;
     private TimePickerPopup startPopup;
 
     public static SiteOnLineStateFragment newInstance() {
@@ -181,9 +183,13 @@ public class SiteOnLineStateFragment extends PresenterFragment {
     }
 
     private void requestData() {
-        // The observer uses the activity as its lifecycle owner, so updates stop when the activity
-        // is destroyed, not when this fragment is.
-        mCountViewModel.getOverRunRate(mModel).observe(_mActivity, new Observer<RspModel<List<OverRunRateBean>>>() {
+        // The observer uses this fragment as its lifecycle owner, so updates stop when this
+        // fragment is destroyed. The previous request's observer is removed first.
+        if (mOverRunRateData != null) {
+            mOverRunRateData.removeObservers(this);
+        }
+        mOverRunRateData = mCountViewModel.getOverRunRate(mModel);
+        mOverRunRateData.observe(this, new Observer<RspModel<List<OverRunRateBean>>>() {
             @Override
             public void onChanged(RspModel<List<OverRunRateBean>> model) {
                 if (model.success()) {
