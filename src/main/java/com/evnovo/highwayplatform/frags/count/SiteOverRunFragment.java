@@ -212,7 +212,7 @@ public class SiteOverRunFragment extends PresenterFragment {
     }
 
     private void requestData() {
-        mCountViewModel.getCountStation(mModel).observe(_mActivity, model -> {
+        mCountViewModel.getCountStation(mModel).observe(this, model -> {
             if (model.success()) {
                 List<SiteOverRunBean> list = model.getData();
                 if (list.size() == 0) {
@@ -459,7 +459,7 @@ public class SiteOverRunFragment extends PresenterFragment {
         String fileName = "站点超限明细" + TimeUtils.StringFormat(new Date()) + ".xls";
         LoadDialog.show(_mActivity);
         // The export uses the same filter model as the table, so it reflects the current filters.
-        mCountViewModel.downLoadPageOfStation(file.getPath(), fileName, mModel).observe(_mActivity, file1 -> {
+        mCountViewModel.downLoadPageOfStation(file.getPath(), fileName, mModel).observe(this, file1 -> {
             // The dialog is dismissed on both success and failure.
             LoadDialog.dismiss(_mActivity);
             // A null file means the export failed. On success the path is shown in a toast and
