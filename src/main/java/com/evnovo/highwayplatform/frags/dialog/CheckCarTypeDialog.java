@@ -52,6 +52,7 @@ public class CheckCarTypeDialog extends BasisDialogFragment {
     private Resources resources;
     private String axis;
     private String carType;
+    private Disposable mDisposable;
 
     public void setListener(SendDataBeanListener<SimpleBean> listener) {
         this.listener = listener;
@@ -153,6 +154,15 @@ public class CheckCarTypeDialog extends BasisDialogFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.btn_cancel)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_cancel){
@@ -177,7 +187,7 @@ public class CheckCarTypeDialog extends BasisDialogFragment {
                 .subscribe(new Observer<List<CategoryData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
