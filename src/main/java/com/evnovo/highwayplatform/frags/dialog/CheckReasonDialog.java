@@ -100,8 +100,8 @@ public class CheckReasonDialog extends Dialog implements View.OnClickListener {
                         builder.append(item.getName()).append("  ");
                     }
                 }
-                // With nothing selected, mBean keeps its earlier value, which is null on the first
-                // confirm.
+                // With nothing selected, mBean is null.
+                mBean = null;
                 if (id.size() > 0) {
                     String ids = StringUtils.listToString(id,",");
                     mBean = new SelectMultBean(builder.toString(), ids, id);
