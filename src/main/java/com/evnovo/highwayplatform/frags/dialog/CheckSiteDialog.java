@@ -96,11 +96,12 @@ public class CheckSiteDialog extends Dialog implements View.OnClickListener {
                         content.append(item.getTab_name()).append('\n');
                     }
                 }
-                // With nothing selected, mSiteBean keeps its earlier value, which is null on the
-                // first confirm.
+                // With nothing selected, mSiteBean is null.
                 if (id.size() > 0) {
                     String ids = StringUtils.listToString(id, ";");
                     mSiteBean = new SiteIdBean(content.toString(), ids);
+                } else {
+                    mSiteBean = null;
                 }
                 if (listener != null) {
                     listener.send(mSiteBean);
