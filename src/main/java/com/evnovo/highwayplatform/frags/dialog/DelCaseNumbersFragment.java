@@ -172,6 +172,8 @@ public class DelCaseNumbersFragment extends BasisDialogFragment {
                         if(listener!=null){
                             listener.onUpdataComplete();
                         }
+                    }else{
+                        BaseApplication.showToast(rspModel.getMessage());
                     }
                 }catch (Exception e){
                     BaseApplication.showToast("解析异常");
