@@ -96,8 +96,8 @@ public class SelectOverRunRateDialog extends Dialog implements View.OnClickListe
             if (results == null) return;
             for (StationBean stationBean : results){
                 // Stored ids have the form "30|N", so index 1 is the upper bound. It is compared
-                // as text with the trimmed input.
-                if(stationBean.getId().split("\\|")[1].equals(numberStr)){
+                // as text with the parsed number.
+                if(stationBean.getId().split("\\|")[1].equals(String.valueOf(number))){
                     App.showToast("该筛选条件已存在");
                     return;
                 }
