@@ -111,8 +111,10 @@ public class CarAttachCaseFragment extends BaseFragment implements SwipeRefreshL
                                 RspCarMode rspModel = Factory.getGson().fromJson(response.body(),type);
                                 if(rspModel.isSuccess()){
                                     RspCarMode.DataBean.CaseMsgBean caseMsgBean = rspModel.getData().getCaseMsg();
-                                    if(caseMsgBean == null)
+                                    if(caseMsgBean == null) {
+                                        mCarAttachCaseAdapter.setEmptyView(notDataView);
                                         return;
+                                    }
 
                                     List<InvolvedCaseBean> caseList = caseMsgBean.getRows();
 
@@ -130,6 +132,7 @@ public class CarAttachCaseFragment extends BaseFragment implements SwipeRefreshL
                                 }
                             }
                             catch (Exception e){
+                                mCarAttachCaseAdapter.setEmptyView(notDataView);
                                 BaseApplication.showToast("解析异常");
                             }
                         }
