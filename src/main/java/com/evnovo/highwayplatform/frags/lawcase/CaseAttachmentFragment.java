@@ -118,9 +118,11 @@ public class CaseAttachmentFragment extends PresenterFragment {
                                 showSecondData(caseDetailBean);
                             } else {
                                 BaseApplication.showToast("没有数据");
+                                showSuccess();
                             }
                         } catch (Exception e) {
                             BaseApplication.showToast("解析异常");
+                            showError(R.string.network_error);
                         }
                     }
 
@@ -135,6 +137,10 @@ public class CaseAttachmentFragment extends PresenterFragment {
 
     private void showSecondData(CaseDetailBean caseDetailBean) {
         TakeEvidenceBean takeEvidenceBean = caseDetailBean.getTakeEvidence();
+        if (takeEvidenceBean == null) {
+            showSuccess();
+            return;
+        }
         if (!TextUtils.isEmpty(takeEvidenceBean.getDriverImage())){
             list.add(new AttachImageBean("驾驶证","http://203.0.113.10:10090/roadCase/lookCaseImg?url=" + takeEvidenceBean.getDriverImage()));
         }
