@@ -333,6 +333,7 @@ public class CaseDetailFragment extends PresenterFragment {
                             }
 
                         } catch (Exception e) {
+                            showEmptyView();
                             BaseApplication.showToast("解析异常");
                         }
                     }
