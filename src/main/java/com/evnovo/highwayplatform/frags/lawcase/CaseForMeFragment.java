@@ -152,6 +152,7 @@ public class CaseForMeFragment extends BaseFragment implements OnLoadMoreListene
                 TimePickerView time_pickView = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
+                        final long prevStartTime = mStartTime;
                         mStartTime = date.getTime();//开始时间
                         if (mEndTime != 0 && mStartTime <= mEndTime) {
                             String startTime = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
@@ -160,6 +161,7 @@ public class CaseForMeFragment extends BaseFragment implements OnLoadMoreListene
                             String startTime = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvStartTime.setText(startTime);
                         } else {
+                            mStartTime = prevStartTime;
                             BaseApplication.showToast("开始时间要小于结束时间");
                         }
                     }
@@ -178,11 +180,13 @@ public class CaseForMeFragment extends BaseFragment implements OnLoadMoreListene
                 TimePickerView time_pickView = new TimePickerBuilder(_mActivity, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
+                        final long prevEndTime = mEndTime;
                         mEndTime = date.getTime();
                         if (mEndTime >= mStartTime) {
                             String endTime = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvEndTime.setText(endTime);
                         } else {
+                            mEndTime = prevEndTime;
                             BaseApplication.showToast("结束时间不能小于开始时间");
                         }
 
@@ -202,6 +206,8 @@ public class CaseForMeFragment extends BaseFragment implements OnLoadMoreListene
             public void onClick(View view) {
                 tvStartTime.setText("");
                 tvEndTime.setText("");
+                mStartTime = 0;
+                mEndTime = 0;
                 loadCount(1);
             }
         });
@@ -317,9 +323,15 @@ public class CaseForMeFragment extends BaseFragment implements OnLoadMoreListene
                         }
                     } else {
                         BaseApplication.showToast("未获取数据");
+                        if (page > 1) {
+                            caseVerifyListAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 } catch (Exception e) {
                     BaseApplication.showToast("解析异常");
+                    if (page > 1) {
+                        caseVerifyListAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
 
