@@ -140,7 +140,7 @@ public class CaseVerificationListFragment extends PresenterFragment
                 @Override
                 public boolean onQueryTextChange(String newText) {
                     carNumber = newText;
-                    // mSearchType is 1 after a recognition result, and while it is 1, clearing the
+                    // mSearchType is 1 while a recognition result is applied, and while it is 1, clearing the
                     // box does not reload. Otherwise an empty box drops the plate filter and
                     // reloads page 1.
                     if (TextUtils.isEmpty(newText) && mSearchType != 1) { // 当重新选图片时不会触发搜索
@@ -204,14 +204,14 @@ public class CaseVerificationListFragment extends PresenterFragment
         caseUrl.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                // Set only when HTTP succeeds. After an error, the next load-more asks for the
-                // same page again.
-                curPage = pageNo;
                 try {
                     Type type = new TypeToken<RspModel<List<CaseVerifyBean>>>() {
                     }.getType();
                     RspModel<List<CaseVerifyBean>> rspModel = Factory.getGson().fromJson(response.body(), type);
                     if (rspModel.success()) {
+                        // Set only when the body reports success. After an error or a failure
+                        // code, the next load-more asks for the same page again.
+                        curPage = pageNo;
                         List<CaseVerifyBean> beanList = rspModel.getData();
                         // Page 1 replaces the list, while later pages append. An empty later page
                         // ends load-more.
@@ -223,7 +223,7 @@ public class CaseVerificationListFragment extends PresenterFragment
                                 showSuccess();
                             }
                         } else {
-                            if (beanList.size() > 0) {
+                            if (null != beanList && beanList.size() > 0) {
                                 caseVerifyListAdapter.addData(beanList);
                                 caseVerifyListAdapter.getLoadMoreModule().loadMoreComplete();
                             } else {
@@ -233,6 +233,9 @@ public class CaseVerificationListFragment extends PresenterFragment
                         }
                     } else {
                         Factory.decodeRspCode(rspModel);
+                        if (pageNo > 1) {
+                            caseVerifyListAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 } catch (Exception e) {
                     BaseApplication.showToast("解析异常");
@@ -304,6 +307,7 @@ public class CaseVerificationListFragment extends PresenterFragment
                 searchView.setQuery(carSearchNumber, true);  //提交搜索
                 this.carNumber = carSearchNumber;
             }
+            mSearchType = 0;
             Logger.show("返回车牌", "" + carSearchNumber);
         }
     }
