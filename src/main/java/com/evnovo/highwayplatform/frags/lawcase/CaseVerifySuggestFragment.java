@@ -175,6 +175,7 @@ public class CaseVerifySuggestFragment extends PresenterFragment {
                             }
                         } catch (Exception e) {
                             BaseApplication.showToast("解析异常");
+                            CaseVerifySuggestFragment.this.showError(R.string.network_error);
                         }
                     }
 
