@@ -1,6 +1,7 @@
 package com.evnovo.highwayplatform.frags.lawcase.count;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -92,6 +93,7 @@ public class CaseNodeCountFragment extends BaseFragment {
                                 BaseApplication.showToast("网络异常");
                             }
                         } catch (Exception e) {
+                            Log.e("CaseNodeCountFragment", "节点统计解析异常", e);
                             BaseApplication.showToast("解析异常");
                         }
                     }
