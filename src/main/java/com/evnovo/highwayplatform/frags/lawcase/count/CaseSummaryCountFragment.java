@@ -110,9 +110,11 @@ public class CaseSummaryCountFragment extends BaseFragment implements SwipeRefre
                         }
                     } else {
                         BaseApplication.showToast("服务器返回异常");
+                        caseNodeBeanAdapter.setEmptyView(notDataView);
                     }
                 }catch (Exception e){
                     BaseApplication.showToast("解析异常");
+                    caseNodeBeanAdapter.setEmptyView(notDataView);
                 }
 
 
