@@ -1,6 +1,7 @@
 package com.evnovo.highwayplatform.frags.letters;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -179,8 +180,8 @@ public class InFormListFragment extends PresenterFragment<ResponseListContract.P
                                     new OnSelectListener() {
                                         @Override
                                         public void onSelect(int i, String s) {
-                                            // Captures the adapter position from when the popup
-                                            // opened. deleteItem later removes that same position.
+                                            // Captures the record id from when the popup opened.
+                                            // deleteItem later removes the row with that id.
                                             deletePop(bean.getId(),position);
                                         }
                                     })
@@ -304,7 +305,12 @@ public class InFormListFragment extends PresenterFragment<ResponseListContract.P
                     App.showToast("删除成功");
                     // The row is removed locally only after the server reports success. The list
                     // is not reloaded.
-                    mAdapter.removeAt(position);
+                    for (int i = 0; i < mAdapter.getData().size(); i++) {
+                        if (TextUtils.equals(id, ((LetterItemBean) mAdapter.getData().get(i)).getId())) {
+                            mAdapter.removeAt(i);
+                            break;
+                        }
+                    }
                 }else {
                     Factory.decodeRspCode(body);
                 }
