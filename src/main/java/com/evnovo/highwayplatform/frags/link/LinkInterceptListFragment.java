@@ -187,14 +187,13 @@ public class LinkInterceptListFragment extends PresenterFragment implements Swip
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                // This is set before parsing, so it advances even when the body then fails to
-                // parse or reports failure.
-                curPage = page;
                 //解析json
                 try {
                     Type type = new TypeToken<RspModel<RecordListBean>>() {}.getType();
                     RspModel<RecordListBean> rspModel = Factory.getGson().fromJson(response.body(), type);
                     if(rspModel.success()){
+                        // Set only once the body has parsed and reports success.
+                        curPage = page;
                         List<RecordsBean> result = rspModel.getData().getRecords();
                         // Page 1 replaces the whole list, and an empty first page shows the empty
                         // view instead. A later page appends its records, or ends load-more when
@@ -218,14 +217,20 @@ public class LinkInterceptListFragment extends PresenterFragment implements Swip
                             showSuccess();//显示内容
                         }
                     }else{
-                        // Failure responses go to the shared code handler, and the list and view
-                        // state stay as they were.
+                        // Failure responses go to the shared code handler, and the list stays as
+                        // it was. A later page marks load-more as failed.
                         Factory.decodeRspCode(rspModel);
+                        if(page>1) {
+                            overRunRecordAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 }catch (Exception e){
-                    // Any exception while parsing or applying the response ends with only this
-                    // toast.
+                    // Any exception while parsing or applying the response shows this toast,
+                    // and a later page marks load-more as failed.
                     BaseApplication.showToast("解析异常");
+                    if(page>1) {
+                        overRunRecordAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
 
