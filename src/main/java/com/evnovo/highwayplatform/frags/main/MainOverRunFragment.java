@@ -736,6 +736,12 @@ public class MainOverRunFragment extends PresenterFragment {
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        DCUniMPSDK.getInstance().setOnUniMPEventCallBack(null);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String value) {
         if ("key_car_recognize".equals(value)) {
