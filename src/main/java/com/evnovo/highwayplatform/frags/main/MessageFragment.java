@@ -207,6 +207,10 @@ public class MessageFragment extends PresenterFragment
         } else {
             // Failure codes go to Factory.decodeRspCode, and the list is left as it was.
             Factory.decodeRspCode(model);
+            if (pageNum > 1) {
+                pageNum--;
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            }
         }
     }
 }
