@@ -80,8 +80,8 @@ public class MonitorSetFragment extends PresenterFragment {
      */
     String id;
     /**
-     * Coordinates from the location listener. Both stay 0.0 until the first fix arrives, and they
-     * are sent with every save and toggle.
+     * Coordinates from the location listener, sent with every save and toggle. Until the first fix
+     * arrives they hold the stored fence's centre; with neither, saving and enabling are refused.
      */
     private double lat;
     private double log;
@@ -150,6 +150,10 @@ public class MonitorSetFragment extends PresenterFragment {
                 data.setDisabled(1);
             }
 
+            if (lat == 0 && log == 0 && "启用".equals(btnState.getText())) {
+                App.showToast("正在定位，请稍后再试");
+                return;
+            }
             data.setCircleLatitude(lat);
             data.setCircleLongitude(log);
 
@@ -160,6 +164,9 @@ public class MonitorSetFragment extends PresenterFragment {
                     // locks the fields and greys them; disabling makes them editable and dark
                     // again. On failure nothing on screen changes.
                     if (bean.success()) {
+                        if (bean.getData() != null) {
+                            id = bean.getData().getId();
+                        }
                         if ("启用".equals(btnState.getText())){
                         App.showToast("已启用");
                         btnState.setText("停用");
@@ -229,6 +236,10 @@ public class MonitorSetFragment extends PresenterFragment {
                 data.setDisabled(0);
             }
 
+            if (lat == 0 && log == 0) {
+                App.showToast("正在定位，请稍后再试");
+                return;
+            }
             data.setCircleLatitude(lat);
             data.setCircleLongitude(log);
 
@@ -237,6 +248,9 @@ public class MonitorSetFragment extends PresenterFragment {
                 public void onChanged(RspModel<MonitorSetBean> bean) {
                     // A failed response shows no message.
                     if (bean.success()) {
+                        if (bean.getData() != null) {
+                            id = bean.getData().getId();
+                        }
                         App.showToast("已保存");
 
                     }
@@ -282,6 +296,10 @@ public class MonitorSetFragment extends PresenterFragment {
                         edtOverrunRate.setText("" + mFenceRail.getOverrunRate());
                         edtOverrunNum.setText("" + mFenceRail.getOverrunNum());
                         id = mFenceRail.getId();
+                        if (lat == 0 && log == 0) {
+                            lat = mFenceRail.getCircleLatitude();
+                            log = mFenceRail.getCircleLongitude();
+                        }
 
                         if (mFenceRail.getDisabled() == 0) {
 
