@@ -73,6 +73,7 @@ public class OverRunDetailFragment extends BaseFragment {
     TextView tvCarHolder;
     @BindView(R.id.detail_edit_axles)
     EditText detailEditAxles;
+    @BindView(R.id.tv_stipulateDeadweight)
     TextView tvStipulateDeadweight;
     @BindView(R.id.detail_tv_AllowDate)
     TextView detailTvAllowDate;

@@ -45,6 +45,7 @@ public class OverRunDetailFragment_ViewBinding implements Unbinder {
     target.tvDirectionName = Utils.findRequiredViewAsType(source, R.id.tv_directionName, "field 'tvDirectionName'", TextView.class);
     target.tvSpeed = Utils.findRequiredViewAsType(source, R.id.tv_speed, "field 'tvSpeed'", TextView.class);
     target.tvCarHolder = Utils.findRequiredViewAsType(source, R.id.tv_carHolder, "field 'tvCarHolder'", TextView.class);
+    target.tvStipulateDeadweight = Utils.findRequiredViewAsType(source, R.id.tv_stipulateDeadweight, "field 'tvStipulateDeadweight'", TextView.class);
     target.llStatusName = Utils.findRequiredViewAsType(source, R.id.ll_statusName, "field 'llStatusName'", LinearLayout.class);
     target.tvphone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvphone'", TextView.class);
   }
@@ -80,6 +81,7 @@ public class OverRunDetailFragment_ViewBinding implements Unbinder {
     target.tvDirectionName = null;
     target.tvSpeed = null;
     target.tvCarHolder = null;
+    target.tvStipulateDeadweight = null;
     target.llStatusName = null;
     target.tvphone = null;
   }
