@@ -179,9 +179,6 @@ public class PunishRecordListFragment extends PresenterFragment implements Swipe
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                // This is set before parsing, so curPage moves on even when the body fails to
-                // parse or reports failure.
-                curPage = page;
                 try {
                     Type rspType = new TypeToken<RspModel<RecordListBean>>() {
                     }.getType();
@@ -192,6 +189,7 @@ public class PunishRecordListFragment extends PresenterFragment implements Swipe
                         // page 3 returns 4 records they are appended and load-more stays open; an
                         // empty page 3 ends load-more.
                         if (page == 1) {
+                            curPage = page;
                             // An empty first page shows the empty view instead of an empty list.
                             if (records == null || records.size() == 0) {
                                 App.showToast("暂无数据");
@@ -203,6 +201,7 @@ public class PunishRecordListFragment extends PresenterFragment implements Swipe
                         } else {
                             if (records.size() > 0) {
                                 mAdapter.addData(records);
+                                curPage = page;
                                 mAdapter.getLoadMoreModule().loadMoreComplete();
                             } else {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
@@ -212,8 +211,14 @@ public class PunishRecordListFragment extends PresenterFragment implements Swipe
                     } else {
                         //请求失败后的错误
                         Factory.decodeRspCode(rspModel);
+                        if (page > 1) {
+                            mAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 } catch (Exception e) {
+                    if (page > 1) {
+                        mAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                     BaseApplication.showToast("解析异常");
                 }
             }
