@@ -343,8 +343,6 @@ public class SourceWorkFragment extends PresenterFragment implements SwipeRefres
         dateRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                // Set on any HTTP success, before the body is checked.
-                curPage = page;
                 try {
                     Type type = new TypeToken<RspModel<List<TeamWorkListItemBean>>>() {
                     }.getType();
@@ -353,8 +351,15 @@ public class SourceWorkFragment extends PresenterFragment implements SwipeRefres
                     // and the list is left untouched.
                     if (!listRspModel.success() && !listRspModel.successFair()) {
                         Factory.decodeRspCode(listRspModel);
+                        if (page > 1) {
+                            overRunTeamWorkAdapter.getLoadMoreModule().loadMoreFail();
+                        } else {
+                            showError(R.string.network_error);
+                        }
                         return;
                     }
+                    // Set only once the body reports success.
+                    curPage = page;
                     List<TeamWorkListItemBean> items = listRspModel.getData();
                     if (page == 1) {//刷新操作
                         // An empty first page returns before setNewData, so the empty view covers
@@ -367,7 +372,7 @@ public class SourceWorkFragment extends PresenterFragment implements SwipeRefres
                         overRunTeamWorkAdapter.setNewData(items);
                         showSuccess();
 
-                    } else if (items.size() > 0) {
+                    } else if (items != null && items.size() > 0) {
                         overRunTeamWorkAdapter.addData(items);
                         overRunTeamWorkAdapter.getLoadMoreModule().loadMoreComplete();
                         showSuccess();
@@ -376,8 +381,13 @@ public class SourceWorkFragment extends PresenterFragment implements SwipeRefres
                         showSuccess();
                     }
                 } catch (Exception e) {
-                    // Parse errors only raise a toast. No success, error or empty state is set.
+                    // Parse errors raise a toast and fail the current load.
                     App.showToast(e.toString());
+                    if (page > 1) {
+                        overRunTeamWorkAdapter.getLoadMoreModule().loadMoreFail();
+                    } else {
+                        showError(R.string.network_error);
+                    }
                 }
             }
 
