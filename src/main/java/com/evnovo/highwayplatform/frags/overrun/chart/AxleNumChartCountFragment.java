@@ -119,14 +119,16 @@ public class AxleNumChartCountFragment extends BaseFragment {
                 TimePickerView pvTime = new TimePickerBuilder(_mActivity, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        mStartTime = (date.getTime());
+                        long startTime = (date.getTime());
 
                         // A start is shown only if no end is picked yet or it is not after the
                         // end. Otherwise only a toast appears and the text stays unchanged.
-                        if (mEndTime != 0 && mStartTime <= mEndTime) {
+                        if (mEndTime != 0 && startTime <= mEndTime) {
+                            mStartTime = startTime;
                             String sDate = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvStartTime.setText(sDate);
                         } else if (mEndTime == 0) {
+                            mStartTime = startTime;
                             String sDate = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvStartTime.setText(sDate);
                         } else {
@@ -147,11 +149,12 @@ public class AxleNumChartCountFragment extends BaseFragment {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
 
-                        mEndTime = (date.getTime());
+                        long endTime = (date.getTime());
 
                         // An end is shown only if it is not before the start. While no start is
                         // picked (0), any end passes.
-                        if (mEndTime >= mStartTime) {
+                        if (endTime >= mStartTime) {
+                            mEndTime = endTime;
                             String sDate = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvEndTime.setText(sDate);
                         } else {
@@ -171,6 +174,8 @@ public class AxleNumChartCountFragment extends BaseFragment {
             public void onClick(View v) {
                 tvStartTime.setText("");
                 tvEndTime.setText("");
+                mStartTime = 0;
+                mEndTime = 0;
                 loadCount();
             }
         });
@@ -192,7 +197,7 @@ public class AxleNumChartCountFragment extends BaseFragment {
             }
         });
 
-        // The shortcut buttons only fill the text, in "yyyy-MM-dd" form rather than the picker's
+        // The shortcut buttons fill the text and clear the picked times, in "yyyy-MM-dd" form rather than the picker's
         // "yyyy-MM-dd HH:mm:ss". The query runs on 确认.
         btn_Week.setOnClickListener(new View.OnClickListener() {
 
@@ -201,6 +206,8 @@ public class AxleNumChartCountFragment extends BaseFragment {
                 String s1 = TimeUtils.StringFormat(lastWeek, "yyyy-MM-dd");
                 tvStartTime.setText(s1);
                 tvEndTime.setText(TimeUtils.getDay());
+                mStartTime = 0;
+                mEndTime = 0;
             }
         });
 
@@ -210,6 +217,8 @@ public class AxleNumChartCountFragment extends BaseFragment {
             public void onClick(View v) {
                 tvStartTime.setText(TimeUtils.getMonthStart());
                 tvEndTime.setText(TimeUtils.getMonthEnd());
+                mStartTime = 0;
+                mEndTime = 0;
             }
         });
 
@@ -217,6 +226,8 @@ public class AxleNumChartCountFragment extends BaseFragment {
             public void onClick(View v) {
                 tvStartTime.setText(TimeUtils.StringFormat(TimeUtils.getFirstDayOfQuarter(new Date()), "yyyy-MM-dd"));
                 tvEndTime.setText(TimeUtils.StringFormat(TimeUtils.getLastDayOfQuarter(new Date()), "yyyy-MM-dd"));
+                mStartTime = 0;
+                mEndTime = 0;
             }
         });
 
@@ -286,22 +297,25 @@ public class AxleNumChartCountFragment extends BaseFragment {
                     Type type = new TypeToken<RspModel<List<ChartAxleNumBean>>>() {
                     }.getType();
                     RspModel<List<ChartAxleNumBean>> rspModel = Factory.getGson().fromJson(response.body(), type);
-                    // A non-success response is handed to Factory.decodeRspCode, and the list is
-                    // left as it is.
+                    // A non-success response is handed to Factory.decodeRspCode and swaps in the
+                    // retry view.
                     if (rspModel.success()) {
                         List<ChartAxleNumBean> axleNumCounts = rspModel.getData();
                         // An empty result swaps in the retry view.
                         if(axleNumCounts.size() == 0){
+                            chartAxleNumAdapter.setNewData(axleNumCounts);
                             chartAxleNumAdapter.setEmptyView(notDataView);
                             return;
                         }
                         chartAxleNumAdapter.setNewData(axleNumCounts);
                     } else {
                         Factory.decodeRspCode(rspModel);
+                        chartAxleNumAdapter.setEmptyView(notDataView);
                     }
                 } catch (Exception e) {
                     // Any failure while parsing or reading the response ends up here.
                     BaseApplication.showToast("数据解析异常");
+                    chartAxleNumAdapter.setEmptyView(notDataView);
                 }
             }
             @Override
