@@ -133,14 +133,16 @@ public class AxleNumShapeCountFragment extends BaseFragment {
                 TimePickerView timePickerView = new TimePickerBuilder(_mActivity, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        mStartTime = date.getTime();
+                        long startTime = date.getTime();
 
                         // A start is accepted when no end has been picked (mEndTime is 0) or when
                         // it is not after the end. Equal times pass.
-                        if (mEndTime != 0 && mStartTime <= mEndTime) {
+                        if (mEndTime != 0 && startTime <= mEndTime) {
+                            mStartTime = startTime;
                             String dateTime = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvStartTime.setText(dateTime);
                         } else if (mEndTime == 0) {
+                            mStartTime = startTime;
                             String dateTime = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvStartTime.setText(dateTime);
                         } else {
@@ -161,10 +163,11 @@ public class AxleNumShapeCountFragment extends BaseFragment {
                 TimePickerView timePickerView = new TimePickerBuilder(_mActivity, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        mEndTime = date.getTime();
+                        long endTime = date.getTime();
                         // An end equal to the start is accepted. With no start picked, mStartTime
                         // is 0, so any end passes.
-                        if (mEndTime >= mStartTime) {
+                        if (endTime >= mStartTime) {
+                            mEndTime = endTime;
                             String dateTime = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvEndTime.setText(dateTime);
                         } else {
@@ -185,6 +188,8 @@ public class AxleNumShapeCountFragment extends BaseFragment {
                 // code is kept.
                 tvStartTime.setText("");
                 tvEndTime.setText("");
+                mStartTime = 0;
+                mEndTime = 0;
                 loadCount();
             }
         });
@@ -208,11 +213,12 @@ public class AxleNumShapeCountFragment extends BaseFragment {
         btn_week.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The week, month and quarter shortcuts only fill the fields as date-only text.
-                // The query runs when confirm is pressed. They do not change mStartTime or
-                // mEndTime.
+                // The week, month and quarter shortcuts fill the fields as date-only text and
+                // clear mStartTime and mEndTime. The query runs when confirm is pressed.
                 tvStartTime.setText(TimeUtils.StringFormat(TimeUtils.getLastWeek(new Date(), 7),"yyyy-MM-dd"));
                 tvEndTime.setText(TimeUtils.getDay());
+                mStartTime = 0;
+                mEndTime = 0;
             }
         });
 
@@ -221,6 +227,8 @@ public class AxleNumShapeCountFragment extends BaseFragment {
             public void onClick(View view) {
                 tvStartTime.setText(TimeUtils.getMonthStart());
                 tvEndTime.setText(TimeUtils.getMonthEnd());
+                mStartTime = 0;
+                mEndTime = 0;
             }
         });
 
@@ -230,6 +238,8 @@ public class AxleNumShapeCountFragment extends BaseFragment {
 
                 tvStartTime.setText(TimeUtils.StringFormat(TimeUtils.getFirstDayOfQuarter(new Date()),"yyyy-MM-dd"));
                 tvEndTime.setText(TimeUtils.StringFormat(TimeUtils.getLastDayOfQuarter(new Date()),"yyyy-MM-dd"));
+                mStartTime = 0;
+                mEndTime = 0;
 
             }
         });
