@@ -142,14 +142,16 @@ public class NativePlaceChartCountFragment extends BaseFragment {
                 TimePickerView timePickerView = new TimePickerBuilder(_mActivity, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        mStartTime = date.getTime();
+                        long startTime = date.getTime();
 
                         // A start is accepted when no end has been picked (mEndTime is 0) or when
                         // it is not after the end. Equal times pass.
-                        if (mEndTime != 0 && mStartTime <= mEndTime) {
+                        if (mEndTime != 0 && startTime <= mEndTime) {
+                            mStartTime = startTime;
                             String dateTime = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvStartTime.setText(dateTime);
                         } else if (mEndTime == 0) {
+                            mStartTime = startTime;
                             String dateTime = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvStartTime.setText(dateTime);
                         } else {
@@ -170,10 +172,11 @@ public class NativePlaceChartCountFragment extends BaseFragment {
                 TimePickerView timePickerView = new TimePickerBuilder(_mActivity, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        mEndTime = date.getTime();
+                        long endTime = date.getTime();
                         // An end equal to the start is accepted. With no start picked, mStartTime
                         // is 0, so any end passes.
-                        if (mEndTime >= mStartTime) {
+                        if (endTime >= mStartTime) {
+                            mEndTime = endTime;
                             String dateTime = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvEndTime.setText(dateTime);
                         } else {
@@ -217,11 +220,12 @@ public class NativePlaceChartCountFragment extends BaseFragment {
         btn_week.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The week, month and quarter shortcuts only fill the fields as date-only text.
-                // The query runs when confirm is pressed. They do not change mStartTime or
-                // mEndTime.
+                // The week, month and quarter shortcuts fill the fields as date-only text and
+                // clear mStartTime and mEndTime. The query runs when confirm is pressed.
                 tvStartTime.setText(TimeUtils.StringFormat(TimeUtils.getLastWeek(new Date(), 7),"yyyy-MM-dd"));
                 tvEndTime.setText(TimeUtils.getDay());
+                mStartTime = 0;
+                mEndTime = 0;
             }
         });
 
@@ -230,6 +234,8 @@ public class NativePlaceChartCountFragment extends BaseFragment {
             public void onClick(View view) {
                 tvStartTime.setText(TimeUtils.getMonthStart());
                 tvEndTime.setText(TimeUtils.getMonthEnd());
+                mStartTime = 0;
+                mEndTime = 0;
             }
         });
 
@@ -239,6 +245,8 @@ public class NativePlaceChartCountFragment extends BaseFragment {
 
                 tvStartTime.setText(TimeUtils.StringFormat(TimeUtils.getFirstDayOfQuarter(new Date()),"yyyy-MM-dd"));
                 tvEndTime.setText(TimeUtils.StringFormat(TimeUtils.getLastDayOfQuarter(new Date()),"yyyy-MM-dd"));
+                mStartTime = 0;
+                mEndTime = 0;
 
             }
         });
@@ -309,9 +317,10 @@ public class NativePlaceChartCountFragment extends BaseFragment {
                     RspModel<List<ChartNativePlaceBean>> rspModel = Factory.getGson().fromJson(response.body(), type);
                     if (rspModel.success()){
                         List<ChartNativePlaceBean> nativePlaceBeans = rspModel.getData();
-                        // An empty list shows notDataView so the user can tap to retry. setNewData
-                        // is not called.
+                        // An empty list clears the rows and shows notDataView so the user can tap
+                        // to retry.
                         if (nativePlaceBeans.size() == 0){
+                            chartNativePlaceAdapter.setNewData(new ArrayList<ChartNativePlaceBean>());
                             chartNativePlaceAdapter.setEmptyView(notDataView);
                         } else {
 
@@ -322,10 +331,12 @@ public class NativePlaceChartCountFragment extends BaseFragment {
                     } else {
                         // Non-success responses go to Factory.decodeRspCode.
                         Factory.decodeRspCode(rspModel);
+                        chartNativePlaceAdapter.setEmptyView(notDataView);
                     }
                 } catch (Exception e){
                     // A null or malformed body lands here.
                     BaseApplication.showToast("数据解析异常");
+                    chartNativePlaceAdapter.setEmptyView(notDataView);
                 }
 
             }
