@@ -103,11 +103,12 @@ public class NativePlaceShapeCountFragment extends BaseFragment {
                 TimePickerView pvTime = new TimePickerBuilder(_mActivity, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        mStartTime = date.getTime();
-                        if (mEndTime!=0&& mStartTime <= mEndTime) {
+                        if (mEndTime!=0&& date.getTime() <= mEndTime) {
+                            mStartTime = date.getTime();
                             String startime1 = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvStartTime.setText(startime1);
                         }else if (mEndTime==0){
+                            mStartTime = date.getTime();
                             String startime1 = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvStartTime.setText(startime1);
                         } else {
@@ -125,8 +126,8 @@ public class NativePlaceShapeCountFragment extends BaseFragment {
                 TimePickerView pvTime = new TimePickerBuilder(_mActivity, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        mEndTime = date.getTime();
-                        if (mEndTime>=mStartTime) {
+                        if (date.getTime()>=mStartTime) {
+                            mEndTime = date.getTime();
                             String endtime1 = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvEndTime.setText(endtime1);
                         } else {
@@ -144,6 +145,8 @@ public class NativePlaceShapeCountFragment extends BaseFragment {
             public void onClick(View v) {
                 tvStartTime.setText("");
                 tvEndTime.setText("");
+                mStartTime = 0;
+                mEndTime = 0;
                 loadCount();
             }
         });
@@ -167,6 +170,8 @@ public class NativePlaceShapeCountFragment extends BaseFragment {
                 tvStartTime.setText(startime1);
                 String endtime = TimeUtils.getDay();
                 tvEndTime.setText(endtime);
+                mStartTime = 0;
+                mEndTime = 0;
             }
         });
         btn_month.setOnClickListener(new View.OnClickListener() {
@@ -176,6 +181,8 @@ public class NativePlaceShapeCountFragment extends BaseFragment {
                 String end_month = TimeUtils.getMonthEnd();
                 tvStartTime.setText(start_month);
                 tvEndTime.setText(end_month);
+                mStartTime = 0;
+                mEndTime = 0;
 
             }
         });
@@ -189,6 +196,8 @@ public class NativePlaceShapeCountFragment extends BaseFragment {
                 String last = TimeUtils.StringFormat(last_quarter, "yyyy-MM-dd");
                 tvStartTime.setText(first);
                 tvEndTime.setText(last);
+                mStartTime = 0;
+                mEndTime = 0;
             }
         });
 
