@@ -105,11 +105,12 @@ public class OverRunChartCountFragment extends BaseFragment {
                 TimePickerView pvTime = new TimePickerBuilder(_mActivity, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        mStartTime = date.getTime();
-                        if (mEndTime!=0&& mStartTime <= mEndTime) {
+                        if (mEndTime!=0&& date.getTime() <= mEndTime) {
+                            mStartTime = date.getTime();
                             String startime1 = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvStartTime.setText(startime1);
                         }else if (mEndTime==0){
+                            mStartTime = date.getTime();
                             String startime1 = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvStartTime.setText(startime1);
                         } else {
@@ -127,8 +128,8 @@ public class OverRunChartCountFragment extends BaseFragment {
                 TimePickerView pvTime = new TimePickerBuilder(_mActivity, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        mEndTime = date.getTime();
-                        if (mEndTime>=mStartTime) {
+                        if (date.getTime()>=mStartTime) {
+                            mEndTime = date.getTime();
                             String endtime1 = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvEndTime.setText(endtime1);
                         } else {
@@ -146,6 +147,8 @@ public class OverRunChartCountFragment extends BaseFragment {
             public void onClick(View v) {
                 tvStartTime.setText("");
                 tvEndTime.setText("");
+                mStartTime = 0;
+                mEndTime = 0;
                 loadCount();
             }
         });
@@ -169,6 +172,8 @@ public class OverRunChartCountFragment extends BaseFragment {
                 tvStartTime.setText(startime1);
                 String endtime = TimeUtils.getDay();
                 tvEndTime.setText(endtime);
+                mStartTime = 0;
+                mEndTime = 0;
             }
         });
         btn_month.setOnClickListener(new View.OnClickListener() {
@@ -178,6 +183,8 @@ public class OverRunChartCountFragment extends BaseFragment {
                 String end_month = TimeUtils.getMonthEnd();
                 tvStartTime.setText(start_month);
                 tvEndTime.setText(end_month);
+                mStartTime = 0;
+                mEndTime = 0;
 
             }
         });
@@ -191,6 +198,8 @@ public class OverRunChartCountFragment extends BaseFragment {
                 String last = TimeUtils.StringFormat(last_quarter, "yyyy-MM-dd");
                 tvStartTime.setText(first);
                 tvEndTime.setText(last);
+                mStartTime = 0;
+                mEndTime = 0;
             }
         });
         popupViews.add(listView);
@@ -253,15 +262,18 @@ public class OverRunChartCountFragment extends BaseFragment {
                         List<ChartOverRunBean> list = rspModel.getData();
                         if (list.size()==0){
                             chartOverRunAdapter.setEmptyView(notDataView);
+                            chartOverRunAdapter.setNewData(list);
                             return;
                         }
                         chartOverRunAdapter.setNewData(list);
                     } else {
                         //rsp处理
                         Factory.decodeRspCode(rspModel);
+                        chartOverRunAdapter.setEmptyView(notDataView);
                     }
                 } catch (Exception e) {
                     BaseApplication.showToast("数据解析异常");
+                    chartOverRunAdapter.setEmptyView(notDataView);
                 }
             }
 
