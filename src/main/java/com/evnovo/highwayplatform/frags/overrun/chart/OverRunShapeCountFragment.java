@@ -101,15 +101,17 @@ public class OverRunShapeCountFragment extends BaseFragment {
                 TimePickerView pickerView = new TimePickerBuilder(_mActivity, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        mStartTime = date.getTime();
+                        long startTime = date.getTime();
                         if (mEndTime!=0) {
-                            if (mStartTime > mEndTime) {
+                            if (startTime > mEndTime) {
                                 BaseApplication.showToast("开始时间要小于结束时间");
                             } else {
+                                mStartTime = startTime;
                                 String time = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                                 tvStartTime.setText(time);
                             }
                         }else{
+                            mStartTime = startTime;
                             String time = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvStartTime.setText(time);
                         }
@@ -128,10 +130,11 @@ public class OverRunShapeCountFragment extends BaseFragment {
                 TimePickerView pickerView = new TimePickerBuilder(_mActivity, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        mEndTime = date.getTime();
-                        if (mEndTime < mStartTime){
+                        long endTime = date.getTime();
+                        if (endTime < mStartTime){
                             BaseApplication.showToast("结束时间不能小于开始时间");
                         }else {
+                            mEndTime = endTime;
                             String time = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvEndTime.setText(time);
                         }
@@ -149,6 +152,8 @@ public class OverRunShapeCountFragment extends BaseFragment {
             public void onClick(View view) {
                 tvStartTime.setText("");
                 tvEndTime.setText("");
+                mStartTime = 0;
+                mEndTime = 0;
                 loadCount();
             }
         });
@@ -171,6 +176,8 @@ public class OverRunShapeCountFragment extends BaseFragment {
                 Date date = new Date();
                 tvStartTime.setText(TimeUtils.StringFormat(TimeUtils.getLastWeek(date,7),"yyyy-MM-dd"));
                 tvEndTime.setText(TimeUtils.getDay());
+                mStartTime = 0;
+                mEndTime = 0;
             }
         });
 
@@ -179,6 +186,8 @@ public class OverRunShapeCountFragment extends BaseFragment {
             public void onClick(View view) {
                 tvStartTime.setText(TimeUtils.getMonthStart());
                 tvEndTime.setText(TimeUtils.getMonthEnd());
+                mStartTime = 0;
+                mEndTime = 0;
             }
         });
 
@@ -187,6 +196,8 @@ public class OverRunShapeCountFragment extends BaseFragment {
             public void onClick(View view) {
                 tvStartTime.setText(TimeUtils.StringFormat(TimeUtils.getFirstDayOfQuarter(new Date()),"yyyy-MM-dd"));
                 tvEndTime.setText(TimeUtils.StringFormat(TimeUtils.getLastDayOfQuarter(new Date()),"yyyy-MM-dd"));
+                mStartTime = 0;
+                mEndTime = 0;
             }
         });
 
