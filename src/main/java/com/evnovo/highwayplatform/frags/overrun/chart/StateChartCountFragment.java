@@ -105,15 +105,17 @@ public class StateChartCountFragment extends BaseFragment {
                 TimePickerView pickerView = new TimePickerBuilder(_mActivity, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        mStartTime = date.getTime();
+                        long startTime = date.getTime();
                         if (mEndTime!=0) {
-                            if (mStartTime > mEndTime) {
+                            if (startTime > mEndTime) {
                                 BaseApplication.showToast("开始时间要小于结束时间");
                             } else {
+                                mStartTime = startTime;
                                 String time = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                                 tvStartTime.setText(time);
                             }
                         }else{
+                            mStartTime = startTime;
                             String time = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvStartTime.setText(time);
                         }
@@ -132,10 +134,10 @@ public class StateChartCountFragment extends BaseFragment {
                 TimePickerView pickerView = new TimePickerBuilder(_mActivity, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        mEndTime = date.getTime();
-                        if (mEndTime < mStartTime){
+                        if (date.getTime() < mStartTime){
                             BaseApplication.showToast("结束时间不能小于开始时间");
                         }else {
+                            mEndTime = date.getTime();
                             String time = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvEndTime.setText(time);
                         }
@@ -153,6 +155,8 @@ public class StateChartCountFragment extends BaseFragment {
             public void onClick(View view) {
                 tvStartTime.setText("");
                 tvEndTime.setText("");
+                mStartTime = 0;
+                mEndTime = 0;
                 loadCount();
             }
         });
@@ -174,7 +178,9 @@ public class StateChartCountFragment extends BaseFragment {
             public void onClick(View view) {
                 Date date = new Date();
                 tvStartTime.setText(TimeUtils.StringFormat(TimeUtils.getLastWeek(date,7),"yyyy-MM-dd"));
+                mStartTime = TimeUtils.getLastWeek(date,7).getTime();
                 tvEndTime.setText(TimeUtils.getDay());
+                mEndTime = 0;
             }
         });
 
@@ -182,7 +188,9 @@ public class StateChartCountFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 tvStartTime.setText(TimeUtils.getMonthStart());
+                mStartTime = TimeUtils.getFirstDayOfMonth(new Date()).getTime();
                 tvEndTime.setText(TimeUtils.getMonthEnd());
+                mEndTime = 0;
             }
         });
 
@@ -190,7 +198,9 @@ public class StateChartCountFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 tvStartTime.setText(TimeUtils.StringFormat(TimeUtils.getFirstDayOfQuarter(new Date()),"yyyy-MM-dd"));
+                mStartTime = TimeUtils.getFirstDayOfQuarter(new Date()).getTime();
                 tvEndTime.setText(TimeUtils.StringFormat(TimeUtils.getLastDayOfQuarter(new Date()),"yyyy-MM-dd"));
+                mEndTime = 0;
             }
         });
 
@@ -265,15 +275,18 @@ public class StateChartCountFragment extends BaseFragment {
                         List<ChartBean> chartOverRunBeanList = rspModel.getData();
 
                         if (chartOverRunBeanList.size() == 0){
+                            chartStateAdapter.setNewData(chartOverRunBeanList);
                             chartStateAdapter.setEmptyView(notDataView);
                             return;
                         }
                         chartStateAdapter.setNewData(chartOverRunBeanList);
                     } else {
                         Factory.decodeRspCode(rspModel);
+                        chartStateAdapter.setEmptyView(notDataView);
                     }
                 } catch (Exception e){
                     BaseApplication.showToast("数据解析异常");
+                    chartStateAdapter.setEmptyView(notDataView);
                 }
 
             }
