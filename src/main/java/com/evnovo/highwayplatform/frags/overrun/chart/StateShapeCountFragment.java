@@ -124,11 +124,13 @@ public class StateShapeCountFragment extends BaseFragment {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         //把选中的时间显示出来
-                        mStartTime = date.getTime();
-                        if (mEndTime != 0 && mStartTime <= mEndTime) {
+                        long startTime = date.getTime();
+                        if (mEndTime != 0 && startTime <= mEndTime) {
+                            mStartTime = startTime;
                             String str = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvStartTime.setText(str);
                         } else if (mEndTime == 0) {
+                            mStartTime = startTime;
                             String str = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvStartTime.setText(str);
                         } else {
@@ -148,8 +150,9 @@ public class StateShapeCountFragment extends BaseFragment {
                 TimePickerView pvtime = new TimePickerBuilder(_mActivity, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        mEndTime = date.getTime();
-                        if (mEndTime >= mStartTime) {
+                        long endTime = date.getTime();
+                        if (endTime >= mStartTime) {
+                            mEndTime = endTime;
                             String str = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
                             tvEndTime.setText(str);
                         } else {
@@ -168,6 +171,8 @@ public class StateShapeCountFragment extends BaseFragment {
             public void onClick(View v) {
                 tvStartTime.setText("");
                 tvEndTime.setText("");
+                mStartTime = 0;
+                mEndTime = 0;
                 loadCount();
             }
         });
