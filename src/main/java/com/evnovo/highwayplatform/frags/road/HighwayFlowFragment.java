@@ -134,8 +134,16 @@ public class HighwayFlowFragment extends PresenterFragment {
                         break;
                     //新增人员
                     case R.id.tv_addPerson:
-                        // mUserList is filled only after a next link is chosen, or when an edit
-                        // row is bound with a next link already set; refresh clears it.
+                        // The picker lists the users of the tapped row's own next link, so a row
+                        // with no next link chosen has none.
+                        List<LinkUserListBean> linkUsers = new ArrayList<>();
+                        for (DealVOListBean item : data) {
+                            if (item.getLinkCode().equals(dealVOListBean.getNextLink())) {
+                                linkUsers = item.getLinkUserList();
+                                break;
+                            }
+                        }
+                        mUserList = linkUsers;
                         if (mUserList.isEmpty()) {
                             App.showToast("请先选择下一环节");
                             return;
@@ -171,7 +179,7 @@ public class HighwayFlowFragment extends PresenterFragment {
                         // The popup offers links from the whole list, and the callback gets the
                         // chosen link.
                         ReportNextLinkPopView view2 = new ReportNextLinkPopView(_mActivity, data, bean -> {
-                            // The person picker lists the users of the link chosen last.
+                            // The person picker of this row then lists this link's users.
                             mUserList = bean.getLinkUserList();
                             viewByPosition.setText(bean.getLinkName());
                             dealVOListBean.setNextLink(bean.getLinkCode());
