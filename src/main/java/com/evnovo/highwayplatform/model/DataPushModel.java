@@ -167,6 +167,7 @@ public class DataPushModel {
                     SharedPreferencesUtil.getInstance().putListValue("GOODS_DATA", goodsBeanList);
 
                 } catch (Exception e) {
+                    BaseApplication.showToast("货物解析异常");
                 }
             }
 
