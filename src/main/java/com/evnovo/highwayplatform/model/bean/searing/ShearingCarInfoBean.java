@@ -451,7 +451,7 @@ public class ShearingCarInfoBean implements Serializable {
      * suffix. Under the JavaBeans convention, property names come from the accessor names, so
      * renaming a field's accessor changes the property name that bean-based tools see.
      */
-    public static class DwdDyOwnerBaseDTOBean {
+    public static class DwdDyOwnerBaseDTOBean implements Serializable {
 
         private String address;
         private String area_CODE;
@@ -640,7 +640,7 @@ public class ShearingCarInfoBean implements Serializable {
      * only the implicit no-argument constructor, and every field starts as null. The enclosing
      * list imposes no order or uniqueness, so it may hold several entries with the same id.
      */
-    public static class BasOverDataCollectionListBean {
+    public static class BasOverDataCollectionListBean implements Serializable {
 
         private Integer allow;
         private String areaCity;
