@@ -112,6 +112,10 @@ public class AddCaseTransPopView extends BottomPopupView {
 
         mOverRunViewModel = new ViewModelProvider((SupportActivity) context).get(OverRunViewModel.class);
         mOverRunViewModel.caseEntryLiveData.observe((SupportActivity) context, model -> {
+            // 仅处理本弹窗发起的保存结果
+            if (isClick) {
+                return;
+            }
             LoadDialog.dismiss(context);
             isClick = true;
             if (model.success()) {
