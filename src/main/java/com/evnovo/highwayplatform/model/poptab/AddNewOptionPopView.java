@@ -35,7 +35,7 @@ public class AddNewOptionPopView extends BottomPopupView {
     public AddNewOptionPopView(Context context, QuestionBean bean, SendDataBeanListener<Boolean> listener) {
         super(context);
         this.context = context;
-        this.mBean = bean;
+        if (bean != null) this.mBean = bean;
         this.listener = listener;
     }
 
