@@ -175,8 +175,8 @@ public class AddOtherScenePopView extends BottomPopupView {
 
         mMainMenuViewModel = new ViewModelProvider((SupportActivity) context).get(MainMenuViewModel.class);
         // Every upload result lands on whichever slot imageBean last pointed to. If no slot was
-        // picked yet, the result is ignored. Inside this lambda, model is the response, not the
-        // record field.
+        // picked yet, or the popup has been dismissed since, the result is ignored. Inside this
+        // lambda, model is the response, not the record field.
         mMainMenuViewModel.attachFileLiveData.observe((SupportActivity) context, model -> {
             if (model.success()) {
                 AttachFileBean data = model.getData();
@@ -270,6 +270,12 @@ public class AddOtherScenePopView extends BottomPopupView {
         }
     }
 
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        imageBean = null;
+    }
 
     @Override
     protected int getImplLayoutId() {
