@@ -5,6 +5,10 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
@@ -63,16 +67,28 @@ public class AddQueryRemarkPopView extends BottomPopupView {
 
     private FlowLawViewModel mFlowLawViewModel;
     private LocationFactory mFactory;
+    private Runnable mRemoveTagObserver;
+    private boolean mAwaitingTag;
 
     /**
-     * The ViewModel is shared with the whole activity, and the observer follows the activity's
-     * lifecycle, not this popup's. The loading dialog opened in upTag is closed here on every
-     * result, success or failure.
+     * The ViewModel is shared with the whole activity. The observer is registered on the
+     * activity, but removed once this popup is detached and awaits no result. The loading
+     * dialog opened in upTag is closed here on every result of that upload, success or failure.
      */
     private void initWidget() {
         mFlowLawViewModel = new ViewModelProvider((SupportActivity) context).get(FlowLawViewModel.class);
+        observeTag();
+    }
 
-        mFlowLawViewModel.upTagLiveData.observe((SupportActivity) context, model -> {
+    private void observeTag() {
+        mRemoveTagObserver = observeTagData(mFlowLawViewModel.upTagLiveData, (SupportActivity) context, model -> {
+            if (!mAwaitingTag) {
+                return;
+            }
+            mAwaitingTag = false;
+            if (!ViewCompat.isAttachedToWindow(this)) {
+                releaseTagObserver();
+            }
             LoadDialog.dismiss(context);
             if (model.success()) {
                 App.showToast("标记成功");
@@ -81,6 +97,34 @@ public class AddQueryRemarkPopView extends BottomPopupView {
                 Factory.decodeRspCode(model);
             }
         });
+    }
+
+    private static <T> Runnable observeTagData(LiveData<T> data, LifecycleOwner owner, Observer<T> observer) {
+        data.observe(owner, observer);
+        return () -> data.removeObserver(observer);
+    }
+
+    private void releaseTagObserver() {
+        if (mRemoveTagObserver != null) {
+            mRemoveTagObserver.run();
+            mRemoveTagObserver = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mFlowLawViewModel != null && mRemoveTagObserver == null) {
+            observeTag();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (!mAwaitingTag) {
+            releaseTagObserver();
+        }
     }
 
     /**
@@ -115,6 +159,7 @@ public class AddQueryRemarkPopView extends BottomPopupView {
         model.setLatitude(latitude);
         model.setLongitude(longitude);
         model.setNotes(content);
+        mAwaitingTag = true;
         mFlowLawViewModel.upTag(model);
     }
 
