@@ -102,6 +102,11 @@ public class CategoryPopupView extends BottomPopupView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<CategoryData> data = mAdapter.getData();
                 CategoryData categoryData = data.get(position);
+                if (isMultiple) {
+                    categoryData.setSeleted(!categoryData.isSeleted());
+                    mAdapter.notifyDataSetChanged();
+                    return;
+                }
                 for (CategoryData datum : data) {
                     datum.setSeleted(false);
                 }
