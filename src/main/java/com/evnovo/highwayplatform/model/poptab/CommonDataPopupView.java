@@ -35,6 +35,7 @@ public class CommonDataPopupView extends BottomPopupView {
     private SimpleBean mBean = null;
     private SendDataBeanListener<SimpleBean> listener;
     private Context context;
+    private boolean mReload = false;
 
 
     private int type;
@@ -302,6 +303,22 @@ public class CommonDataPopupView extends BottomPopupView {
         mAdapter.setNewInstance(mlist);
     }
 
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (mReload) {
+            mReload = false;
+            getData();
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        OkGo.getInstance().cancelTag(this);
+        mReload = type == TYPE_ADDRESS && mAdapter != null && mAdapter.getData().isEmpty();
+    }
 
     private void getData() {
         GetRequest<RspModel<List<AddressBean>>> request = OkGo.get("http://203.0.113.1:10090/zc-biz/case/getRecentAddress");
