@@ -43,6 +43,8 @@ public class DelCaseNumberPopView extends BottomPopupView implements View.OnClic
     private Context context;
     private String oldCaseId;
     private String caseId;
+    private boolean loading;
+    private boolean cancelled;
 
     public DelCaseNumberPopView(Context context, SendDataBeanListener<SimpleBean> listener) {
         super(context);
@@ -109,9 +111,11 @@ public class DelCaseNumberPopView extends BottomPopupView implements View.OnClic
         GetRequest<RspModel<List<CaseInfoBean>>> request = OkGo.get("http://203.0.113.1:10090/zc-biz/case/getDelCaseNumber");
         request.params("caseId",oldCaseId,new boolean[0]);
         request.tag(this);
+        loading = true;
         request.execute(new JsonCallback<RspModel<List<CaseInfoBean>>>() {
             @Override
             public void onSuccess(Response<RspModel<List<CaseInfoBean>>> response) {
+                loading = false;
                 RspModel<List<CaseInfoBean>> model = response.body();
                 if (model.success()) {
                     if(model.getData().size()>0){
@@ -129,10 +133,27 @@ public class DelCaseNumberPopView extends BottomPopupView implements View.OnClic
             @Override
             public void onError(Response<RspModel<List<CaseInfoBean>>> response) {
                 super.onError(response);
+                loading = false;
                 mSimpleMultiStateView.showErrorView();
                 Logger.show("okgo", response.getException().getMessage());
             }
         });
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (cancelled) {
+            cancelled = false;
+            getData(oldCaseId);
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        cancelled = loading;
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
