@@ -45,6 +45,8 @@ public class IllegalActPopView extends BottomPopupView {
     private IllegalActAdapter mAdapter;
     private int type;
     private SendDataBeanListener<IllegalActBean> listener;
+    private boolean loaded;
+    private boolean reloadOnShow;
 
     public IllegalActPopView(Context context, int type, SendDataBeanListener<IllegalActBean> listener) {
         super(context);
@@ -110,6 +112,7 @@ public class IllegalActPopView extends BottomPopupView {
             @Override
             public void onSuccess(Response<RspModel<List<IllegalActBean>>> response) {
                 RspModel<List<IllegalActBean>> body = response.body();
+                loaded = true;
                 if (body.success()) {
                     mAdapter.setNewInstance(body.getData());
                 } else {
@@ -125,6 +128,22 @@ public class IllegalActPopView extends BottomPopupView {
                 Logger.show("okgo", response.getException().getMessage());
             }
         });
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (reloadOnShow) {
+            reloadOnShow = false;
+            getData();
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        reloadOnShow = !loaded;
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
