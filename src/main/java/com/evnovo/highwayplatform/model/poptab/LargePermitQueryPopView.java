@@ -51,7 +51,7 @@ public class LargePermitQueryPopView extends DrawerPopupView implements View.OnC
     private CommonDataPopupView mStationPopView;
     /**
      * Holds every filter chosen so far. Reset replaces it with a new instance, so the next search
-     * starts empty.
+     * starts with only the default insert type.
      */
     private PunishRecordModel mModel = new PunishRecordModel();
     private List<CategoryData> mList = new ArrayList<>();
@@ -422,8 +422,9 @@ public class LargePermitQueryPopView extends DrawerPopupView implements View.OnC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // Reset reloads the label lists, so no label stays marked. It clears the texts and
-            // posts a new empty model, so subscribers get an unfiltered query before the drawer
+            // Reset reloads the label lists, so no label stays marked. It clears the texts,
+            // restores the default case type and posts a new model holding only the default
+            // insert type, so subscribers get an otherwise unfiltered query before the drawer
             // closes.
             case R.id.btn_reset:
                 //清空选项
@@ -431,6 +432,7 @@ public class LargePermitQueryPopView extends DrawerPopupView implements View.OnC
                 dateAdapter.setNewInstance(StringUtils.getTimeList());
                 getCarColorData();
                 getCarAxisData();
+                tv_axis_visible.setSelected(false);
                 rateAdapter.setNewInstance(StringUtils.getOverRateList());
                 tvStartTime.setText("");
                 tvEndTime.setText("");
@@ -440,9 +442,10 @@ public class LargePermitQueryPopView extends DrawerPopupView implements View.OnC
                 edit_carNo.setText("");
                 edit_minRate.setText("");
                 edit_maxRate.setText("");
-                tvCaseType.setText("");
+                tvCaseType.setText("案件转录");
 
                 mModel = new PunishRecordModel();
+                mModel.setInsertType("1");
                 EventBus.getDefault().post(mModel);
                 dismiss();
                 break;
