@@ -105,8 +105,8 @@ public class RowAttachPopupView extends AttachPopupView {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // The error toast shows the raw response body as its text.
-                App.showToast(response.body());
+                // The error toast shows the raw response body, or the request exception when there is no body.
+                App.showToast(response.body() != null ? response.body() : String.valueOf(response.getException()));
             }
 
             @Override
