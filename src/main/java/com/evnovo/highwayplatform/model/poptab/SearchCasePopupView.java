@@ -468,10 +468,12 @@ public class SearchCasePopupView extends DrawerPopupView implements View.OnClick
                 String caseNumber = edit_caseNumber.getText().toString();
 
                 // Axis is written only when at least one axle count is chosen. With none chosen,
-                // the model keeps whatever axis value it already holds.
+                // the axis value is cleared.
                 if(axisIdList.size() > 0 ) {
                     String axis = StringUtils.listToString(axisIdList);
                     mModel.setAxis(axis);
+                } else {
+                    mModel.setAxis(null);
                 }
                 mModel.setStartTime(startTime);
                 mModel.setEndTime(endTime);
