@@ -173,9 +173,10 @@ public class SearchCategoryListPopView extends DrawerPopupView {
         }
 
         // The list is returned directly, so the adapter is updated on the calling thread. Fuzzy
-        // results have no "全部" row, and the state view is not switched back to content.
+        // results have no "全部" row, and the state view is switched back to content.
         List<CategoryData> categoryFuzzy = DbDao.getCategoryFuzzy("停车场地", key);
         mAdapter.setNewInstance(categoryFuzzy);
+        mSimpleMultiStateView.showContent();
 
 
     }
