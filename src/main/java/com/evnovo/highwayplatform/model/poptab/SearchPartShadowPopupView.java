@@ -46,6 +46,7 @@ public class SearchPartShadowPopupView extends AttachPopupView {
     private SimpleBean mBean = null;
     private Context context;
     private int chooseType;
+    private int mRequestSeq;
 
     private SendDataBeanListener<SimpleBean> listener;
 
@@ -107,11 +108,15 @@ public class SearchPartShadowPopupView extends AttachPopupView {
         String url = "http://203.0.113.10:10090/caseTransfer/getCaseTransfer/".concat(event);
         // Tagging the request with this popup lets its pending requests be found by tag.
         GetRequest getRequest = OkGo.get(url).tag(this);
+        final int seq = ++mRequestSeq;
         // The typed text is sent unchanged as query parameter q.
         getRequest.params("q",text);
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 try {
                     Type type = new TypeToken<List<SimpleSearchBean>>() {
                     }.getType();
