@@ -419,6 +419,9 @@ public class SearchPunishListPopView extends DrawerPopupView implements View.OnC
                 getCarColorData();
                 getCarAxisData();
                 rateAdapter.setNewInstance(StringUtils.getOverRateList());
+                tv_status_visible.setSelected(false);
+                tv_carColor_visible.setSelected(false);
+                tv_axis_visible.setSelected(false);
                 tvStartTime.setText("");
                 tvEndTime.setText("");
                 tv_siteType.setText("");
