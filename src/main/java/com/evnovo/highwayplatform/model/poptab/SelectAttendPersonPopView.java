@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,6 +58,7 @@ public class SelectAttendPersonPopView extends BottomPopupView {
     private SimpleBean mBean = null;
     private Context context;
     private SendDataBeanListener<SimpleBean> listener;
+    private Runnable mRemoveUsersObserver;
     /**
      * context must be a SupportActivity, because onCreate and getData cast it. Any other Context
      * throws ClassCastException.
@@ -131,9 +134,17 @@ public class SelectAttendPersonPopView extends BottomPopupView {
         mModel = new ViewModelProvider((SupportActivity) context).get(UserViewModel.class);
         getData();
     }
+    private <T> void observeUsers(LiveData<T> data, Observer<T> observer) {
+        if (mRemoveUsersObserver != null) {
+            mRemoveUsersObserver.run();
+        }
+        mRemoveUsersObserver = () -> data.removeObserver(observer);
+        data.observe((SupportActivity) context, observer);
+    }
+
     private void getData() {
-        // The observer is tied to the host activity's lifecycle, not to the popup's.
-        mModel.getUsersByAccount().observe(((SupportActivity) context) ,model -> {
+        // The observer is tied to the host activity's lifecycle and is replaced by the next request's.
+        observeUsers(mModel.getUsersByAccount(), model -> {
             if (model.success()) {
                 // An empty successful result shows the empty view, but the adapter still receives
                 // the (empty) list.
