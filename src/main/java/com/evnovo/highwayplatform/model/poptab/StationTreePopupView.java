@@ -158,6 +158,12 @@ public class StationTreePopupView extends DrawerPopupView {
         return R.layout.dept_shadow_pop;
     }
 
+    @Override
+    public void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     private void loadLineData() {
         // The request is tagged with this popup so it can be cancelled through OkGo by tag.
         GetRequest request = OkGo.<RspModel<List<TreeDeptBean>>>get("http://203.0.113.10:10090/zc-biz/road/getAreaRoadTree")
