@@ -109,15 +109,17 @@ public class TimePartShadowPopupView extends PartShadowPopupView {
         TimePickerBuilder builder = new TimePickerBuilder(getContext(),new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                mStartTime = date.getTime();
+                long start = date.getTime();
                 // The start date is accepted when it is on or before the chosen end, so equal
                 // times pass. It is also accepted when no end has been picked yet.
-                if(mEndTime != 0 && mStartTime <= mEndTime ){
+                if(mEndTime != 0 && start <= mEndTime ){
+                    mStartTime = start;
                     // Text is formatted with the constructor's format, not with FORAMT_DAY or
                     // FORAMT_SECOND.
                     String time = TimeUtils.StringFormat(date,format);
                     tvStartTime.setText(time);
                 }else if(mEndTime == 0){
+                    mStartTime = start;
                     String time = TimeUtils.StringFormat(date,format);
                     tvStartTime.setText(time);
                 }else{
@@ -141,10 +143,11 @@ public class TimePartShadowPopupView extends PartShadowPopupView {
             @Override
             public void onTimeSelect(Date date, View v) {
 
-                mEndTime = date.getTime();
+                long end = date.getTime();
                 // Until a start is picked, mStartTime is 0, so any date after the epoch is
                 // accepted here.
-                if(mEndTime >= mStartTime ){
+                if(end >= mStartTime ){
+                    mEndTime = end;
                     String time = TimeUtils.StringFormat(date,format);
                     tvEndTime.setText(time);
                 }else{
