@@ -112,7 +112,7 @@ public class FileHelper {
      * 生成名字
      */
     public String generateFileName(String type) {
-        String timeStamp = String.valueOf(DateFormat.format("yyyyMMdd_hhmmss",
+        String timeStamp = String.valueOf(DateFormat.format("yyyyMMdd_kkmmss",
                 Calendar.getInstance(Locale.CHINA)));
         if (type.equals(IMAGE_FILE_TYPE)) {
             return (timeStamp + ".jpg");
