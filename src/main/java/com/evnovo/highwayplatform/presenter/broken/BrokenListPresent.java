@@ -65,6 +65,11 @@ public class BrokenListPresent extends BasePresenter<BrokenListContract.View> im
                             }
                         } else {
                             Factory.decodeRspCode(result);
+                            if (page > 1) {
+                                view.loadMoreDetailData(null);
+                            } else {
+                                view.loadDetailData(null);
+                            }
                         }
                     }
 
