@@ -58,6 +58,9 @@ public class CarWeightListPresent extends BasePresenter<CarWeightListContract.Vi
                             else view.loadDetailData(model.getData());
                         }else {
                             Factory.decodeRspCode(model);
+                            if (page>1)
+                                view.loadMoreDetailData(null);
+                            else view.loadDetailData(null);
                         }
                     }
                     @Override
