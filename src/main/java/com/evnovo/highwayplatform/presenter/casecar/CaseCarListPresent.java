@@ -60,6 +60,9 @@ public class CaseCarListPresent extends BasePresenter<CaseCarListContract.View> 
                             else view.loadDetailData(model.getData());
                         }else {
                             Factory.decodeRspCode(model);
+                            if (page>1)
+                                view.loadMoreDetailData(null);
+                            else view.loadDetailData(null);
                         }
                     }
                     @Override
