@@ -70,6 +70,9 @@ public class CaseIsDealtWithPresent extends BasePresenter<CaseIsDealtWithContrac
                             else view.loadDetailData(model.getData());
                         }else {
                             Factory.decodeRspCode(model);
+                            if (page>1)
+                                view.loadMoreDetailData(null);
+                            else view.loadDetailData(null);
                         }
                     }
                     @Override
