@@ -233,6 +233,8 @@ public class SceneDetailPresent extends BasePresenter<SceneDetailContract.View> 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (view == null) return;
+                view.showError(R.string.network_error);
             }
         });
     }
