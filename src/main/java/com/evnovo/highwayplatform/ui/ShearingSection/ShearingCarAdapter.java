@@ -3,6 +3,7 @@ package com.evnovo.highwayplatform.ui.ShearingSection;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.common.utils.ImageLoaderUtil;
@@ -13,7 +14,7 @@ import com.evnovo.highwayplatform.model.bean.searing.ShearingCarItemBean;
 /**
  * @decription:超限超载查询结果列表
  */
-public class ShearingCarAdapter extends BaseQuickAdapter<ShearingCarItemBean, BaseViewHolder> {
+public class ShearingCarAdapter extends BaseQuickAdapter<ShearingCarItemBean, BaseViewHolder> implements LoadMoreModule {
 
     public ShearingCarAdapter() {
         super(R.layout.item_shearing);

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,7 +48,7 @@ public class ShearingCarFragment extends PresenterFragment implements SwipeRefre
     private ShearingSectionViewModel mViewModel;
     private String carNo = "";
     /**
-     * Holds only the records of the most recent response. Item clicks read from it by adapter
+     * Holds only the records of the most recent response. Item clicks read from the adapter data by
      * position.
      */
     List<ShearingCarItemBean> list = new ArrayList<>();
@@ -95,6 +96,7 @@ public class ShearingCarFragment extends PresenterFragment implements SwipeRefre
         mRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
         adapter = new ShearingCarAdapter();
         mRecyclerView.setAdapter(adapter);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         // Each new search value restarts paging at page 1. carNo is kept so refresh and load more
         // repeat the same query.
         mViewModel.getSearchLiveData().observe(this, search -> {
@@ -104,7 +106,7 @@ public class ShearingCarFragment extends PresenterFragment implements SwipeRefre
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                ShearingInfoActivity.show(_mActivity, ShearingInfoActivity.CAR, list.get(i));
+                ShearingInfoActivity.show(_mActivity, ShearingInfoActivity.CAR, adapter.getData().get(i));
             }
         });
     }
@@ -116,7 +118,11 @@ public class ShearingCarFragment extends PresenterFragment implements SwipeRefre
     }
 
     private void requestData(int pageNum, String carNo) {
-        mViewModel.getSearingCar(pageNum, carNo).observe(this, new Observer<RspModel<ShearingCarBean>>() {
+        LiveData<RspModel<ShearingCarBean>> data = mViewModel.getSearingCar(pageNum, carNo);
+        // Every page is answered on the same LiveData, so one observer serves all requests and
+        // reads the page of the latest request from the field.
+        if (data.hasObservers()) return;
+        data.observe(this, new Observer<RspModel<ShearingCarBean>>() {
             @Override
             public void onChanged(RspModel<ShearingCarBean> rspModel) {
                 // The refresh spinner stops whether the request succeeded or failed.
@@ -133,9 +139,9 @@ public class ShearingCarFragment extends PresenterFragment implements SwipeRefre
                     } else {
                         showSuccess();
                         view2.setVisibility(View.VISIBLE);
-                        // This is the page number captured for this request, not the field, so a
-                        // later load more cannot change which branch runs.
-                        if (pageNum == 1) {
+                        // The field holds the page of the latest request: page 1 replaces the
+                        // adapter contents, a later page is appended.
+                        if (ShearingCarFragment.this.pageNum == 1) {
                             Log.d(TAG, "onChanged: "+view2.getVisibility());
                             adapter.setNewInstance(list);
                         } else {
