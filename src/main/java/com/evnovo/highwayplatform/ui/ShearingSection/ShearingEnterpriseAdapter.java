@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.common.utils.ImageLoaderUtil;
@@ -14,7 +15,7 @@ import com.evnovo.highwayplatform.model.bean.searing.ShearingEnterpriseItemBean;
 /**
  * Enterprise rows in the shared item_shearing layout, with a fixed icon and a status label.
  */
-public class ShearingEnterpriseAdapter extends BaseQuickAdapter<ShearingEnterpriseItemBean, BaseViewHolder> {
+public class ShearingEnterpriseAdapter extends BaseQuickAdapter<ShearingEnterpriseItemBean, BaseViewHolder> implements LoadMoreModule {
 
     public ShearingEnterpriseAdapter() {
         super(R.layout.item_shearing);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,8 +47,8 @@ public class ShearingEnterpriseFragment extends PresenterFragment implements Swi
     private ShearingSectionViewModel mViewModel;
     private String search = "";
     /**
-     * Holds only the records of the most recent response. Item clicks read from it by adapter
-     * position.
+     * Holds only the records of the most recent response. Item clicks read from the adapter data
+     * by position.
      */
     List<ShearingEnterpriseItemBean> list = new ArrayList<>();
 
@@ -95,6 +96,7 @@ public class ShearingEnterpriseFragment extends PresenterFragment implements Swi
         mRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
         adapter = new ShearingEnterpriseAdapter();
         mRecyclerView.setAdapter(adapter);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         // Each new search value restarts paging at page 1. The field is kept so refresh and load
         // more repeat the same query.
         mViewModel.getSearchLiveData().observe(this, search -> {
@@ -104,7 +106,7 @@ public class ShearingEnterpriseFragment extends PresenterFragment implements Swi
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                ShearingInfoActivity.show(_mActivity, ShearingInfoActivity.ENTERPRISE, list.get(position));
+                ShearingInfoActivity.show(_mActivity, ShearingInfoActivity.ENTERPRISE, adapter.getItem(position));
             }
         });
     }
@@ -116,7 +118,11 @@ public class ShearingEnterpriseFragment extends PresenterFragment implements Swi
     }
 
     private void requestData(int pageNum, String search) {
-        mViewModel.getSearingEnterprise(pageNum, search).observe(this, new Observer<RspModel<ShearingEnterpriseBean>>() {
+        LiveData<RspModel<ShearingEnterpriseBean>> data = mViewModel.getSearingEnterprise(pageNum, search);
+        // Every page is answered on the same LiveData, so one observer serves all requests and
+        // reads the page of the latest request from the field.
+        if (data.hasObservers()) return;
+        data.observe(this, new Observer<RspModel<ShearingEnterpriseBean>>() {
             @Override
             public void onChanged(RspModel<ShearingEnterpriseBean> rspModel) {
                 // The refresh spinner stops whether the request succeeded or failed.
@@ -133,9 +139,9 @@ public class ShearingEnterpriseFragment extends PresenterFragment implements Swi
                     } else {
                         showSuccess();
                         view2.setVisibility(View.VISIBLE);
-                        // This is the page number captured for this request, not the field, so a
-                        // later load more cannot change which branch runs.
-                        if (pageNum == 1) {
+                        // The field holds the page of the latest request: page 1 replaces the
+                        // adapter contents, a later page is appended.
+                        if (ShearingEnterpriseFragment.this.pageNum == 1) {
                             adapter.setNewInstance(list);
                         } else {
                             int size = list.size();
