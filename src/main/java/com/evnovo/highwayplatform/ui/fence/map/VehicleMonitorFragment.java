@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -143,6 +144,7 @@ public class VehicleMonitorFragment extends BaseFragment implements AMap.InfoWin
     private List<Marker> markerSiteList = new ArrayList<>();//非现场检测点
     private ArrayList<MarkerOptions> markerOptionsUserList = new ArrayList<>();//执法人员
     private List<Marker> markerUserList = new ArrayList<>();//执法人员
+    private LiveData<?> scopeLiveData;
 
     private static final int MARKER_WINDOW_ALL = 0;//全部隐藏
     private static final int MARKER_WINDOW_CAR = 1;//车辆
@@ -242,7 +244,7 @@ public class VehicleMonitorFragment extends BaseFragment implements AMap.InfoWin
         }
         // The view model is shared at activity scope, so a warning item posted by another screen
         // replaces the one shown here and triggers a reload.
-        mViewModel.getWaringItemBeenMutableLiveData().observe(_mActivity, new Observer<WaringItemBeen>() {
+        mViewModel.getWaringItemBeenMutableLiveData().observe(this, new Observer<WaringItemBeen>() {
             @Override
             public void onChanged(WaringItemBeen itemBeen) {
                 waringItemBeen = itemBeen;
@@ -447,7 +449,7 @@ public class VehicleMonitorFragment extends BaseFragment implements AMap.InfoWin
     }
 
     private void requestData() {
-        mViewModel.getListScopeLawEnforcement(waringItemBeen.getCarNo(),waringItemBeen.getCarNoColor(),waringItemBeen.getId()).observe(this,rspModel -> {
+        replaceScopeObserver(mViewModel.getListScopeLawEnforcement(waringItemBeen.getCarNo(),waringItemBeen.getCarNoColor(),waringItemBeen.getId())).observe(this,rspModel -> {
             if (rspModel.success()){
                 mMakerBean=rspModel.getData();
                 // mMakerBean is replaced even when the car position is missing. The staff list is
@@ -463,6 +465,14 @@ public class VehicleMonitorFragment extends BaseFragment implements AMap.InfoWin
             }
         });
 
+    }
+
+    private <T> LiveData<T> replaceScopeObserver(LiveData<T> liveData) {
+        if (scopeLiveData != null) {
+            scopeLiveData.removeObservers(this);
+        }
+        scopeLiveData = liveData;
+        return liveData;
     }
 
     private void addMapMark(MakerBean makerBean) {
