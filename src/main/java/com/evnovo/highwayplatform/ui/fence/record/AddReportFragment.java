@@ -111,6 +111,7 @@ public class AddReportFragment extends BaseFragment implements EasyPermissions.P
      * in saveNetWork just before sending.
      */
     private SaveInterceptModel mModel = new SaveInterceptModel();
+    private boolean mSubmitting = false;
 
     /**
      * These three lists stay parallel, so index i in each refers to the same selected person. All
@@ -322,6 +323,7 @@ public class AddReportFragment extends BaseFragment implements EasyPermissions.P
                 choosePicture();
                 // The upload result arrives through attachFileLiveData once saveUploadFile
                 // finishes, not from the picker callback.
+                if (!mMainMenuViewModel.attachFileLiveData.hasObservers())
                 mMainMenuViewModel.attachFileLiveData.observe(getViewLifecycleOwner(), result -> {
                     if (result.success()) {
                         AttachFileBean bean = result.getData();
@@ -337,11 +339,12 @@ public class AddReportFragment extends BaseFragment implements EasyPermissions.P
             case R.id.btn_pass:
                 // saveNetWork can return early without sending anything. The loading dialog is
                 // dismissed only inside these observers.
-                saveNetWork();
                 if (isEdit){
                     // one observer however often the button is tapped, so a success pops once
                     mViewModel.editLiveData.removeObservers(getViewLifecycleOwner());
                     mViewModel.editLiveData.observe(getViewLifecycleOwner(), result -> {
+                        if (!mSubmitting) return;
+                        mSubmitting = false;
                         LoadDialog.dismiss(_mActivity);
                         if (result.success()){
                             App.showToast("修改成功");
@@ -354,6 +357,8 @@ public class AddReportFragment extends BaseFragment implements EasyPermissions.P
                 }else {
                     mViewModel.saveLiveData.removeObservers(getViewLifecycleOwner());
                     mViewModel.saveLiveData.observe(getViewLifecycleOwner(), result -> {
+                        if (!mSubmitting) return;
+                        mSubmitting = false;
                         LoadDialog.dismiss(_mActivity);
                         if (result.success()){
                             String data = result.getData();
@@ -376,6 +381,7 @@ public class AddReportFragment extends BaseFragment implements EasyPermissions.P
                         }
                     });
                 }
+                saveNetWork();
                 break;
         }
     }
@@ -407,8 +413,15 @@ public class AddReportFragment extends BaseFragment implements EasyPermissions.P
             App.showToast("请输入完整信息");
             return;
         }
-        Double allWeight = Double.valueOf(mEditAllWeight.getText().toString());
-        Double overWeight = Double.valueOf(mEditOverWeight.getText().toString());
+        Double allWeight;
+        Double overWeight;
+        try {
+            allWeight = Double.valueOf(mEditAllWeight.getText().toString());
+            overWeight = Double.valueOf(mEditOverWeight.getText().toString());
+        } catch (NumberFormatException e) {
+            App.showToast("请输入完整信息");
+            return;
+        }
 
         mModel.setTotalWeight(allWeight);
         mModel.setOverrun(overWeight);
@@ -454,6 +467,7 @@ public class AddReportFragment extends BaseFragment implements EasyPermissions.P
         mModel.setInterceptAddress(addr);
 
         // The dialog is shown only once a request actually goes out.
+        mSubmitting = true;
         LoadDialog.show(_mActivity);
         if (isEdit){
             mViewModel.editIntercept(mModel);
