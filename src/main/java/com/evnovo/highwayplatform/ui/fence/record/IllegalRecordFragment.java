@@ -125,6 +125,7 @@ public class IllegalRecordFragment extends PresenterFragment implements SwipeRef
     private void requestData() {
         // Each call observes a fresh request tied to this fragment's lifecycle.
         mViewModel.dealOverList(carNo, carColor).observe(this, rspModel -> {
+            swipeLayout.setRefreshing(false);
             if (rspModel.success()) {
                 List<DealOverBean> basOverData31List = rspModel.getData().getBasOverData31List();
                 // The count label shows the list size, for example 3 records shows as "3条".
