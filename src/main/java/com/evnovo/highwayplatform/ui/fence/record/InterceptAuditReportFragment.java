@@ -186,7 +186,7 @@ public class InterceptAuditReportFragment extends BaseFragment {
     @OnClick(R.id.iv_uploadPic)
     public void onClick() {
         // A blank photo URL opens no viewer.
-        if (StringUtils.isBlank(bean.getCarHeadPhoto())) {
+        if (bean == null || StringUtils.isBlank(bean.getCarHeadPhoto())) {
             return;
         }
         new XPopup.Builder(_mActivity)
