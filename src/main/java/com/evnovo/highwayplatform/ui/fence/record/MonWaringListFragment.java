@@ -103,7 +103,7 @@ public class MonWaringListFragment extends PresenterFragment implements SwipeRef
   protected void initData() {
     super.initData();
     // Starts in the loading state. A successful response switches to content or the empty view; a
-    // failure goes to Factory.decodeRspCode.
+    // failure goes to Factory.decodeRspCode and shows the empty view while the list holds nothing.
     showLoading();
     refreshData();
     txtTitle.setText("超限预警");
@@ -218,6 +218,9 @@ public class MonWaringListFragment extends PresenterFragment implements SwipeRef
           mAdapter.setNewInstance(list);
         } else {
           Factory.decodeRspCode(listRspModel);
+          if (mAdapter.getData().isEmpty()) {
+            showEmptyView();
+          }
         }
       }
     });
