@@ -281,7 +281,7 @@ public class MyTaskListFragment extends PresenterFragment
             } else {
                 showSuccess();
                 if (pageNum == 1) {
-                    mAdapter.setNewInstance(waringItemBeenList);
+                    mAdapter.setNewInstance(new ArrayList<>(waringItemBeenList));
                 } else {
                     if (waringItemBeenList.size() > 0) {
                         mAdapter.addData(waringItemBeenList);
