@@ -218,7 +218,7 @@ public class MyTaskRecordFragment extends PresenterFragment implements SwipeRefr
                 // Page 1 replaces the adapter's items. Later pages append and report load-more
                 // completion.
                 if (pageNum == 1) {
-                    mAdapter.setNewInstance(myTaskRecordItemBeanList);
+                    mAdapter.setNewInstance(new ArrayList<>(myTaskRecordItemBeanList));
                 } else {
                     if (myTaskRecordItemBeanList.size() > 0) {
                         mAdapter.addData(myTaskRecordItemBeanList);
