@@ -76,10 +76,10 @@ public class SelectRuleListPopView extends BottomPopupView {
             @Override
             public void onSuccess(Response<RspModel<List<RuleBean>>> response) {
                 RspModel<List<RuleBean>> body = response.body();
-                // Cleared before refilling so repeated loads do not duplicate rows.
-                ruleListBeanList.clear();
-                ruleListBeanList.addAll(body.getData());
                 if (body.success()){
+                    // Cleared before refilling so repeated loads do not duplicate rows.
+                    ruleListBeanList.clear();
+                    ruleListBeanList.addAll(body.getData());
                     mAdapter.setNewInstance(ruleListBeanList);
                 }else {
                     // On a failure code the adapter keeps whatever rows it already had.
@@ -98,6 +98,24 @@ public class SelectRuleListPopView extends BottomPopupView {
     @Override
     protected int getImplLayoutId() {
         return R.layout.bottom_impls_list;
+    }
+
+    private boolean requestCancelled = false;
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        OkGo.getInstance().cancelTag(this);
+        requestCancelled = true;
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (requestCancelled) {
+            requestCancelled = false;
+            getData();
+        }
     }
 
 
