@@ -143,6 +143,9 @@ public class AddInspectCarFragment extends PresenterFragment implements OnItemCl
         mImageAdapter.setOnRemoveClickListener(bean -> {
             // Records the id of each removed attachment.
             removeIds.add(bean.getId());
+            if (TextUtils.equals(bean.getPath(), photo)) {
+                photo = null;
+            }
         });
 
         initLocation();
