@@ -166,6 +166,7 @@ public class FlowLawFragment extends PresenterFragment implements SwipeRefreshLa
 		recyclerview.setLayoutManager(new LinearLayoutManager(_mActivity, RecyclerView.VERTICAL, false));
 		mAdapter = new FlowSetAdapter();
 		recyclerview.setAdapter(mAdapter);
+		mAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
 
 		mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 			@Override
@@ -176,27 +177,27 @@ public class FlowLawFragment extends PresenterFragment implements SwipeRefreshLa
 				}
 				// A DAIXUNCHA task may start only if the account has no active task. That check is
 				// asynchronous, through queryFlowIdByAccount.
-				if (flowLawItemBeanList.get(position).getStatus() == FlowLawItemBean.DAIXUNCHA) {
+				if (mAdapter.getItem(position).getStatus() == FlowLawItemBean.DAIXUNCHA) {
 					//是否已经有人员开启巡查
 					queryFlowIdByAccount(position);
-				} else if (flowLawItemBeanList.get(position).getStatus() == FlowLawItemBean.XUNCHAZHONG) {
+				} else if (mAdapter.getItem(position).getStatus() == FlowLawItemBean.XUNCHAZHONG) {
 					//已有人巡查，判断是否为当前人员
-					if (flowLawItemBeanList.get(position).getStartPatrolAccount().equals(Account.getAccount())) {
+					if (mAdapter.getItem(position).getStartPatrolAccount().equals(Account.getAccount())) {
 						//是当前人员
-						start(InspectFragment.newInstance(flowLawItemBeanList.get(position), null));
+						start(InspectFragment.newInstance(mAdapter.getItem(position), null));
 					} else {
 						// Only the account in getStartPatrolAccount may continue an XUNCHAZHONG
 						// task.
 						App.showToast("该任务已有人员巡查");
 					}
 				}
-				if (flowLawItemBeanList.get(position).getStatus() == FlowLawItemBean.XUNCHAWANCHENG) {
+				if (mAdapter.getItem(position).getStatus() == FlowLawItemBean.XUNCHAWANCHENG) {
 					//巡查完成查看详情
-					start(InspectFragment.newInstance(flowLawItemBeanList.get(position), null));
+					start(InspectFragment.newInstance(mAdapter.getItem(position), null));
 				}
-				if (flowLawItemBeanList.get(position).getStatus() == FlowLawItemBean.YUQIXUNCHA) {
+				if (mAdapter.getItem(position).getStatus() == FlowLawItemBean.YUQIXUNCHA) {
 					//逾期巡查查看详情
-					start(InspectFragment.newInstance(flowLawItemBeanList.get(position), null));
+					start(InspectFragment.newInstance(mAdapter.getItem(position), null));
 				}
 			}
 		});
@@ -282,7 +283,7 @@ public class FlowLawFragment extends PresenterFragment implements SwipeRefreshLa
 
 
 	private void startInspect(int position) {
-		Long id = flowLawItemBeanList.get(position).getId();
+		Long id = mAdapter.getItem(position).getId();
 		// The actual start time comes from the device clock.
 		String actualStartTime = TimeUtils.StringFormat(new Date(), "yyyy-MM-dd HH:mm:ss");
 		startModel.setId(id);
@@ -291,12 +292,12 @@ public class FlowLawFragment extends PresenterFragment implements SwipeRefreshLa
 		mViewModel.startIntercept(startModel).observe(this, model -> {
 			if (model.success()) {
 				// Set the local status first, so the row reads XUNCHAZHONG before the next reload.
-				flowLawItemBeanList.get(position).setStatus(FlowLawItemBean.XUNCHAZHONG);
+				mAdapter.getItem(position).setStatus(FlowLawItemBean.XUNCHAZHONG);
 				//带过去开始时间
-				start(InspectFragment.newInstance(flowLawItemBeanList.get(position), TimeUtils.StringFormat(new Date())));
+				start(InspectFragment.newInstance(mAdapter.getItem(position), TimeUtils.StringFormat(new Date())));
 				// Persisted only after the server accepted the start: the flag, then the task id.
 				SharedPreferencesUtil.getInstance().putBoolean("flow_is_start_inspect", true);
-				SharedPreferencesUtil.getInstance().putLong("flow_inspected", flowLawItemBeanList.get(position).getId());
+				SharedPreferencesUtil.getInstance().putLong("flow_inspected", mAdapter.getItem(position).getId());
 			} else {
 				Factory.decodeRspCode(model);
 			}
@@ -344,7 +345,7 @@ public class FlowLawFragment extends PresenterFragment implements SwipeRefreshLa
 					// Page 1 replaces the adapter data. On a later page, records are appended, and
 					// an empty page ends load-more.
 					if (page == 1) {
-						mAdapter.setNewInstance(flowLawItemBeanList);
+						mAdapter.setNewInstance(new ArrayList<>(flowLawItemBeanList));
 					} else {
 						if (flowLawItemBeanList.size() > 0) {
 							mAdapter.addData(flowLawItemBeanList);

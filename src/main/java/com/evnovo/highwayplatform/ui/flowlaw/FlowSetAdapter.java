@@ -1,6 +1,7 @@
 package com.evnovo.highwayplatform.ui.flowlaw;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evnovo.dc.utils.TimeUtils;
 import com.evnovo.highwayplatform.R;
@@ -9,7 +10,7 @@ import com.evnovo.highwayplatform.model.bean.flow.FlowLawItemBean;
 /**
  * One row per inspection task. The status code sets the state label and the button text.
  */
-public class FlowSetAdapter extends BaseQuickAdapter<FlowLawItemBean, BaseViewHolder> {
+public class FlowSetAdapter extends BaseQuickAdapter<FlowLawItemBean, BaseViewHolder> implements LoadMoreModule {
 
 	public FlowSetAdapter() {
 		super(R.layout.item_flow_set, null);
