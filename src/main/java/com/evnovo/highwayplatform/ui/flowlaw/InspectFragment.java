@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -78,6 +79,7 @@ public class InspectFragment extends PresenterFragment implements SwipeRefreshLa
     private EndInspectPopView endInspectPopView;
     private int carNum;
     private List<InspectItemBean> inspectItemBeanList = new ArrayList<>();
+    private LiveData<RspModel<List<InspectItemBean>>> mCarListLiveData;
     @BindView(R.id.tv_intercept_really_day)
     AppCompatTextView tvInterceptReallyDay;
     @BindView(R.id.tv_state)
@@ -230,8 +232,12 @@ public class InspectFragment extends PresenterFragment implements SwipeRefreshLa
     }
 
     private void requestDate() {
-        // Each call registers another observer, tied to this fragment's lifecycle.
-        mViewModel.inspectCarList(flowLawItemBean.getId() + "").observe(this, new Observer<RspModel<List<InspectItemBean>>>() {
+        // Each call replaces the previous observer with a new one, tied to this fragment's lifecycle.
+        if (mCarListLiveData != null) {
+            mCarListLiveData.removeObservers(this);
+        }
+        mCarListLiveData = mViewModel.inspectCarList(flowLawItemBean.getId() + "");
+        mCarListLiveData.observe(this, new Observer<RspModel<List<InspectItemBean>>>() {
             @Override
             public void onChanged(RspModel<List<InspectItemBean>> listRspModel) {
                 // The refresh spinner stops on both success and failure.
@@ -243,12 +249,13 @@ public class InspectFragment extends PresenterFragment implements SwipeRefreshLa
                     inspectItemBeanList = listRspModel.getData();
                     carNum = inspectItemBeanList.size();
                     tvInterceptCar.setText("查获车辆：" + carNum + "辆");
-                    // On an empty result, the adapter is not given the new list; only the empty
+                    // On an empty result, the adapter is given the new empty list, and the empty
                     // view and a toast are shown.
                     if (inspectItemBeanList.size() > 0) {
                         showSuccess();
                         mAdapter.setNewInstance(inspectItemBeanList);
                     }else {
+                        mAdapter.setNewInstance(inspectItemBeanList);
                         App.showToast("暂无数据");
                         showEmptyView();
                     }
