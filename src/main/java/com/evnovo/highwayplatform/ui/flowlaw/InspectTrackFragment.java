@@ -98,13 +98,12 @@ public class InspectTrackFragment extends BaseFragment implements TraceListener,
     private Marker mOriginStartMarker, mOriginEndMarker;
 
     /**
-     * Replaced by each addMarkers result, so its size equals the tags drawn so far. The three-tag
+     * Holds each tag marker added to the map, so its size equals the tags drawn so far. The three-tag
      * limit in onClick reads this size.
      */
     private List<Marker> markerTagList = new ArrayList<>();
     /**
-     * Keeps the options of every tag from the current response. Each addMarkers call receives the
-     * whole list.
+     * Keeps the options of every tag from the current response.
      */
     private final ArrayList<MarkerOptions> markerOptionsTagList = new ArrayList<>();
 
@@ -258,6 +257,9 @@ public class InspectTrackFragment extends BaseFragment implements TraceListener,
                 List<InspectGpsModel> gpsModels = model.getData();
                 // Both lists are cleared so a new response does not re-add the previous tags'
                 // options. Data is expected to be non-null on success.
+                for (Marker marker : markerTagList) {
+                    marker.remove();
+                }
                 markerTagList.clear();
                 markerOptionsTagList.clear();
                 for(InspectGpsModel gpsModel : gpsModels){
@@ -328,8 +330,8 @@ public class InspectTrackFragment extends BaseFragment implements TraceListener,
             options.snippet("未发现问题");
         }
         markerOptionsTagList.add(options);
-        // false keeps the camera from moving to the markers, so the track-fitting camera stays.
-        markerTagList = aMap.addMarkers(markerOptionsTagList,false);
+        // Adding a single marker leaves the track-fitting camera in place.
+        markerTagList.add(aMap.addMarker(options));
     }
 
     private void traceGrasp(List<InspectGpsModel> todayGpsLogList) {
