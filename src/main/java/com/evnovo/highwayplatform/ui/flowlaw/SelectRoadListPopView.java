@@ -99,6 +99,25 @@ public class SelectRoadListPopView extends BottomPopupView {
         getData();
     }
 
+    private boolean requestCancelled;
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (requestCancelled) {
+            requestCancelled = false;
+            getData();
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        OkGo.getInstance().cancelTag(this);
+        // Only a list that never arrived is asked for again; a loaded one keeps the user's checks.
+        requestCancelled = roadListBeanList.isEmpty();
+    }
+
     private void getData() {
         OkGo.<RspModel<List<RoadListBean>>>get("http://203.0.113.10:10090/zc-biz/flowlaw/getRoute")
                 .tag(this)
@@ -106,9 +125,9 @@ public class SelectRoadListPopView extends BottomPopupView {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<RspModel<List<RoadListBean>>> response) {
                         RspModel<List<RoadListBean>> body = response.body();
-                        roadListBeanList.clear();
-                        roadListBeanList.addAll(body.getData());
                         if (body.success()) {
+                            roadListBeanList.clear();
+                            roadListBeanList.addAll(body.getData());
                             mAdapter.setNewInstance(roadListBeanList);
                         } else {
                             Factory.decodeRspCode(body);
