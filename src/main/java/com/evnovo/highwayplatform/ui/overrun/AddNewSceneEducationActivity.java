@@ -250,15 +250,19 @@ public class AddNewSceneEducationActivity extends ToolbarActivity implements Val
         mBean.setEducationObject(personName);
         mBean.setRecordCode(mRecordsBean.getRecordCode());
         // Images map by position: index 0 to scenePhoto, 1 to scenePhoto1, 2 to scenePhoto2. With
-        // two images, scenePhoto and scenePhoto1 are set and scenePhoto2 is not touched.
+        // two images, scenePhoto and scenePhoto1 are set and scenePhoto2 is cleared.
         List<AttachFileBean> list = mImageAdapter.getData();
         if (list.size()>2){
             AttachFileBean attachFileBean = list.get(2);
             mBean.setScenePhoto2(attachFileBean.getPath());
+        } else {
+            mBean.setScenePhoto2(null);
         }
         if (list.size()>1){
             AttachFileBean attachFileBean = list.get(1);
             mBean.setScenePhoto1(attachFileBean.getPath());
+        } else {
+            mBean.setScenePhoto1(null);
         }
         if (list.size()>0){
             AttachFileBean attachFileBean = list.get(0);
