@@ -202,6 +202,9 @@ public class OverRunCaseInfoFragment extends PresenterFragment {
      */
     @OnClick({R.id.tv_check_juedingUrl, R.id.tv_check_juedingUrl1, R.id.tv_check_juedingUrl2})
     public void onClick(View view) {
+        if (mCaseInfoBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_check_juedingUrl:
                 openFileType(mCaseInfoBean.getDocUrl());
