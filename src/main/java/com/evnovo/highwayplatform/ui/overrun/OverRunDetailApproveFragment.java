@@ -130,6 +130,12 @@ public class OverRunDetailApproveFragment extends PresenterFragment {
         if (!showStep) {
             return;
         }
+        stepsBeanList.clear();
+        stepsBeanList.add(new StepBean("采集", -1));
+        stepsBeanList.add(new StepBean("审核", -1));
+        stepsBeanList.add(new StepBean("认定", -1));
+        stepsBeanList.add(new StepBean("告知", -1));
+        stepsBeanList.add(new StepBean("结案", -1));
         for (ApproveBean approveBean : approveBeans) {
             if (approveBean.getStatus() == 1) {
                 //采集
