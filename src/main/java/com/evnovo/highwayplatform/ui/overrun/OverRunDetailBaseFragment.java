@@ -457,7 +457,7 @@ public class OverRunDetailBaseFragment extends PresenterFragment {
             return;
         if (overRunMenuType == OverRunMenuType.high_speed_enter) {
             mTvSiteTitle.setText("收费站名称：");
-            mTvHighEnter.setText(JsonStatusCode.INSTANCE.getHighDataTypeStatusName(this.mBean.getDataType()));
+            mTvHighEnter.setText(JsonStatusCode.INSTANCE.getHighDataTypeStatusName(mBean.getDataType()));
             visible(mLlHighEnter);
         } else if (overRunMenuType == OverRunMenuType.source) {
             mTvSiteTitle.setText("源头企业：");
@@ -482,17 +482,17 @@ public class OverRunDetailBaseFragment extends PresenterFragment {
                 mTvStationDirection.setText("上行");
             }
         }
-        mTvSite.setText(this.mBean.getSiteName());
+        mTvSite.setText(mBean.getSiteName());
         //车牌颜色
         ImageLoaderUtil.loadImage(_mActivity, StringUtils.getRectCarNoColor(mBean.getCarNoColor()),
                 ivCarColor, new RequestOptions().centerInside());
         mTvCarNumber.setText(mBean.getCarNo());
-        mTvTime.setText(this.mBean.getOutStationTime());
+        mTvTime.setText(mBean.getOutStationTime());
         // In "%s%%" the doubled percent is a literal % after the value.
-        mTvOverRate.setText(StringUtils.getNumberDouToStr(this.mBean.getOverrunRate(), "%s%%"));
-        mTvTotalWeight.setText(StringUtils.getNumberDouToStr(this.mBean.getTotalWeight(), "%s"));
-        mTvAxis.setText(StringUtils.getNumberDouToStr(this.mBean.getAxis(), "%s 轴"));
-        mTvOverRun.setText(StringUtils.getNumberDouToStr(this.mBean.getOverrun(), "%s"));
+        mTvOverRate.setText(StringUtils.getNumberDouToStr(mBean.getOverrunRate(), "%s%%"));
+        mTvTotalWeight.setText(StringUtils.getNumberDouToStr(mBean.getTotalWeight(), "%s"));
+        mTvAxis.setText(StringUtils.getNumberDouToStr(mBean.getAxis(), "%s 轴"));
+        mTvOverRun.setText(StringUtils.getNumberDouToStr(mBean.getOverrun(), "%s"));
         boolean isBlack = mBean.isBlackList();
         mTvWhiteList.setText(isBlack ? "是" : "否");
         boolean isPromise = mBean.isSpecialVehicle();
