@@ -182,7 +182,12 @@ public class OverRunDetailCrimeFragment extends PresenterFragment implements Swi
             }
         } else {
             // On failure the list is left as it was.
+            showSuccess();
             Factory.decodeRspCode(rspModel);
+            if (pageNum > 1) {
+                pageNum--;
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            }
         }
     }
 }
