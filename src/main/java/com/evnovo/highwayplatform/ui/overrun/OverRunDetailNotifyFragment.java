@@ -142,6 +142,7 @@ public class OverRunDetailNotifyFragment extends PresenterFragment implements Sw
             showSuccess();
             mAdapter.setNewInstance(mData);
         } else {
+            showSuccess();
             Factory.decodeRspCode(rspModel);
         }
     }
