@@ -163,7 +163,12 @@ public class OverRunDetailRecordFragment extends PresenterFragment implements Sw
             }
         } else {
             // On failure the adapter keeps whatever it already showed.
+            showSuccess();
             Factory.decodeRspCode(rspModel);
+            if (pageNum > 1) {
+                pageNum--;
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            }
         }
     }
 }
