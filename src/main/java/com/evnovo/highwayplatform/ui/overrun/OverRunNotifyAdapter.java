@@ -37,13 +37,14 @@ public class OverRunNotifyAdapter extends BaseQuickAdapter<NotifyItemBean, BaseV
         if (StringUtils.isNotBlank(item.getCreateTime())) {
             String[] dateTimeArray = item.getCreateTime().split(" ");
             helper.setText(R.id.tv_dateTime, dateTimeArray[0]);
-            helper.setText(R.id.tv_minuteTime, dateTimeArray[1]);
+            helper.setText(R.id.tv_minuteTime, dateTimeArray.length > 1 ? dateTimeArray[1] : "");
         }
 
         // Holders are reused, so the detail group is collapsed and the click listener replaced on
         // every bind. Expanded state does not survive rebinding.
         Group mIconGroup = helper.getView(R.id.icon_group);
         mIconGroup.setVisibility(View.GONE);
+        ImageLoaderUtil.loadImage(mContext, Integer.valueOf(R.drawable.ico_down), (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
         helper.getView(R.id.constraintLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
