@@ -413,6 +413,11 @@ public class OverRunRecordFragment extends PresenterFragment implements SwipeRef
             }
         } else {
             Factory.decodeRspCode(model);
+            // A failed load-more returns to the last loaded page and lets the footer retry.
+            if (pageNum > 1) {
+                pageNum--;
+                overRunRecordAdapter.getLoadMoreModule().loadMoreFail();
+            }
         }
     }
 
