@@ -47,6 +47,7 @@ public class OverrunRecordAdapter extends BaseQuickAdapter<RecordsBean, BaseView
         // The group is collapsed on every bind, so a recycled holder never keeps the expanded
         // state of its previous row.
         mIconGroup.setVisibility(View.GONE);
+        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_down, (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
         // Tapping the row toggles the group and swaps the arrow icon between down and up. The
         // state lives only in the view.
         helper.getView(R.id.constraintLayout).setOnClickListener(new View.OnClickListener() {
