@@ -76,6 +76,7 @@ public class ShowOverRunActivity extends ToolbarActivity {
     public static final String EVENT_DETAIL = "EVENT_DETAIL";
     public static final String CASE_ID = "CASE_ID";
     private StandardGSYVideoPlayer player;
+    private int mVideoIndex = -1;
     private OverRunViewModel mOverRunViewModel;
 
     public static void show(Context context, Serializable detail, OverRunMenuType overRunMenuType) {
@@ -122,14 +123,14 @@ public class ShowOverRunActivity extends ToolbarActivity {
         if (bean == null)
             return;
         mTvCarNumber.setText(bean.getCarNo());
-        // The car number comes from the loaded bean, but axis and status come from mBean, the
-        // record passed in the intent.
-        mTvAxis.setText(String.format("%s 轴", mBean.getAxis()));
-        mTvStatus.setText(JsonStatusCode.INSTANCE.getAllOverRunStatusName(mBean.getStatus(), overRunMenuType));
+        // Car number, axis and status all come from the loaded bean.
+        mTvAxis.setText(String.format("%s 轴", bean.getAxis()));
+        mTvStatus.setText(JsonStatusCode.INSTANCE.getAllOverRunStatusName(bean.getStatus(), overRunMenuType));
         // Clear first so repeated LiveData emissions replace the list rather than append to it.
         // The add order below is the banner order. The third argument is 1 for photos and 2 for
         // the short video.
         imageList.clear();
+        mVideoIndex = -1;
         if (StringUtils.isNotBlank(bean.getPhoto()))
             imageList.add(new DataBean<>(bean.getPhoto(), "车牌照", 1));
         if (StringUtils.isNotBlank(bean.getPhoto1()))
@@ -138,8 +139,10 @@ public class ShowOverRunActivity extends ToolbarActivity {
             imageList.add(new DataBean<>(bean.getPhoto2(), "车身照", 1));
         if (StringUtils.isNotBlank(bean.getPhoto3()))
             imageList.add(new DataBean<>(bean.getPhoto3(), "车尾照", 1));
-        if (StringUtils.isNotBlank(bean.getVideo()))
+        if (StringUtils.isNotBlank(bean.getVideo())) {
+            mVideoIndex = imageList.size();
             imageList.add(new DataBean<>(bean.getVideo(), "短视频", 2));
+        }
         if (StringUtils.isNotBlank(bean.getPhoto4()))
             imageList.add(new DataBean<>(bean.getPhoto4(), "前侧拍", 1));
         if (StringUtils.isNotBlank(bean.getPhoto5()))
@@ -202,10 +205,10 @@ public class ShowOverRunActivity extends ToolbarActivity {
                             }
                             return;
                         }
-                        // Once the player is known, selecting any index other than 0 resets the
-                        // video and restarts the banner. Selecting index 0 leaves playback as it
-                        // is.
-                        if (position != 0) {
+                        // Once the player is known, selecting any index other than the video's
+                        // resets the video and restarts the banner. Selecting the video page
+                        // leaves playback as it is.
+                        if (position != mVideoIndex) {
                             mBanner.start();
                             player.onVideoReset();
                         }
