@@ -1,7 +1,7 @@
 // Stand-in for XPopup 2.x (com.lxj.xpopup), which no reachable registry serves: a popup is a FrameLayout laid over the
 // activity's content (android.R.id.content). The first show() inflates getImplLayoutId() into it and calls onCreate(); every
 // show() then calls initPopupContent() and onShow(); dismiss() calls onDismiss() and the builder's callback, then
-// gives the focus back to the activity's content root and removes the popup.
+// gives the focus back to the activity's content root and removes the popup. onDestroy() follows the activity's.
 // A touch on the shadow outside the content dismisses it, and so does back, as the builder's options say.
 package com.lxj.xpopup.core;
 
@@ -20,6 +20,9 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.impl.PartShadowPopupView;
@@ -66,6 +69,10 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
+    /** Called once when the activity that showed the popup is destroyed. */
+    public void onDestroy() {
+    }
+
     /** The frame holding the popup's own layout; the built-in popups add their views to it in onCreate(). */
     protected FrameLayout getPopupContentView() {
         return content;
@@ -92,6 +99,11 @@ public abstract class BasePopupView extends FrameLayout {
             addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             if (getImplLayoutId() != 0) LayoutInflater.from(getContext()).inflate(getImplLayoutId(), content, true);
             onCreate();
+            if (activity instanceof LifecycleOwner) {
+                ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) onDestroy();
+                });
+            }
         }
         PopupInfo info = info();
         setBackgroundColor(info.hasShadowBg ? 0x7F000000 : Color.TRANSPARENT);

@@ -104,6 +104,12 @@ public class CarCitySelectBottomPopupView extends BottomPopupView {
     }
 
     @Override
+    public void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getMaxHeight() {
         return (int) (XPopupUtils.getWindowHeight(getContext()) * .75f);
     }
