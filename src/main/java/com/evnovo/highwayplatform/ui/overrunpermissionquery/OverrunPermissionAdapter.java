@@ -39,12 +39,12 @@ public class OverrunPermissionAdapter extends BaseQuickAdapter<OverrunPermission
         if (overMonth) {//逾期
             cTvStatus.setText("逾期");
             cTvStatus.setTextColor(Color.parseColor("#F25643"));
-            GradientDrawable drawable = (GradientDrawable) cTvStatus.getBackground();
+            GradientDrawable drawable = (GradientDrawable) cTvStatus.getBackground().mutate();
             drawable.setColor(Color.parseColor("#FFEDED"));
         } else {
             cTvStatus.setText("正常");
             cTvStatus.setTextColor(Color.parseColor("#3274FA"));
-            GradientDrawable drawable = (GradientDrawable) cTvStatus.getBackground();
+            GradientDrawable drawable = (GradientDrawable) cTvStatus.getBackground().mutate();
             drawable.setColor(Color.parseColor("#E2F0FE"));
         }
     }
