@@ -107,7 +107,7 @@ public class OverrunPermissionQueryFragment extends PresenterFragment{
                 if (TextUtils.isEmpty(text)) {
                     App.showToast("请输入信息后进行搜索");
                 } else {
-                    if (text.length() == 7) {
+                    if (text.length() == 7 || text.length() == 8) {
                         String carNumber = myTaskMapEdit.getText().toString().trim();
                         requestData(carNumber);
                     } else {
