@@ -342,7 +342,13 @@ public class RoadMaintenanceFragment extends BaseFragment implements OnItemClick
             App.showToast("请输入金额");
             return;
         }
-        Double aDouble=Double.valueOf(money);
+        Double aDouble;
+        try {
+            aDouble=Double.valueOf(money);
+        } catch (NumberFormatException e) {
+            App.showToast("请输入金额");
+            return;
+        }
         model.setMaintainMoney(aDouble);
 
         if(TextUtils.isEmpty(remark)){
@@ -450,6 +456,8 @@ public class RoadMaintenanceFragment extends BaseFragment implements OnItemClick
                 CitySelectPopView  countryPopView = new CitySelectPopView(_mActivity, 2, model.getAreaCity(), bean -> {
                     mTvAddressCountry.setText(bean.getName());
                     model.setAreaCounty(bean.getCode());
+                    model.setRoadLine(null);
+                    tvRoad.setText(null);
                 });
                 new XPopup.Builder(_mActivity)
                         .atView(llFrame)
