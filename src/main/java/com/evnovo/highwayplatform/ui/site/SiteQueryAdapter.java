@@ -36,9 +36,11 @@ public class SiteQueryAdapter extends BaseQuickAdapter<SiteQueryBean, BaseViewHo
         // Status 1 disables the label and status 3 selects it. Any other status re-enables it and
         // clears selection, and each branch loads its own status icon.
         if (status == 1) {
+            tvStatus.setSelected(false);
             tvStatus.setEnabled(false);
             ImageLoaderUtil.loadImage(getContext(), Integer.valueOf(R.drawable.ico_zd_ty), (ImageView) holder.getView(R.id.iv_mark));
         } else if (status == 3) {
+            tvStatus.setEnabled(true);
             tvStatus.setSelected(true);
             ImageLoaderUtil.loadImage(getContext(), Integer.valueOf(R.drawable.ico_zd_wx), (ImageView) holder.getView(R.id.iv_mark));
         } else {
