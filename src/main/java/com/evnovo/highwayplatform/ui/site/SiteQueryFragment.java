@@ -266,6 +266,10 @@ public class SiteQueryFragment extends PresenterFragment implements Observer<Rsp
 
             }
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            }
             Factory.decodeRspCode(model);
         }
     }
