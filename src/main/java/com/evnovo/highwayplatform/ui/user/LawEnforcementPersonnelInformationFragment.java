@@ -272,6 +272,10 @@ public class LawEnforcementPersonnelInformationFragment extends PresenterFragmen
                 }
             }
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            }
             // Failed responses are handed to the shared response-code handler.
             Factory.decodeRspCode(mHttpReturnModel);
         }
