@@ -65,6 +65,7 @@ public class MonitoringDetailsFragment extends BaseFragment {
     @BindView(R.id.tv_monitor_address)
     AppCompatTextView tvMonitorAddress;
     private VideoMonitorViewModel viewModel;
+    private boolean streamStopped;
 
     private final List<DataBean> imageList = new ArrayList<>();
     private MultipleTypesAdapter mMultipleTypesAdapter;
@@ -235,6 +236,7 @@ public class MonitoringDetailsFragment extends BaseFragment {
         }
         App.showToast("视频流加载中，请稍后");
         // 获取视频流
+        streamStopped = false;
         viewModel.getPlatUrl(bean.getChannelId());
     }
 
@@ -281,13 +283,23 @@ public class MonitoringDetailsFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (streamStopped) {
+            streamStopped = false;
+            viewModel.getPlatUrl(bean.getChannelId());
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // 停止播放
         if (StringUtils.isNotBlank(bean.getChannelId())) {
-            // The server is told to stop this channel's stream on every stop. It is only requested
-            // again from setInfo, which runs when the view is recreated.
+            // The server is told to stop this channel's stream on every stop. It is requested
+            // again in onStart, or from setInfo when the view is recreated.
             viewModel.stopPlatUrl(bean.getChannelId());
+            streamStopped = true;
         }
     }
 
