@@ -115,9 +115,9 @@ public class VideoMapFragment extends BaseMapFragment {
             // Keyed by bean id, so a repeated id replaces the earlier marker.
             markerMap.put(dataList.get(i).getId(), markerList.get(i));
         }
-        if (!StringUtils.isBlank(data.getLat()) && !StringUtils.isBlank(data.getLon())) {
-            // Non-numeric text here throws NumberFormatException.
-            LatLng latLng = new LatLng(Double.parseDouble(data.getLat()), Double.parseDouble(data.getLon()));
+        if (!StringUtils.isBlank(data.getLat()) && !StringUtils.isBlank(data.getLon()) && !markerOptionsList.isEmpty()) {
+            // Centres on the marker's converted GCJ-02 position.
+            LatLng latLng = markerOptionsList.get(0).getPosition();
             moveCenter(latLng);
         }
     }
