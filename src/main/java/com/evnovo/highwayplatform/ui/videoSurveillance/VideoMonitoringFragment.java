@@ -315,6 +315,10 @@ public class VideoMonitoringFragment extends PresenterFragment implements Observ
         } else {
             // Non-success responses are handled centrally by the response code.
             Factory.decodeRspCode(listTempModel);
+            if (pageNum > 1) {
+                pageNum = pageNum - 1;
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            }
         }
     }
 }
