@@ -44,6 +44,7 @@ public class InspectorAdapter extends BaseQuickAdapter<InspectorItemBean, BaseVi
         List<LocalMedia> list = new ArrayList<>();
         if (TextUtils.isEmpty(item.getFile1())) {
             helper.setText(R.id.tv_photo, "视频照片：");
+            helper.<RecyclerView>getView(R.id.recyclerView).setAdapter(null);
             return;
         }
         list.add(LocalMedia.generateHttpAsLocalMedia(item.getFile1()));
