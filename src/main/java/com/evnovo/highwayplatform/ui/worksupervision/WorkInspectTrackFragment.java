@@ -79,7 +79,7 @@ public class WorkInspectTrackFragment extends BaseFragment implements TraceListe
     private LBSTraceClient mTraceClient;
     /**
      * Line ID sent with queryProcessedTrace and passed back in the TraceListener callbacks. It is
-     * never changed, so callbacks cannot be told apart by it.
+     * advanced for each request, so callbacks of an older request can be told apart by it.
      */
     private int mSequenceLineID = 1000;
     //描画轨迹所需的最少点数
@@ -217,7 +217,8 @@ public class WorkInspectTrackFragment extends BaseFragment implements TraceListe
         }
         LoadDialog.show(this._mActivity);
         // The result arrives in onFinished or onRequestFailed on this fragment, and both dismiss
-        // the loading dialog shown above.
+        // the loading dialog shown above when the line ID is the latest one.
+        mSequenceLineID++;
         mTraceClient.queryProcessedTrace(mSequenceLineID, traceLocationToMap(list), 1, this);
     }
 
@@ -328,6 +329,9 @@ public class WorkInspectTrackFragment extends BaseFragment implements TraceListe
     @Override
     public void onRequestFailed(int lineID, String errorInfo) {
         // Correction failed, so the unprocessed points from the server are drawn instead.
+        if (lineID != mSequenceLineID) {
+            return;
+        }
         LoadDialog.dismiss(this._mActivity);
         recordPolylinePath(mOriginList);
     }
@@ -339,6 +343,9 @@ public class WorkInspectTrackFragment extends BaseFragment implements TraceListe
 
     @Override
     public void onFinished(int lineID, List<LatLng> linepoints, int distance, int watingtime) {
+        if (lineID != mSequenceLineID) {
+            return;
+        }
         LoadDialog.dismiss(this._mActivity);
         recordPolylinePath(linepoints);
     }
