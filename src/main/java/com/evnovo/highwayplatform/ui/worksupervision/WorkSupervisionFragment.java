@@ -58,6 +58,7 @@ public class WorkSupervisionFragment extends PresenterFragment
 	private List<WorkSupervisionItemBean> list = new ArrayList<>();
 	private WorkSupervisionAdapter adapter;
 	private WorkSupervisionItemBean itemBean;
+	private WorkSupervisionItemBean pendingItemBean;
 	private int status;
 	/**
 	 * Never assigned, so it is 0. requestData sends "0" as the filter for this tab and an empty
@@ -86,8 +87,8 @@ public class WorkSupervisionFragment extends PresenterFragment
 		recyclerview.setAdapter(adapter);
 		adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
 
-			// itemBean is kept for the upStatus and id observers. They run after their requests
-			// return and use whichever item was tapped last.
+			// itemBean holds the item tapped last. The pending item whose check was sent is kept
+			// in pendingItemBean for the id and upStatus observers, which run after their requests return.
 			itemBean = list.get(i);
 			switch (view.getId()) {
 				case R.id.btn_intercept://intercept button
@@ -96,6 +97,7 @@ public class WorkSupervisionFragment extends PresenterFragment
 						if (TimeUtils.isFastClick()) {
 							return;
 						}
+						pendingItemBean = itemBean;
 						viewModel.getWorkSupervisionIdLiveData(itemBean.getCityCode());
 					} else if (list.get(i).getStatus().intValue() == WorkSupervisionItemBean.IN_SUPERVISION) {
 						//督查中
@@ -158,12 +160,12 @@ public class WorkSupervisionFragment extends PresenterFragment
 				App.showToast("开始督查");
 				// The tapped item is marked as in supervision before it is passed on, so
 				// InspectorFragment receives the new status.
-				itemBean.setStatus(WorkSupervisionItemBean.IN_SUPERVISION);
-				start(InspectorFragment.newInstance(itemBean));
+				pendingItemBean.setStatus(WorkSupervisionItemBean.IN_SUPERVISION);
+				start(InspectorFragment.newInstance(pendingItemBean));
 				//把work开启状态改为true
 				//当前督查的id赋值
 				SharedPreferencesUtil.getInstance().putBoolean("work_is_start_inspect", true);
-				SharedPreferencesUtil.getInstance().putLong("work_inspected", itemBean.getId());
+				SharedPreferencesUtil.getInstance().putLong("work_inspected", pendingItemBean.getId());
 			} else {
 				Factory.decodeRspCode(o);
 			}
@@ -185,7 +187,7 @@ public class WorkSupervisionFragment extends PresenterFragment
 		// Sends a new bean holding only the id, the new status and the current user, not the full
 		// tapped item.
 		bean.setStatus(WorkSupervisionItemBean.IN_SUPERVISION);
-		bean.setId(itemBean.getId());
+		bean.setId(pendingItemBean.getId());
 		bean.setPerson(Account.getUserName());
 		bean.setAccount(Account.getAccount());
 		viewModel.upStatus(bean);
