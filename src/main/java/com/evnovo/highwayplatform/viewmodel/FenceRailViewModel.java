@@ -510,4 +510,10 @@ public class FenceRailViewModel extends ViewModel {
 
         return result;
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        OkGo.getInstance().cancelTag(this);
+    }
 }
