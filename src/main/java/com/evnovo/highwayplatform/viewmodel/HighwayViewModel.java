@@ -117,7 +117,7 @@ public class HighwayViewModel extends ViewModel {
      */
     public MutableLiveData<RspModel<UserInfo>> getUserDetail(String id){
         MutableLiveData<RspModel<UserInfo>> result = new MutableLiveData<>();
-        OkGo.<RspModel<UserInfo>>get("http://203.0.113.10:10090/zc-biz/user/detail").params("id",id)
+        OkGo.<RspModel<UserInfo>>get("http://203.0.113.10:10090/zc-biz/user/detail").tag(this).params("id",id)
                 .execute(new JsonCallback<RspModel<UserInfo>>() {
                     @Override
                     public void onSuccess(Response<RspModel<UserInfo>> response) {
