@@ -90,6 +90,7 @@ public class EvidenceNoticeTest extends NoticeTestSupport {
         assertEquals("示例停车场一", rowText(saved, 0, R.id.tv_site));
         assertEquals("示例市东站院内", text(row(saved, 1), R.id.edit_selfAddress));
         assertEquals("管理员", text(detail, R.id.tv_enforce1));
+        assertEquals("示例市治超站", text(detail, R.id.tv_unit2));         // the picked department, not the deal place
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy年MM月dd日");
         long now = System.currentTimeMillis();
         assertEquals("（自" + day.format(now) + "至" + day.format(now + 7 * 24 * 3600 * 1000L) + "）。在此期间，当事人或有关人员不得销毁或转移证据。",
@@ -177,6 +178,8 @@ public class EvidenceNoticeTest extends NoticeTestSupport {
         later();
         shown(main, EvidenceListFragment.class).getView().findViewById(R.id.iv_add).performClick();
         AddEvidenceActivity add = launchNext(AddEvidenceActivity.class);
+        click(add, R.id.btn_print);                                        // nothing saved to print: the screen is not blocked
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         submitSays(add, "请填写当事人/单位");
         type(add, R.id.tv_name, "赵六");
         type(add, R.id.tv_partyAddress, "示例市北街1号");
