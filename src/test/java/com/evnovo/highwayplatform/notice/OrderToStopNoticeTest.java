@@ -115,6 +115,11 @@ public class OrderToStopNoticeTest extends NoticeTestSupport {
         System.setProperty("printer.out", printed.getPath());
         AddNewInFormActivity add = filledIn(openList(home("admin", "Admin@123")));
         assertEquals("左侧", text(add, R.id.tv_direction));
+        type(add, R.id.edit_carNumber, "湘b88888");                       // a plate typed, then taken off after a refused save
+        type(add, R.id.tv_line, "");
+        submitSays(add, "请输入路段");
+        type(add, R.id.edit_carNumber, "");
+        type(add, R.id.tv_line, "G107 示例段");
         later();
         click(add, R.id.btn_Submit);
         waitFor("two copies to print", add::isFinishing);
