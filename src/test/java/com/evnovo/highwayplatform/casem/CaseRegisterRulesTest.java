@@ -32,6 +32,9 @@ public class CaseRegisterRulesTest extends CaseTestSupport {
         blur(form, R.id.edit_driverIdcard);
         assertEquals("男", text(form, R.id.tv_driverSex));
         assertEquals("1985-03-15", text(form, R.id.tv_driverBirthday));
+        type(form, R.id.edit_driverIdcard, "330100850230003");              // the 15-digit form with February 30th: no sex read
+        blur(form, R.id.edit_driverIdcard);
+        assertEquals("", text(form, R.id.tv_driverSex));
         type(form, R.id.edit_driverIdcard, "33010019920202002x");
         blur(form, R.id.edit_driverIdcard);
         assertEquals("女", text(form, R.id.tv_driverSex));
