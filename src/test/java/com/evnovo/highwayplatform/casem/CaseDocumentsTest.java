@@ -59,5 +59,9 @@ public class CaseDocumentsTest extends CaseTestSupport {
         String pdf = new String(Files.readAllBytes(local.toPath()), StandardCharsets.US_ASCII);
         assertTrue(pdf.startsWith("%PDF-1.4") && pdf.contains("(Case C1002: W2)") && pdf.endsWith("%%EOF\n"));
         assertFalse("the reader is open until it reports it closed", reader.isFinishing());
+
+        SearchMessageInfoActivity turned = org.robolectric.Robolectric.buildActivity(SearchMessageInfoActivity.class, docs.getIntent())
+                .setup().recreate().get();                                 // the documents screen turned: one list, not two
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OfficeListFragment).count());
     }
 }
