@@ -254,6 +254,7 @@ public class AddNewInFormActivity extends ToolbarActivity {
         });
         //签字
         mIvSign3.setDeleteListener(v -> {
+            mBean.setPartySignature(null);
             gone(mIvSign3);
             visible(mTvParty);
         });
