@@ -120,6 +120,9 @@ public class OrderToStopNoticeTest extends NoticeTestSupport {
         submitSays(add, "请输入路段");
         type(add, R.id.edit_carNumber, "");
         type(add, R.id.tv_line, "G107 示例段");
+        sign(add, R.id.tv_party);                                          // signed, then the signature deleted
+        waitFor("the signature", () -> add.findViewById(R.id.iv_sign3).getVisibility() == View.VISIBLE);
+        ((android.view.ViewGroup) add.findViewById(R.id.iv_sign3)).getChildAt(1).performClick();
         later();
         click(add, R.id.btn_Submit);
         waitFor("two copies to print", add::isFinishing);
