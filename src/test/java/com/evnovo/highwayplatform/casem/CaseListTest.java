@@ -1,6 +1,7 @@
 package com.evnovo.highwayplatform.casem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.activies.ShowCaseDetailActivity;
 import com.evnovo.highwayplatform.activies.ShowCasePowerActivity;
+import com.evnovo.highwayplatform.frags.casem.CaseCheckFragment;
 import com.evnovo.highwayplatform.frags.casem.CaseInformFragment;
 import com.evnovo.highwayplatform.frags.casem.CaseIsDealtWithFragment;
 import com.evnovo.highwayplatform.frags.casem.CaseMeFragment;
@@ -123,6 +125,17 @@ public class CaseListTest extends CaseTestSupport {
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(4).performClick();
         View notice = shownPage(power, CaseInformFragment.class, v -> "浙交罚〔2024〕1002号".equals(text(v, R.id.tv_caseNumber)));
         assertEquals(View.GONE, notice.findViewById(R.id.btn_pass).getVisibility());
+    }
+
+    @Test
+    public void theCasePowerScreenOffersNoReviewAtTheReviewNode() {
+        MainActivity main = login("admin", "Admin@123");
+        ShowCasePowerActivity.show(main, null, "C1005");                  // awaiting the legal section, which admin may review
+        ShowCasePowerActivity power = launchNext(ShowCasePowerActivity.class);
+        ((ViewGroup) ((CommonTabLayout) power.findViewById(R.id.mTabLayout)).getChildAt(0)).getChildAt(3).performClick();
+        View check = shownPage(power, CaseCheckFragment.class, v -> text(v, R.id.edit_fzkOpinion).startsWith("违法事实清楚"));   // the permission's answer in
+        assertEquals(View.GONE, check.findViewById(R.id.btn_pass).getVisibility());
+        assertFalse(check.findViewById(R.id.edit_fzkOpinion).isEnabled());
     }
 
     private static View shownPage(ShowCasePowerActivity power, Class<? extends Fragment> type, Predicate<View> loaded) {
