@@ -31,8 +31,12 @@ public class CaseDiscussionBranchesTest extends CaseTestSupport {
         waitFor("the result card", () -> discuss.findViewById(R.id.btn_nopass).getVisibility() == View.VISIBLE);
         assertEquals("10000", text(discuss, R.id.tv_money));                // no derate yet: the case's money
         type(discuss, R.id.edit_disinfor, "当事人到场陈述。");
+        click(discuss, R.id.tv_operation);                                  // an increase, still in its field when saved
+        clickText(popup(detail), "加重");
+        type(discuss, R.id.edit_addMoney, "500");
         click(discuss, R.id.btn_nopass);                                    // a draft: still open for the result
         waitFor("the draft kept", () -> "1".equals(caseField("status")) && "当事人到场陈述。".equals(discussionField("disinfor"))
+                && "10500.00".equals(discussionField("punishmoney"))
                 && new ViewModelProvider(detail).get(CaseViewModel.class).getNodeIdLiveData().getValue().getStatus() == 1);   // and the page's reload
         assertEquals(View.VISIBLE, discuss.findViewById(R.id.btn_pass).getVisibility());
 
