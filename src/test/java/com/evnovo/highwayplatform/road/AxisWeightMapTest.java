@@ -78,6 +78,7 @@ public class AxisWeightMapTest extends RoadSupport {
         LineDataSet points = chart.getData().getDataSetByIndex(0);
         Entry later = points.getEntryForIndex(1);
         assertEquals(61.5f, later.getY(), 0f);
+        assertEquals("05-01 08:10:00", chart.getXAxis().getValueFormatter().getFormattedValue(later.getX()));   // its time to the second
         chart.highlightValue(new Highlight(later.getX(), 0), true);
         assertEquals("时间：2024-05-01 08:10:00", text(chart.getMarker(), R.id.tv_time));
         assertEquals("重量：61.5", text(chart.getMarker(), R.id.tv_weight));
