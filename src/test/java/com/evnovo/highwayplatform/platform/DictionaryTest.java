@@ -72,6 +72,12 @@ public class DictionaryTest extends PlatformSupport {
         assertEquals("请至少选择一个", latestToast());
         assertTrue(axes.isShow());
         assertNull(chosen[0]);
+        // a tap ticks a row and keeps the others; 确定 sends the codes of all ticked rows
+        clickRow(axes, "3轴");
+        clickRow(axes, "5轴");
+        assertTrue(axes.isShow());
+        findText(axes, "确定").performClick();
+        assertEquals("3,5", chosen[0].getName());
     }
 
     @Test
