@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.ui.ShearingSection.ShearingActivity;
 import com.evnovo.highwayplatform.ui.ShearingSection.ShearingCarFragment;
@@ -62,6 +63,7 @@ public class OneOverrunFourPenaltiesTest extends QueryTestSupport {
         assertEquals("道路运输证号:430102000001", rowText(cars, 0, R.id.searing_number));
         assertEquals("违法次数：3", rowText(cars, 0, R.id.searing_count));
         assertEquals("待移送", rowText(cars, 0, R.id.searing_status));
+        assertEquals(LoadMoreStatus.End, rows(cars, 1).getLoadMoreModule().getLoadMoreStatus());   // page 2 asked for, empty
         row(cars, 0).performClick();
 
         ShearingInfoActivity info = launchNext(ShearingInfoActivity.class);
@@ -99,6 +101,7 @@ public class OneOverrunFourPenaltiesTest extends QueryTestSupport {
         rows(drivers, 1);
         assertEquals("从业资格证号:CY430100001", rowText(drivers, 0, R.id.searing_number));
         assertEquals("待审核", rowText(drivers, 0, R.id.searing_status));
+        assertEquals(LoadMoreStatus.End, rows(drivers, 1).getLoadMoreModule().getLoadMoreStatus());
         row(drivers, 0).performClick();
         ShearingInfoActivity driverInfo = launchNext(ShearingInfoActivity.class);
         assertEquals("王五", text(driverInfo.getWindow().getDecorView(), R.id.tv_name));
@@ -115,6 +118,7 @@ public class OneOverrunFourPenaltiesTest extends QueryTestSupport {
         rows(companies, 1);
         assertEquals("货运车辆总数:20", rowText(companies, 0, R.id.searing_number));
         assertEquals("违法超限运输车辆占比:20.0%", rowText(companies, 0, R.id.searing_count));
+        assertEquals(LoadMoreStatus.End, rows(companies, 1).getLoadMoreModule().getLoadMoreStatus());
         row(companies, 0).performClick();
         ShearingInfoActivity companyInfo = launchNext(ShearingInfoActivity.class);
         View head = companyInfo.getWindow().getDecorView();
