@@ -66,6 +66,11 @@ public class SearchTheScenePresent extends BasePresenter<CarTheSceneListContract
                             }
                         } else {
                             Factory.decodeRspCode(model);
+                            if (page > 1) {
+                                view.loadMoreDetailData(null);
+                            } else {
+                                view.loadDetailData(null);
+                            }
                         }
                     }
 
