@@ -54,6 +54,9 @@ public class CaseMeWithPresent extends BasePresenter<CaseMeWithContract.View> im
                             else view.loadDetailData(model.getData());
                         }else {
                             Factory.decodeRspCode(model);
+                            if (page>1)
+                                view.loadMoreDetailData(null);
+                            else view.loadDetailData(null);
                         }
                     }
                     @Override
