@@ -87,8 +87,13 @@ public class ResponseListPresent extends BasePresenter<ResponseListContract.View
                                 view.loadDetailData(listRspModel.getData());
                             }
                         } else {
-                            // On a non-success response the view gets no callback.
+                            // On a non-success response the view gets null, as after a failure.
                             Factory.decodeRspCode(listRspModel);
+                            if (page > 1) {
+                                view.loadMoreDetailData(null);
+                            } else {
+                                view.loadDetailData(null);
+                            }
                         }
                     }
 
