@@ -84,8 +84,13 @@ public class HighwayListPresent extends BasePresenter<HighwayListContract.View> 
                                 view.loadDetailData(highwayListItemBeanRspModel.getData());
                             }
                         } else {
-                            // On a non-success response the view gets no callback.
+                            // On a non-success response the view gets null, as after a failure.
                             Factory.decodeRspCode(highwayListItemBeanRspModel);
+                            if (page > 1) {
+                                view.loadMoreDetailData(null);
+                            } else {
+                                view.loadDetailData(null);
+                            }
                         }
                     }
 
