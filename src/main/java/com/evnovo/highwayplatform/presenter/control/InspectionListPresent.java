@@ -81,9 +81,13 @@ public class InspectionListPresent extends BasePresenter<InspectionListContract.
                                 view.loadDetailData(listRspModel.getData());
                             }
                         } else {
-                            // On a non-success response the view gets no callback, so its loading
-                            // state is left as it is.
+                            // On a non-success response the view gets null, as after a failure.
                             Factory.decodeRspCode(listRspModel);
+                            if (page > 1) {
+                                view.loadMoreDetailData(null);
+                            } else {
+                                view.loadDetailData(null);
+                            }
                         }
                     }
 
