@@ -53,6 +53,11 @@ public class AddReportTest extends FenceSteps {
         waitForToast("需要上传车头照片");
         tap(form.findViewById(R.id.iv_uploadPic));
         pickPhoto();
+        String over = text(form, R.id.edit_overWeight);
+        type(form, R.id.edit_overWeight, ".");                              // no number: asked again, no crash
+        tap(form.findViewById(R.id.btn_pass));
+        waitForToast("请输入完整信息");
+        type(form, R.id.edit_overWeight, over);
         tap(form.findViewById(R.id.btn_pass));
         waitForToast("提交成功");
         // both the form and the monitor close
