@@ -51,6 +51,16 @@ public class FenceSettingsTest extends FenceSteps {
     }
 
     @Test
+    public void theHeadPhotoOfAReportNotFoundOpensNothing() {
+        WaringItemBeen warning = new WaringItemBeen();
+        warning.setId("999");
+        MainActivity main = start(InterceptAuditReportFragment.newInstance(warning, false));
+        View report = shown(main, InterceptAuditReportFragment.class).getView();
+        waitFor("the answer", () -> answered("getInterceptReportData"));
+        tap(report.findViewById(R.id.iv_uploadPic));                        // no report loaded: no crash
+    }
+
+    @Test
     public void theFenceIsEditedOnlyWhileStoppedAndItsRadiusBoundsTheOfficersAround() {
         MainActivity main = start(MonitorSetFragment.newInstance());
         View form = shown(main, MonitorSetFragment.class).getView();
