@@ -120,6 +120,7 @@ final class Screens {
             list.scrollToPosition(i);
             frame();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && holder.getItemViewType() == BaseQuickAdapter.LOAD_MORE_VIEW) continue;   // a paged list's footer
             texts.add(holder == null ? null : ((TextView) holder.itemView.findViewById(id)).getText().toString());
         }
         return texts;
