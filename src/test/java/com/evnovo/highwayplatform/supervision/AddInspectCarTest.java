@@ -56,6 +56,13 @@ public class AddInspectCarTest extends AppTestSupport {
         Screens.row(reasons.findViewById(R.id.recyclerview), 1).performClick();
         assertEquals("涉嫌非法改拼装", text(form, R.id.tv_reason));
 
+        // a photo taken off the grid is no photo: the form asks for one again
+        Screens.row(photos, 0).findViewById(R.id.iv_del).performClick();
+        Screens.click(form, R.id.btn_save);
+        Screens.waitForToast("请填写完整信息");
+        Screens.row(photos, 0).findViewById(R.id.fiv).performClick();
+        Screens.pickPhoto("seized.png");
+        AppTestSupport.waitFor("photo uploaded again", () -> Screens.row(photos, 0).findViewById(R.id.iv_del).getVisibility() == View.VISIBLE);
         Screens.click(form, R.id.btn_save);
         Screens.waitForToast("新增成功");
         Screens.shown(main, InspectFragment.class);
