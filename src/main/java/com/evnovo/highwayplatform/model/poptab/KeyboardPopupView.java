@@ -65,8 +65,8 @@ public class KeyboardPopupView extends BottomPopupView {
                     return true;
                 }else  if ( code == Keyboard.KEYCODE_DELETE // 删除
                         || code == Keyboard.KEYCODE_CANCEL // 取消
-                        || vehicle.length() < 7) {
-                    // We get here on delete, on cancel, or while the field holds fewer than 7
+                        || vehicle.length() < 8) {
+                    // We get here on delete, on cancel, or while the field holds fewer than 8
                     // characters. A key whose char is in PROVINCES returns false, so the adapter
                     // types it. On an empty field it also flips the keyboard to letters.
                     if (PROVINCES.contains(String.valueOf((char) code))) {
