@@ -36,7 +36,7 @@ public class WorkSupervisionAdapter extends BaseQuickAdapter<WorkSupervisionItem
     AppCompatTextView tv = helper.getView(R.id.tv_intercept_state);
     // The cast requires tv_intercept_state's background to be a GradientDrawable. Color.parseColor
     // below throws if the status maps to a string that is not a colour.
-    GradientDrawable myGrad = (GradientDrawable) tv.getBackground();
+    GradientDrawable myGrad = (GradientDrawable) tv.getBackground().mutate();
     tv.setText(JsonStatusCode.INSTANCE.getWorkSupervisionStatusName(item.getStatus()));
     tv.setTextColor(Color.parseColor(JsonStatusCode.INSTANCE.getWorkSupervisionStatusTvColor(item.getStatus())));
     myGrad.setColor(Color.parseColor(
