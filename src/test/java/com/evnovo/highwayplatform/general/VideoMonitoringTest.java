@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -20,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -141,6 +143,15 @@ public class VideoMonitoringTest extends AppTestSupport {
         assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
         assertEquals("1", playing(G107));
 
+        Instrumentation app = InstrumentationRegistry.getInstrumentation();   // the app goes to the background and back
+        app.callActivityOnPause(main);
+        app.callActivityOnStop(main);
+        waitFor("the stream to stop", () -> "0".equals(playing(G107)));
+        app.callActivityOnRestart(main);
+        app.callActivityOnStart(main);
+        app.callActivityOnResume(main);
+        waitFor("the stream to be requested again", () -> "1".equals(playing(G107)));
+
         main.onBackPressed();
         waitFor("the stream to stop", () -> "0".equals(playing(G107)));
         assertNull("the player is released", GSYVideoManager.instance().getCurrentPlayer());
@@ -165,7 +176,7 @@ public class VideoMonitoringTest extends AppTestSupport {
         assertEquals(gcj[1], markers.get(0).getPosition().latitude, 1e-9);
         assertEquals(gcj[0], markers.get(0).getPosition().longitude, 1e-9);
         assertEquals("G107示例站入口 示例超限检测站", markers.get(0).getTitle() + " " + markers.get(0).getSnippet());
-        assertEquals(30.12, map.getCameraPosition().target.latitude, 1e-9);
+        assertEquals("the camera is on the marker", gcj[1], map.getCameraPosition().target.latitude, 1e-9);
         map.performMarkerClick(markers.get(0));
         assertTrue(markers.get(0).isInfoWindowShown());
     }
