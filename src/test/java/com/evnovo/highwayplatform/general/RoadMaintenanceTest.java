@@ -136,6 +136,8 @@ public class RoadMaintenanceTest extends AppTestSupport {
         assertEquals("请输入内容", save());
         type(form, R.id.edit_content, "清理边沟");
         assertEquals("请输入金额", save());
+        type(form, R.id.edit_money, ".");
+        assertEquals("not an amount", "请输入金额", save());
         type(form, R.id.edit_money, "80");
         assertEquals("the remark is required too", "请输入内容", save());
 
@@ -143,6 +145,8 @@ public class RoadMaintenanceTest extends AppTestSupport {
         assertEquals("", ((TextView) form.findViewById(R.id.tv_address_country)).getText().toString());
         type(form, R.id.edit_remark, "无");
         assertEquals("请选择行政区划", save());
+        pick(R.id.tv_address_country, "二市城区");
+        assertEquals("the road of the other county is dropped", "请选择路线", save());
         assertEquals(stored, server.records("roadMaintain").size());
     }
 }
