@@ -2,6 +2,8 @@ package com.evnovo.highwayplatform.overrun;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 
@@ -43,6 +45,8 @@ public class OverrunPermitTest extends OverrunTestSupport {
         OverrunPermissionQueryFragment query = openTile(main, 45, OverrunPermissionQueryFragment.class);
         searchPlate(main, query.getView(), "湘A1234");
         assertEquals("请输入完整车牌号", toast());
+        searchPlate(main, query.getView(), "湘AD12345");   // a new-energy plate has eight characters
+        waitFor("the new-energy plate's answer", () -> toast().equals("暂无数据"));
         searchPlate(main, query.getView(), "湘A12345");
         RecyclerView permits = query.getView().findViewById(R.id.mRecyclerView);
         assertRows(List.of("XK2024000102", "XK2024000101"), permits, OverrunPermissionItemBean::getCert_NO);
@@ -50,6 +54,8 @@ public class OverrunPermitTest extends OverrunTestSupport {
         assertEquals("逾期", text(row, R.id.tv_status));
         assertEquals("通行时间：2024-01-01至2024-02-28", text(row, R.id.tv_pass_time));
         assertEquals("正常", text(permits.getLayoutManager().findViewByPosition(1), R.id.tv_status));
+        assertEquals("each badge keeps its colour", Color.parseColor("#FFEDED"),
+                ((GradientDrawable) row.findViewById(R.id.tv_status).getBackground()).getColor().getDefaultColor());
 
         tapRow(permits, 1);
         View info = shown(main, PermissionInfoFragment.class).getView();

@@ -64,8 +64,10 @@ public class InputAidsTest extends PlatformSupport {
         press(keyboard, "A", "1", "2", "3", "4", "5");
         assertEquals("湘A12345", field.getText().toString());
         press(keyboard, "6");
-        assertEquals("a plate has seven characters", "湘A12345", field.getText().toString());
-        press(keyboard, "删除", "删除", "8");
+        assertEquals("a new-energy plate has eight characters", "湘A123456", field.getText().toString());
+        press(keyboard, "7");
+        assertEquals("no plate has more", "湘A123456", field.getText().toString());
+        press(keyboard, "删除", "删除", "删除", "8");
         assertEquals("湘A1238", field.getText().toString());
 
         press(keyboard, "完成");                      // six characters: not a plate yet
