@@ -1,6 +1,7 @@
 package com.evnovo.highwayplatform.frags.letters;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -271,7 +272,12 @@ public class EvidenceListFragment extends PresenterFragment<ResponseListContract
                 RspModel body = response.body();
                 if (body.isSuccess()) {
                     App.showToast("删除成功");
-                    mAdapter.removeAt(position);
+                    for (int i = 0; i < mAdapter.getData().size(); i++) {
+                        if (TextUtils.equals(id, mAdapter.getData().get(i).getId())) {
+                            mAdapter.removeAt(i);
+                            break;
+                        }
+                    }
                 }else {
                     Factory.decodeRspCode(body);
                 }
