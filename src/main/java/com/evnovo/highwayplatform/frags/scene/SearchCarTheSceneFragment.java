@@ -364,8 +364,7 @@ public class SearchCarTheSceneFragment extends PresenterFragment<CarTheSceneList
     }
 
     /**
-     * Deletes by entranceCode. On success it removes the row at the position captured when the
-     * menu was opened.
+     * Deletes by entranceCode. On success it removes the row with that entranceCode.
      */
     private void deleteItem(String entranceCode, final int position) {
         PostRequest<RspModel> request = OkGo.<RspModel>post("http://203.0.113.10:10090/zc-biz/caseSite/remove").tag(this);
@@ -376,7 +375,12 @@ public class SearchCarTheSceneFragment extends PresenterFragment<CarTheSceneList
                 RspModel data = response.body();
                 if (data.isSuccess()) {
                     App.showToast("删除成功");
-                    mAdapter.removeAt(position);
+                    for (int i = 0; i < mAdapter.getData().size(); i++) {
+                        if (TextUtils.equals(entranceCode, mAdapter.getData().get(i).getEntranceCode())) {
+                            mAdapter.removeAt(i);
+                            break;
+                        }
+                    }
                 } else {
                     App.showToast(data.getMessage());
                 }
