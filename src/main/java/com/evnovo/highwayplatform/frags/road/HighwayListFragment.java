@@ -1,6 +1,7 @@
 package com.evnovo.highwayplatform.frags.road;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -243,8 +244,8 @@ public class HighwayListFragment extends PresenterFragment<HighwayListContract.P
                 new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        // id and position are captured when the row button is tapped and used
-                        // unchanged after confirmation.
+                        // id is captured when the row button is tapped; the row with that id is
+                        // removed after the server agrees.
                         HighwayListFragment.this.deleteItem(id, position);
                     }
                 }).show();
@@ -263,8 +264,13 @@ public class HighwayListFragment extends PresenterFragment<HighwayListContract.P
                 RspModel rspModel = response.body();
                 if (rspModel.isSuccess()) {
                     App.showToast("删除成功");
-                    // Removes the row locally by its captured position. The list is not reloaded.
-                    mAdapter.removeAt(position);
+                    // Removes the row with that id locally. The list is not reloaded.
+                    for (int i = 0; i < mAdapter.getData().size(); i++) {
+                        if (TextUtils.equals(id, mAdapter.getData().get(i).getId())) {
+                            mAdapter.removeAt(i);
+                            break;
+                        }
+                    }
                 } else {
                     // Non-success codes go to Factory.decodeRspCode and the row stays.
                     Factory.decodeRspCode(rspModel);
