@@ -87,6 +87,9 @@ public class FenceSettingsTest extends FenceSteps {
         assertEquals(2.5, fence.get("circleRadius").getAsDouble(), 0.001);
         assertEquals(0, fence.get("disabled").getAsInt());
         assertEquals(2, fence.get("overrunNum").getAsInt());
+        // no location fix here: the fence keeps its stored centre
+        assertEquals(30.0, fence.get("circleLatitude").getAsDouble(), 0.001);
+        assertEquals(114.0, fence.get("circleLongitude").getAsDouble(), 0.001);
 
         // 管理员 is 2.2 km from 湘A12345, 执法员 2.9 km: only the first is within the fence now
         VehicleMonitorFragment monitor = VehicleMonitorTest.monitorFromTheWarningList(openTile("admin", "Admin@123", 41), "湘A12345");
