@@ -51,6 +51,8 @@ public class TrafficRecordsTest extends LegacySupport {
         View detail = shown(main, OverRunDetailFragment.class).getView();
         waitFor("the vehicle's holder", () -> "萧山远通物流有限公司".equals(text(detail, R.id.tv_carHolder)));
         assertEquals("5轴", text(detail, R.id.detail_edit_axles));
+        // the vehicle's rated weight, 43000 kg, in tonnes
+        assertEquals("43.0", text(detail, R.id.tv_stipulateDeadweight));
     }
 
     @Test
