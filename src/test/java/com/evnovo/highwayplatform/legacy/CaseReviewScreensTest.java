@@ -224,6 +224,10 @@ public class CaseReviewScreensTest extends LegacySupport {
         assertEquals("案号：旧案002", text(row(list, 0), R.id.tv_caseNumber));
         SearchView search = (SearchView) ((Toolbar) review.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
         assertEquals("浙A10002", search.getQuery().toString());
+        // clearing the box by hand drops the plate again (after the load-more the row's layout starts)
+        waitFor("the load-more", () -> answered("/audit/getCaseInfo"));
+        search.setQuery("", false);
+        waitFor("all the cases again", () -> data(list).size() == 3);
     }
 
     private static void assertShown(View steps, boolean one, boolean two, boolean three, boolean four) {
