@@ -384,12 +384,15 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
 
         mModel = new ViewModelProvider(this).get(MainMenuViewModel.class);
         mModel.attachFileLiveData.observe(this, loadInitialData -> {
+            // The other-scene popup uploads through the same view model; its results are not ours.
+            if (!uploading) return;
+            uploading = false;
             if (loadInitialData.success()) {
                 AttachFileBean fileBean = loadInitialData.getData();
                 String id = fileBean.getId();
                 String path = fileBean.getPath();
                 String name = fileBean.getName();
-                // Every upload result lands in one shared observer. The target depends on the last
+                // The result of this form's own pending upload goes to the target of the last
                 // call to upload: a non-null imageBean means a photo slot; null means the handle
                 // file of currentItemBean, with bookType choosing slot 1 or 2. Only one pending
                 // upload is tracked at a time.
@@ -945,6 +948,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
      * Photo slot for the pending upload. null means a handle file upload.
      */
     private ImageBean imageBean;
+    private boolean uploading;
 
     private void choosePicture(ImageBean item) {
         PictureSelectorUtils.INSTANCE.getSelectPic(AddNewTheSceneActivity.this, path -> {
@@ -1015,6 +1019,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
 
     private void upload(String uri, ImageBean item) {
         this.imageBean = item;
+        uploading = true;
         mModel.saveUploadFile(this, uri);
     }
 
