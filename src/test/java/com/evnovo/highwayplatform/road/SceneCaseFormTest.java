@@ -15,6 +15,7 @@ import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.activies.AddNewTheSceneActivity;
 import com.evnovo.highwayplatform.frags.scene.SearchCarTheSceneFragment;
 import com.evnovo.highwayplatform.model.bean.overrun.RecordsBean;
+import com.evnovo.highwayplatform.model.bean.scene.OtherSceneItemBean;
 import com.evnovo.highwayplatform.ui.overrun.ShowOverRunActivity;
 
 import org.junit.Test;
@@ -117,6 +118,23 @@ public class SceneCaseFormTest extends SceneSupport {
         assertEquals("浙D44444", text(first, R.id.tv_carNumber));
         assertEquals("2轴", text(first, R.id.tv_axis));
         assertEquals("待处理", text(first, R.id.tv_nodeName));
+    }
+
+    @Test
+    public void aPhotoUploadedInTheOtherRecordPopupGoesToThatRecordOnly() throws java.io.IOException {
+        AddNewTheSceneActivity add = newCase(openList());
+        View form = add.getWindow().getDecorView();
+        type(form, R.id.edit_carNumber, "浙E55555");
+        tick(add, R.id.tv_add_reason, "其他");
+        click(form.findViewById(R.id.tv_add_new_record));
+        View popup = shownPicker(add);
+        click(row((RecyclerView) popup.findViewById(R.id.link_recyclerView), 0));
+        com.evnovo.highwayplatform.overrun.OverrunTestSupport.launchedPictureSelector();
+        // the form, sharing the upload's answer, must not take it as a handle file of no record (it crashed)
+        com.evnovo.highwayplatform.overrun.OverrunTestSupport.pickPhoto("evidence");
+        click(popup.findViewById(R.id.btn_pass));
+        OtherSceneItemBean added = (OtherSceneItemBean) rows(form.findViewById(R.id.other_recyclerView), 1).getData().get(0);
+        assertTrue(added.getEvidencePhoto1Url().startsWith("http"));
     }
 
     @Test
