@@ -190,9 +190,9 @@ public class OverRateFragment extends PresenterFragment {
     }
 
     private void requestData() {
-        // Results are delivered while the activity is at least started, since the activity is the
-        // lifecycle owner.
-        mCountViewModel.getOverRunRate(mModel).observe(_mActivity, model -> {
+        // Results are delivered while this fragment's view is at least started, since the view is
+        // the lifecycle owner.
+        mCountViewModel.getOverRunRate(mModel).observe(getViewLifecycleOwner(), model -> {
             if (model.success()) {
                 List<OverRunRateBean> list = model.getData();
                 // An empty list still counts as success but shows the empty view.
