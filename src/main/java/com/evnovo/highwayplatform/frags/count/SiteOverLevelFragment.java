@@ -166,7 +166,7 @@ public class SiteOverLevelFragment extends PresenterFragment {
      * replaces the table rows.
      */
     private void requestData() {
-        mCountViewModel.getOverStationLevel(mModel).observe(_mActivity, model -> {
+        mCountViewModel.getOverStationLevel(mModel).observe(getViewLifecycleOwner(), model -> {
             if (model.success()) {
                 List<OverRunLevelBean> data = model.getData();
                 if (data.size() == 0) {
@@ -352,7 +352,7 @@ public class SiteOverLevelFragment extends PresenterFragment {
         // The current time in the name keeps exports apart.
         String name = "站点超限程度明细" + TimeUtils.StringFormat(new Date()) + ".xls";
         LoadDialog.show(_mActivity);
-        mCountViewModel.downLoadStationOverRate(dir.getPath(), name, mModel).observe(_mActivity, file -> {
+        mCountViewModel.downLoadStationOverRate(dir.getPath(), name, mModel).observe(getViewLifecycleOwner(), file -> {
             // Dismissed on both outcomes; a null file means the export failed.
             LoadDialog.dismiss(_mActivity);
             if (file != null) {
