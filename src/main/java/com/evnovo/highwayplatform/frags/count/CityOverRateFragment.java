@@ -218,7 +218,7 @@ public class CityOverRateFragment extends PresenterFragment {
 
         // This sends mModel as it stands. An empty list or a failed response both show the empty
         // view, and only a failure also decodes the response code.
-        mCountViewModel.getOverRunRate(mModel).observe(_mActivity, model -> {
+        mCountViewModel.getOverRunRate(mModel).observe(getViewLifecycleOwner(), model -> {
             if (model.success()) {
                 List<OverRunRateBean> list = model.getData();
                 if (list.size() == 0){
@@ -458,7 +458,7 @@ public class CityOverRateFragment extends PresenterFragment {
         LoadDialog.show(_mActivity);
         // The dialog is dismissed on both outcomes. A null file means the export failed. On
         // success the path also stays visible in tvTip.
-        mCountViewModel.downLoadPageOfArea(file.getPath(),fileName,mModel).observe(_mActivity,file1 -> {
+        mCountViewModel.downLoadPageOfArea(file.getPath(),fileName,mModel).observe(getViewLifecycleOwner(),file1 -> {
             LoadDialog.dismiss(_mActivity);
             if (file1 != null){
                 String path = "保存路径为："+file1.getAbsolutePath();
