@@ -2,6 +2,7 @@ package com.evnovo.highwayplatform.casem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 80's rules: the ID numbers read as typed (the 15-digit form, a wrong check digit), the required and checked fields, and a draft kept unchecked. */
+/** Job 80's rules: a cleared limit and the description from the typed fields, the ID numbers read as typed (the 15-digit form, a wrong check digit), the required and checked fields, and a draft kept unchecked (a company's trustee too). */
 @RunWith(RobolectricTestRunner.class)
 public class CaseRegisterRulesTest extends CaseTestSupport {
 
@@ -24,6 +25,12 @@ public class CaseRegisterRulesTest extends CaseTestSupport {
         View list = caseList();
         ShowCaseDetailActivity detail = openCase(list, "浙A60001");
         View form = CaseRegisterAndFileTest.registerForm(detail);
+        type(form, R.id.edit_limitWeight, "");                              // cleared to type another limit: no rate, no crash
+        assertEquals("35.00", text(form, R.id.tv_oWeight));
+        type(form, R.id.edit_limitWeight, "25");
+        type(form, R.id.edit_occurAddr, "G60沪昆高速K121");                  // the description tells the place as typed
+        form.findViewById(R.id.edit_content).requestFocus();
+        assertTrue(text(form, R.id.edit_content).contains("G60沪昆高速K121"));
         type(form, R.id.edit_idcard, "330102900101122");                    // the old 15-digit form
         blur(form, R.id.edit_idcard);
         assertEquals("女", text(form, R.id.tv_userSex));
@@ -58,5 +65,17 @@ public class CaseRegisterRulesTest extends CaseTestSupport {
         assertEquals("330102900101122", text(draft, R.id.edit_idcard));
         assertEquals("1390000001", text(draft, R.id.edit_userPhone));
         assertEquals("33010019920202002x", text(draft, R.id.edit_driverIdcard));
+
+        click(draft, R.id.tv_personType);                                  // a company party's trustee comes back with its draft
+        clickText(popup(again), "企业");
+        type(draft, R.id.edit_userName1, "杭州示例运输有限公司");
+        type(draft, R.id.edit_commissionName1, "冯某");
+        ShadowToast.reset();
+        click(draft, R.id.btn_nopass);
+        waitFor("the company's draft saved", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        again.finish();
+        later();
+        View company = page(openCase(list, "浙A60001"), CaseRegisterFragment.class, v -> "杭州示例运输有限公司".equals(text(v, R.id.edit_userName1)));
+        assertEquals("冯某", text(company, R.id.edit_commissionName1));
     }
 }
