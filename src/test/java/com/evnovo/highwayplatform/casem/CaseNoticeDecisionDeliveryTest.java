@@ -45,10 +45,12 @@ public class CaseNoticeDecisionDeliveryTest extends CaseTestSupport {
         assertEquals(6, tabsUpTo(detail, "告知").size());
 
         type(notice, R.id.edit_linkmanPhone, "13900000006");
+        type(notice, R.id.edit_directorDetail, "同意告知。");
         click(notice, R.id.btn_pass);
         assertEquals("处罚决定", tabsUpTo(detail, "处罚决定").get(6));
         View sent = page(detail, CaseInformFragment.class, v -> "13900000006".equals(text(v, R.id.edit_linkmanPhone)));
         assertEquals("赵六", text(sent, R.id.edit_linkman));
+        assertEquals("同意告知。", text(sent, R.id.edit_directorDetail));      // the head's opinion is saved with the notice
         waitFor("a past node read only", () -> sent.findViewById(R.id.btn_pass).getVisibility() == View.GONE);   // a past node is read only
         assertNull(((EditText) sent.findViewById(R.id.edit_linkmanPhone)).getError());
 
