@@ -76,7 +76,6 @@ public class ShowOverRunActivity extends ToolbarActivity {
     public static final String EVENT_DETAIL = "EVENT_DETAIL";
     public static final String CASE_ID = "CASE_ID";
     private StandardGSYVideoPlayer player;
-    private int mVideoIndex = -1;
     private OverRunViewModel mOverRunViewModel;
 
     public static void show(Context context, Serializable detail, OverRunMenuType overRunMenuType) {
@@ -130,7 +129,6 @@ public class ShowOverRunActivity extends ToolbarActivity {
         // The add order below is the banner order. The third argument is 1 for photos and 2 for
         // the short video.
         imageList.clear();
-        mVideoIndex = -1;
         if (StringUtils.isNotBlank(bean.getPhoto()))
             imageList.add(new DataBean<>(bean.getPhoto(), "车牌照", 1));
         if (StringUtils.isNotBlank(bean.getPhoto1()))
@@ -139,10 +137,8 @@ public class ShowOverRunActivity extends ToolbarActivity {
             imageList.add(new DataBean<>(bean.getPhoto2(), "车身照", 1));
         if (StringUtils.isNotBlank(bean.getPhoto3()))
             imageList.add(new DataBean<>(bean.getPhoto3(), "车尾照", 1));
-        if (StringUtils.isNotBlank(bean.getVideo())) {
-            mVideoIndex = imageList.size();
+        if (StringUtils.isNotBlank(bean.getVideo()))
             imageList.add(new DataBean<>(bean.getVideo(), "短视频", 2));
-        }
         if (StringUtils.isNotBlank(bean.getPhoto4()))
             imageList.add(new DataBean<>(bean.getPhoto4(), "前侧拍", 1));
         if (StringUtils.isNotBlank(bean.getPhoto5()))
@@ -208,7 +204,7 @@ public class ShowOverRunActivity extends ToolbarActivity {
                         // Once the player is known, selecting any index other than the video's
                         // resets the video and restarts the banner. Selecting the video page
                         // leaves playback as it is.
-                        if (position != mVideoIndex) {
+                        if (imageList.get(position).getViewType() != 2) {
                             mBanner.start();
                             player.onVideoReset();
                         }
