@@ -6,8 +6,6 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.view.ViewCompat;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -24,6 +22,7 @@ import com.evnovo.highwayplatform.common.utils.StringUtils;
 import com.evnovo.highwayplatform.common.widget.LoadDialog;
 import com.evnovo.highwayplatform.factory.Factory;
 import com.evnovo.highwayplatform.factory.locate.LocationFactory;
+import com.evnovo.highwayplatform.model.bean.RspModel;
 import com.evnovo.highwayplatform.model.bean.flow.InspectGpsModel;
 import com.evnovo.highwayplatform.viewmodel.FlowLawViewModel;
 
@@ -67,7 +66,7 @@ public class AddQueryRemarkPopView extends BottomPopupView {
 
     private FlowLawViewModel mFlowLawViewModel;
     private LocationFactory mFactory;
-    private Runnable mRemoveTagObserver;
+    private Observer<RspModel<?>> mTagObserver;
     private boolean mAwaitingTag;
 
     /**
@@ -81,7 +80,7 @@ public class AddQueryRemarkPopView extends BottomPopupView {
     }
 
     private void observeTag() {
-        mRemoveTagObserver = observeTagData(mFlowLawViewModel.upTagLiveData, (SupportActivity) context, model -> {
+        mTagObserver = model -> {
             if (!mAwaitingTag) {
                 return;
             }
@@ -96,25 +95,21 @@ public class AddQueryRemarkPopView extends BottomPopupView {
             } else {
                 Factory.decodeRspCode(model);
             }
-        });
-    }
-
-    private static <T> Runnable observeTagData(LiveData<T> data, LifecycleOwner owner, Observer<T> observer) {
-        data.observe(owner, observer);
-        return () -> data.removeObserver(observer);
+        };
+        mFlowLawViewModel.upTagLiveData.observe((SupportActivity) context, mTagObserver);
     }
 
     private void releaseTagObserver() {
-        if (mRemoveTagObserver != null) {
-            mRemoveTagObserver.run();
-            mRemoveTagObserver = null;
+        if (mTagObserver != null) {
+            mFlowLawViewModel.upTagLiveData.removeObserver(mTagObserver);
+            mTagObserver = null;
         }
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (mFlowLawViewModel != null && mRemoveTagObserver == null) {
+        if (mFlowLawViewModel != null && mTagObserver == null) {
             observeTag();
         }
     }

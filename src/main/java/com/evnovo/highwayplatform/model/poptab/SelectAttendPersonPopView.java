@@ -7,7 +7,6 @@ import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +25,7 @@ import com.evnovo.highwayplatform.adapter.base.UserListAdapter;
 import com.evnovo.highwayplatform.common.utils.StringUtils;
 import com.evnovo.highwayplatform.factory.Factory;
 import com.evnovo.highwayplatform.listener.SendDataBeanListener;
+import com.evnovo.highwayplatform.model.bean.RspModel;
 import com.evnovo.highwayplatform.model.bean.SimpleBean;
 import com.evnovo.highwayplatform.model.bean.common.UserInfo;
 import com.evnovo.highwayplatform.viewmodel.UserViewModel;
@@ -58,7 +58,7 @@ public class SelectAttendPersonPopView extends BottomPopupView {
     private SimpleBean mBean = null;
     private Context context;
     private SendDataBeanListener<SimpleBean> listener;
-    private Runnable mRemoveUsersObserver;
+    private LiveData<RspModel<List<UserInfo>>> mUsersData;
     /**
      * context must be a SupportActivity, because onCreate and getData cast it. Any other Context
      * throws ClassCastException.
@@ -134,17 +134,14 @@ public class SelectAttendPersonPopView extends BottomPopupView {
         mModel = new ViewModelProvider((SupportActivity) context).get(UserViewModel.class);
         getData();
     }
-    private <T> void observeUsers(LiveData<T> data, Observer<T> observer) {
-        if (mRemoveUsersObserver != null) {
-            mRemoveUsersObserver.run();
-        }
-        mRemoveUsersObserver = () -> data.removeObserver(observer);
-        data.observe((SupportActivity) context, observer);
-    }
 
     private void getData() {
         // The observer is tied to the host activity's lifecycle and is replaced by the next request's.
-        observeUsers(mModel.getUsersByAccount(), model -> {
+        if (mUsersData != null) {
+            mUsersData.removeObservers((SupportActivity) context);
+        }
+        mUsersData = mModel.getUsersByAccount();
+        mUsersData.observe((SupportActivity) context, model -> {
             if (model.success()) {
                 // An empty successful result shows the empty view, but the adapter still receives
                 // the (empty) list.
