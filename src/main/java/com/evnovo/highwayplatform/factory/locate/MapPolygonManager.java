@@ -104,7 +104,6 @@ public class MapPolygonManager implements DistrictSearch.OnDistrictSearchListene
             query.setShowBoundary(true);//是否返回边界值
             // 1 asks for one level of subdistricts in the result.
             query.setSubDistrict(1);//是否返回下级行政区
-            level = 0;
             search.setQuery(query);
             search.setOnDistrictSearchListener(listenerFor(0, mSearchId));///绑定监听器
             search.searchDistrictAsyn();//异步搜索
@@ -155,7 +154,6 @@ public class MapPolygonManager implements DistrictSearch.OnDistrictSearchListene
                             query.setKeywords(districtItem.getAdcode());//传入关键字
                             query.setShowBoundary(true);//是否返回边界值
                             query.setSubDistrict(0);//是否返回下级行政区
-                            MapPolygonManager.this.level = 1;
                             search.setQuery(query);
                             search.setOnDistrictSearchListener(listenerFor(1, mSearchId));///绑定监听器
                             search.searchDistrictAsyn();//异步搜索
