@@ -57,7 +57,10 @@ abstract class CaseTestSupport extends QueryTestSupport {
     /** Searches the case list for the car and opens the one case found. */
     static ShowCaseDetailActivity openCase(View list, String car) {
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
         search(list, R.id.edit_search, car);
+        // the same car searched again already shows one row: wait for this search's own answer
+        waitFor("the search's answer", () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData() != shown);
         rows(rows, 1);
         row(rows, 0).findViewById(R.id.btn_del).performClick();
         return launchNext(ShowCaseDetailActivity.class);
