@@ -61,7 +61,8 @@ public class CaseRegisterRulesTest extends CaseTestSupport {
         later();
         ShowCaseDetailActivity again = openCase(list, "浙A60001");
         assertEquals(1, tabsUpTo(again, "立案登记").size());
-        View draft = page(again, CaseRegisterFragment.class, v -> "陈二".equals(text(v, R.id.edit_userName)));
+        // the case's own info too: a draft saved before it arrives would send the empty form's case entry type
+        View draft = page(again, CaseRegisterFragment.class, v -> "陈二".equals(text(v, R.id.edit_userName)) && "管理员".equals(text(v, R.id.tv_cbrId)));
         assertEquals("330102900101122", text(draft, R.id.edit_idcard));
         assertEquals("1390000001", text(draft, R.id.edit_userPhone));
         assertEquals("33010019920202002x", text(draft, R.id.edit_driverIdcard));
