@@ -48,6 +48,7 @@ import com.evnovo.highwayplatform.common.utils.fence.MapUtils;
 import com.evnovo.highwayplatform.common.widget.LoadDialog;
 import com.evnovo.highwayplatform.factory.Account;
 import com.evnovo.highwayplatform.factory.Factory;
+import com.evnovo.highwayplatform.model.bean.RspModel;
 import com.evnovo.highwayplatform.model.bean.waring.LawPeopleListBean;
 import com.evnovo.highwayplatform.model.bean.waring.fence.MakerBean;
 import com.evnovo.highwayplatform.model.bean.waring.fence.OffsiteSiteListBean;
@@ -144,7 +145,7 @@ public class VehicleMonitorFragment extends BaseFragment implements AMap.InfoWin
     private List<Marker> markerSiteList = new ArrayList<>();//非现场检测点
     private ArrayList<MarkerOptions> markerOptionsUserList = new ArrayList<>();//执法人员
     private List<Marker> markerUserList = new ArrayList<>();//执法人员
-    private LiveData<?> scopeLiveData;
+    private LiveData<RspModel<MakerBean>> scopeLiveData;
 
     private static final int MARKER_WINDOW_ALL = 0;//全部隐藏
     private static final int MARKER_WINDOW_CAR = 1;//车辆
@@ -449,7 +450,11 @@ public class VehicleMonitorFragment extends BaseFragment implements AMap.InfoWin
     }
 
     private void requestData() {
-        replaceScopeObserver(mViewModel.getListScopeLawEnforcement(waringItemBeen.getCarNo(),waringItemBeen.getCarNoColor(),waringItemBeen.getId())).observe(this,rspModel -> {
+        if (scopeLiveData != null) {
+            scopeLiveData.removeObservers(this);
+        }
+        scopeLiveData = mViewModel.getListScopeLawEnforcement(waringItemBeen.getCarNo(),waringItemBeen.getCarNoColor(),waringItemBeen.getId());
+        scopeLiveData.observe(this,rspModel -> {
             if (rspModel.success()){
                 mMakerBean=rspModel.getData();
                 // mMakerBean is replaced even when the car position is missing. The staff list is
@@ -465,14 +470,6 @@ public class VehicleMonitorFragment extends BaseFragment implements AMap.InfoWin
             }
         });
 
-    }
-
-    private <T> LiveData<T> replaceScopeObserver(LiveData<T> liveData) {
-        if (scopeLiveData != null) {
-            scopeLiveData.removeObservers(this);
-        }
-        scopeLiveData = liveData;
-        return liveData;
     }
 
     private void addMapMark(MakerBean makerBean) {
