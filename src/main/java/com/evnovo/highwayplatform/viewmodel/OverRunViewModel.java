@@ -95,6 +95,7 @@ public class OverRunViewModel extends ViewModel {
                             result.setValue(baseRespond);
                         } catch (Exception e) {
                             BaseApplication.showToast("解析异常");
+                            result.setValue(new RspModel<Boolean>(e.getMessage(), 500));
                         }
                     }
 
@@ -123,6 +124,7 @@ public class OverRunViewModel extends ViewModel {
                             result.setValue(baseRespond);
                         } catch (Exception e) {
                             BaseApplication.showToast("解析异常");
+                            result.setValue(new RspModel<Boolean>(e.getMessage(), 500));
                         }
                     }
 
