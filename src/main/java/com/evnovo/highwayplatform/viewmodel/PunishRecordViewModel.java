@@ -35,6 +35,7 @@ public class PunishRecordViewModel extends ViewModel {
                             result.setValue(model);
                         } catch (Exception e) {
                             BaseApplication.showToast("解析异常");
+                            result.setValue(new RspModel<>(404));
                         }
                     }
 
@@ -61,6 +62,7 @@ public class PunishRecordViewModel extends ViewModel {
                             result.setValue(model);
                         } catch (Exception e) {
                             BaseApplication.showToast("解析异常");
+                            result.setValue(new RspModel<>(404));
                         }
                     }
 
@@ -90,6 +92,7 @@ public class PunishRecordViewModel extends ViewModel {
                             result.setValue(rspModel);
                         } catch (Exception e) {
                             BaseApplication.showToast("解析异常");
+                            result.setValue(new RspModel<>(404));
                         }
                     }
 
