@@ -31,4 +31,10 @@ public class RoadMaintainViewModel extends ViewModel {
                     }
                 });
     }
+
+    @Override
+    protected void onCleared() {
+        OkGo.getInstance().cancelTag(this);
+        super.onCleared();
+    }
 }
