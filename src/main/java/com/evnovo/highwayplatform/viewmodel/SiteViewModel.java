@@ -59,5 +59,11 @@ public class SiteViewModel extends ViewModel {
         });
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        OkGo.getInstance().cancelTag(this);
+    }
+
 
 }
