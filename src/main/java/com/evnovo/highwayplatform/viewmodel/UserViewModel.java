@@ -17,12 +17,13 @@ public class UserViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
+        OkGo.getInstance().cancelTag(this);
         super.onCleared();
     }
 
     public MutableLiveData<RspModel> feedBackLinkInterceptMessage() {
         final MutableLiveData<RspModel> result = new MutableLiveData<>();
-        OkGo.<RspModel>get("http://203.0.113.10:10090/zc-biz/user/getCurrentUser")
+        OkGo.<RspModel>get("http://203.0.113.10:10090/zc-biz/user/getCurrentUser").tag(this)
                 .execute(new JsonCallback<RspModel>() {
                     @Override
                     public void onSuccess(Response<RspModel>  response) {
@@ -43,7 +44,7 @@ public class UserViewModel extends ViewModel {
     //获取当前用户信息
     public MutableLiveData<RspModel<UserInfo>> getCurrentUser() {
         final MutableLiveData<RspModel<UserInfo>> result = new MutableLiveData<>();
-        OkGo.<RspModel<UserInfo>>get("http://203.0.113.10:10090/zc-biz/user/getCurrentUser")
+        OkGo.<RspModel<UserInfo>>get("http://203.0.113.10:10090/zc-biz/user/getCurrentUser").tag(this)
                 .execute(new JsonCallback<RspModel<UserInfo>>() {
                     @Override
                     public void onSuccess(Response<RspModel<UserInfo>> response) {
@@ -64,7 +65,7 @@ public class UserViewModel extends ViewModel {
     //用户详情
     public MutableLiveData<RspModel<UserInfo>> getUserDetail(String id) {
         final MutableLiveData<RspModel<UserInfo>> result = new MutableLiveData<>();
-        OkGo.<RspModel<UserInfo>>get("http://203.0.113.10:10090/zc-biz/user/showDetail")
+        OkGo.<RspModel<UserInfo>>get("http://203.0.113.10:10090/zc-biz/user/showDetail").tag(this)
                 .params("id",id )
                 .execute(new JsonCallback<RspModel<UserInfo>>() {
                     @Override
@@ -86,7 +87,7 @@ public class UserViewModel extends ViewModel {
     //    立案参数分类
     public MutableLiveData<RspModel<List<AllParam>>> getUnionAllParam() {
         final MutableLiveData<RspModel<List<AllParam>>> result = new MutableLiveData<>();
-        OkGo.<RspModel<List<AllParam>>>get("http://203.0.113.10:10090/zc-biz/sysParamCategory/selectCategoryUnionAllParam")
+        OkGo.<RspModel<List<AllParam>>>get("http://203.0.113.10:10090/zc-biz/sysParamCategory/selectCategoryUnionAllParam").tag(this)
                 .execute(new JsonCallback<RspModel<List<AllParam>>>() {
                     @Override
                     public void onSuccess(Response<RspModel<List<AllParam>>> response) {
@@ -109,7 +110,7 @@ public class UserViewModel extends ViewModel {
 
     public MutableLiveData<RspModel<List<UserInfo>>> getListUsers(){
         final MutableLiveData<RspModel<List<UserInfo>>> result = new MutableLiveData<>();
-        OkGo.<RspModel<List<UserInfo>>>get("http://203.0.113.10:10090/zc-biz/user/listUsers").execute(new JsonCallback<RspModel<List<UserInfo>>>() {
+        OkGo.<RspModel<List<UserInfo>>>get("http://203.0.113.10:10090/zc-biz/user/listUsers").tag(this).execute(new JsonCallback<RspModel<List<UserInfo>>>() {
             @Override
             public void onSuccess(Response<RspModel<List<UserInfo>>> response) {
                 if (response.body()!= null) {
@@ -130,7 +131,7 @@ public class UserViewModel extends ViewModel {
 
     public MutableLiveData<RspModel<List<UserInfo>>> getUsersByAccount(){
         final MutableLiveData<RspModel<List<UserInfo>>> result = new MutableLiveData<>();
-        OkGo.<RspModel<List<UserInfo>>>get("http://203.0.113.10:10090/zc-biz/case/getUsersByAccount").execute(new JsonCallback<RspModel<List<UserInfo>>>() {
+        OkGo.<RspModel<List<UserInfo>>>get("http://203.0.113.10:10090/zc-biz/case/getUsersByAccount").tag(this).execute(new JsonCallback<RspModel<List<UserInfo>>>() {
             @Override
             public void onSuccess(Response<RspModel<List<UserInfo>>> response) {
                 if (response.body()!= null) {
@@ -151,7 +152,7 @@ public class UserViewModel extends ViewModel {
 
    public MutableLiveData<RspModel<List<UserInfo>>> getEvidenceUserList(){
         final MutableLiveData<RspModel<List<UserInfo>>> result = new MutableLiveData<>();
-       OkGo.<RspModel<List<UserInfo>>>get("http://203.0.113.10:10090/zc-biz/caseOrderNotice/getCaseOrderUser").execute(new JsonCallback<RspModel<List<UserInfo>>>() {
+       OkGo.<RspModel<List<UserInfo>>>get("http://203.0.113.10:10090/zc-biz/caseOrderNotice/getCaseOrderUser").tag(this).execute(new JsonCallback<RspModel<List<UserInfo>>>() {
            @Override
            public void onSuccess(Response<RspModel<List<UserInfo>>> response) {
                if (response.body()!= null) {
