@@ -132,4 +132,10 @@ public class WorkSupervisionViewModel extends ViewModel {
                 });
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        OkGo.getInstance().cancelTag(this);
+    }
+
 }
