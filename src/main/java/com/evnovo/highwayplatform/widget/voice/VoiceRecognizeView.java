@@ -174,6 +174,9 @@ public class VoiceRecognizeView extends FrameLayout implements View.OnLongClickL
         @Override
         public void onError(SpeechError speechError) {
             Log.e("听写", "error:" + speechError.getErrorCode());
+            if (mDialog.isShowing()) {
+                mDialog.dismiss();
+            }
             // Only code 10118 gets a toast; every other error is only logged.
             if (speechError.getErrorCode() == 10118) {
                 BaseApplication.showToast("您没有说话");
