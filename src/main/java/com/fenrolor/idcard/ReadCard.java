@@ -45,9 +45,9 @@ public abstract class ReadCard {
     private ReadThread mReadThread;
 
     /**
-     * Read replies are appended here. In the read state each chunk adds 64, so 20 chunks give 1280
-     * (not enough) and the 21st gives 1344, which passes the 1295 threshold and stays inside the
-     * 1500 capacity.
+     * Read replies are appended here. In the read state each chunk adds the bytes read, at most 64,
+     * so 20 full chunks give 1280 (not enough) and the 21st gives 1344, which passes the 1295
+     * threshold and stays inside the 1500 capacity.
      */
     byte[] recData = new byte[1500];
     String DEVICE_NAME1 = "CVR-100B";
@@ -128,10 +128,10 @@ public abstract class ReadCard {
             if (size == 11) {
                 read();
             } else {
-                for (int i = 0; i < buffer.length; i++) {
+                for (int i = 0; i < size; i++) {
                     recData[CardInfoBufCount + i] = buffer[i];
                 }
-                CardInfoBufCount += buffer.length;
+                CardInfoBufCount += size;
                 if (CardInfoBufCount > 1295) {
                     // State goes back to 0 before parsing, so the next chunk starts a fresh find.
                     cmdState = 0;
@@ -162,11 +162,12 @@ public abstract class ReadCard {
      * close, because close clears mHandler.
      */
     public void DisplayError(final String resourceString) {
-        if (mHandler != null) {
+        BaseHandler handler = mHandler;
+        if (handler != null) {
             Message message = new Message();
             message.what = 2337;
             message.obj = resourceString;
-            mHandler.sendMessage(message);
+            handler.sendMessage(message);
         }
     }
 
@@ -209,7 +210,7 @@ public abstract class ReadCard {
         mList.add(10, mActivity.getResources().getString(R.string.case_10_nation));
         mList.add(11, mActivity.getResources().getString(R.string.case_11_nation));
         mList.add(12, mActivity.getResources().getString(R.string.case_12_nation));
-        mList.add(13, mActivity.getResources().getString(R.string.case_12_nation));
+        mList.add(13, mActivity.getResources().getString(R.string.case_13_nation));
         mList.add(14, mActivity.getResources().getString(R.string.case_14_nation));
         mList.add(15, mActivity.getResources().getString(R.string.case_15_nation));
         mList.add(16, mActivity.getResources().getString(R.string.case_16_nation));
@@ -241,7 +242,7 @@ public abstract class ReadCard {
         mList.add(42, mActivity.getResources().getString(R.string.case_42_nation));
         mList.add(43, mActivity.getResources().getString(R.string.case_43_nation));
         mList.add(44, mActivity.getResources().getString(R.string.case_44_nation));
-        mList.add(45, mActivity.getResources().getString(R.string.case_43_nation));
+        mList.add(45, mActivity.getResources().getString(R.string.case_45_nation));
         mList.add(46, mActivity.getResources().getString(R.string.case_46_nation));
         mList.add(47, mActivity.getResources().getString(R.string.case_47_nation));
         mList.add(48, mActivity.getResources().getString(R.string.case_48_nation));
@@ -453,9 +454,10 @@ public abstract class ReadCard {
                     byte[] buffer = new byte[64];
                     // The loop ends when close or destroyClose clears the input stream, or on the
                     // first IOException.
-                    if (mmInStream == null)
+                    InputStream in = mmInStream;
+                    if (in == null)
                         return;
-                    size = mmInStream.read(buffer);
+                    size = in.read(buffer);
                     if (size > 0) {
                         onDataReceived(buffer, size);
                     }
@@ -489,7 +491,9 @@ public abstract class ReadCard {
         try {
             byte[] cmd = { (byte) 0xAA, (byte) 0xAA, (byte) 0xAA, (byte) 0x96,0x69,
                     0x00,0x03,0x20,0x02,0x21 };
-            mmOutStream.write(cmd);
+            OutputStream out = mmOutStream;
+            if (out != null)
+                out.write(cmd);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -502,7 +506,9 @@ public abstract class ReadCard {
         try {
             byte[] cmd = { (byte) 0xAA, (byte) 0xAA, (byte) 0xAA, (byte) 0x96,0x69,
                     0x00,0x03,0x30,0x01,0x32 };
-            mmOutStream.write(cmd);
+            OutputStream out = mmOutStream;
+            if (out != null)
+                out.write(cmd);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -513,11 +519,12 @@ public abstract class ReadCard {
     }
 
     /**
-     * Message 2321 is posted in every case, carrying whatever decodeInfo holds. Before any
-     * successful parse its slots are null, which the handler treats as failure.
+     * Message 2321 is posted in every case while mHandler is set, carrying whatever this parse
+     * stored in decodeInfo. A failed parse leaves its slots null, which the handler treats as failure.
      */
     private void parseCardInfo() {
         Log.d("idreader", "parseCardInfo " + recData[9]);
+        decodeInfo = new String[10];
 
         // parse card info
         if (recData[9] != (byte) 0x90) {
@@ -587,7 +594,10 @@ public abstract class ReadCard {
         Message msg = new Message();
         msg.what = 2321;
         msg.obj = decodeInfo;
-        mHandler.sendMessage(msg);
+        BaseHandler handler = mHandler;
+        if (handler != null) {
+            handler.sendMessage(msg);
+        }
     }
 
     /**
