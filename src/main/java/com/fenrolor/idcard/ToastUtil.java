@@ -73,7 +73,7 @@ public class ToastUtil {
 
         public void display(CharSequence cs, int duration) {
             //如果传入的字符串为空 直接返回 不弹出
-            if (cs.length() == 0) {
+            if (cs == null || cs.length() == 0) {
                 return;
             } else {
                 tv.setText(cs);
