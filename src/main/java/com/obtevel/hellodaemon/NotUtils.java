@@ -47,7 +47,8 @@ public class NotUtils {
             } else {
                 builder = new Notification.Builder(context);
             }
-            builder.setContentTitle("守护进程")
+            builder.setSmallIcon(context.getApplicationInfo().icon)
+                    .setContentTitle("守护进程")
                     .setContentText("正在后台运行")
                     .setWhen(System.currentTimeMillis());
             notification = builder.build();
