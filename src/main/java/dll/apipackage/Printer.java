@@ -21,7 +21,7 @@ public class Printer {
 		try{
 			System.loadLibrary("printer_dll");
 		}
-		catch(Exception e){
+		catch(UnsatisfiedLinkError e){
 			Logger.show("okgo", "so报错");
 		}
 	}
@@ -124,9 +124,8 @@ public class Printer {
 			e.printStackTrace();
 		}
 		
-		// The native result is discarded, so this method always returns 0.
-		Dll_PrnStr(pData);
-		return 0;
+		// Returns the native result.
+		return Dll_PrnStr(pData);
 	}
 	
 	public static int Dll_PrnBmp(Bitmap bitmap) {
