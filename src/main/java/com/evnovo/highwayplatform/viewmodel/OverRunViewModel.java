@@ -82,7 +82,7 @@ public class OverRunViewModel extends ViewModel {
     @Deprecated
     public MutableLiveData<RspModel<Boolean>> selectByBasDisonest41(String carColor, String carNumber) {
         MutableLiveData<RspModel<Boolean>> result = new MutableLiveData<>();
-        OkGo.<String>get("http://203.0.113.10:10090/zc-biz/basDishonestList41/selectByBasDisonest41")
+        OkGo.<String>get("http://203.0.113.10:10090/zc-biz/basDishonestList41/selectByBasDisonest41").tag(this)
                 .params("carNumber", carNumber)
                 .params("carColor", carColor)
                 .execute(new StringCallback() {
@@ -112,7 +112,7 @@ public class OverRunViewModel extends ViewModel {
     @Deprecated
     public MutableLiveData<RspModel<Boolean>> queryNumberAndColorByBasCredit(String carNo) {
         MutableLiveData<RspModel<Boolean>> result = new MutableLiveData<>();
-        OkGo.<String>get("http://203.0.113.10:10090/zc-biz/creditWhitelist/queryNumberAndColorByBasCredit")
+        OkGo.<String>get("http://203.0.113.10:10090/zc-biz/creditWhitelist/queryNumberAndColorByBasCredit").tag(this)
                 .params("carNumber", carNo)
                 .execute(new StringCallback() {
                     @Override
@@ -315,9 +315,9 @@ public class OverRunViewModel extends ViewModel {
         MutableLiveData<RspModel> result = new MutableLiveData<>();
         PostRequest<RspModel> postRequest = null;
         if (overRunMenuType == OverRunMenuType.highway) {
-            postRequest = OkGo.<RspModel>post("http://203.0.113.10:10090/zc-biz/scense/firstAudit");
+            postRequest = OkGo.<RspModel>post("http://203.0.113.10:10090/zc-biz/scense/firstAudit").tag(this);
         } else if (overRunMenuType == OverRunMenuType.offSite) {
-            postRequest = OkGo.<RspModel>post("http://203.0.113.10:10090/zc-biz/offsite/firstAudit");
+            postRequest = OkGo.<RspModel>post("http://203.0.113.10:10090/zc-biz/offsite/firstAudit").tag(this);
         } else {
             return result;
         }
@@ -341,9 +341,9 @@ public class OverRunViewModel extends ViewModel {
     public void sceneAudit(RequestFirstAudit requestFirstAudit, OverRunMenuType overRunMenuType) {
         PostRequest<RspModel<?>> postRequest = null;
         if (overRunMenuType == OverRunMenuType.highway) {
-            postRequest = OkGo.<RspModel<?>>post("http://203.0.113.10:10090/zc-biz/scense/audit");
+            postRequest = OkGo.<RspModel<?>>post("http://203.0.113.10:10090/zc-biz/scense/audit").tag(this);
         } else if (overRunMenuType == OverRunMenuType.offSite) {
-            postRequest = OkGo.<RspModel<?>>post("http://203.0.113.10:10090/zc-biz/offsite/review");
+            postRequest = OkGo.<RspModel<?>>post("http://203.0.113.10:10090/zc-biz/offsite/review").tag(this);
         } else {
             return;
         }
@@ -412,7 +412,7 @@ public class OverRunViewModel extends ViewModel {
     //获取卸货记录
     public MutableLiveData<RspModel<UnloadRecordBean>> getUnloadRecord(RecordsBean datas) {
         MutableLiveData<RspModel<UnloadRecordBean>> result = new MutableLiveData<>();
-        OkGo.<RspModel<UnloadRecordBean>>get("http://203.0.113.10:10090/zc-biz/scense/getUnloadRecord")
+        OkGo.<RspModel<UnloadRecordBean>>get("http://203.0.113.10:10090/zc-biz/scense/getUnloadRecord").tag(this)
                 .params("carNo", datas.getCarNo())
                 .params("carNoColor", datas.getCarNoColor())
                 .params("outStationTime", datas.getOutStationTime())
@@ -458,10 +458,10 @@ public class OverRunViewModel extends ViewModel {
     public void saveCaseEntry(RequestCaseEntry subData, OverRunMenuType overRunMenuType) {
         PostRequest<RspModel<CaseTransRespond>> postRequest = null;
         if (overRunMenuType == OverRunMenuType.highway) {
-            postRequest = OkGo.<RspModel<CaseTransRespond>>post("http://203.0.113.10:10090/zc-biz/scense/caseEntry");
+            postRequest = OkGo.<RspModel<CaseTransRespond>>post("http://203.0.113.10:10090/zc-biz/scense/caseEntry").tag(this);
             postRequest.upJson(Factory.getGson().toJson(subData));
         } else if (overRunMenuType == OverRunMenuType.offSite) {
-            postRequest = OkGo.<RspModel<CaseTransRespond>>post("http://203.0.113.10:10090/zc-biz/offsite/caseEntry");
+            postRequest = OkGo.<RspModel<CaseTransRespond>>post("http://203.0.113.10:10090/zc-biz/offsite/caseEntry").tag(this);
             List<RequestCaseEntry> data = new ArrayList<>();
             data.add(subData);
             postRequest.upJson(Factory.getGson().toJson(data));
@@ -513,7 +513,7 @@ public class OverRunViewModel extends ViewModel {
 
     //场外 获取场外教育详细
     public void getOffsiteEducation(String recordCode) {
-        OkGo.<RspModel<List<OffsiteEducationBean>>>get("http://203.0.113.10:10090/zc-biz/offsite/educationRecordQuery")
+        OkGo.<RspModel<List<OffsiteEducationBean>>>get("http://203.0.113.10:10090/zc-biz/offsite/educationRecordQuery").tag(this)
                 .params("recordCode", recordCode)
                 .execute(new JsonCallback<RspModel<List<OffsiteEducationBean>>>() {
                     @Override
@@ -532,7 +532,7 @@ public class OverRunViewModel extends ViewModel {
     //场内 获取场内教育记录
     public MutableLiveData<RspModel<NewSceneEducationBean>> getSceneEducation(String recordCode) {
         MutableLiveData<RspModel<NewSceneEducationBean>> result = new MutableLiveData<>();
-        OkGo.<RspModel<NewSceneEducationBean>>get("http://203.0.113.10:10090/zc-biz/scense/getSceneEducation")
+        OkGo.<RspModel<NewSceneEducationBean>>get("http://203.0.113.10:10090/zc-biz/scense/getSceneEducation").tag(this)
                 .params("recordCode", recordCode)
                 .execute(new JsonCallback<RspModel<NewSceneEducationBean>>() {
                     @Override
@@ -560,7 +560,7 @@ public class OverRunViewModel extends ViewModel {
         } else {
             return result;
         }
-        OkGo.<RspModel<List<OptionBean>>>post(request)
+        OkGo.<RspModel<List<OptionBean>>>post(request).tag(this)
                 .execute(new JsonCallback<RspModel<List<OptionBean>>>() {
                     @Override
                     public void onSuccess(Response<RspModel<List<OptionBean>>> response) {
@@ -580,7 +580,7 @@ public class OverRunViewModel extends ViewModel {
     public MutableLiveData<RspModel> removeOption(String id, OverRunMenuType overRunMenuType) {
         MutableLiveData<RspModel> result = new MutableLiveData<>();
         if (overRunMenuType == OverRunMenuType.highway) {
-            OkGo.<RspModel>post("http://203.0.113.10:10090/zc-biz/scense/deleteOpinion")
+            OkGo.<RspModel>post("http://203.0.113.10:10090/zc-biz/scense/deleteOpinion").tag(this)
                     .params("id", id)
                     .execute(new JsonCallback<RspModel>() {
                         @Override
@@ -595,7 +595,7 @@ public class OverRunViewModel extends ViewModel {
                         }
                     });
         } else if (overRunMenuType == OverRunMenuType.offSite) {
-            OkGo.<RspModel>delete("http://203.0.113.10:10090/zc-biz/offsite/deleteOpinion")
+            OkGo.<RspModel>delete("http://203.0.113.10:10090/zc-biz/offsite/deleteOpinion").tag(this)
                     .params("id", id)
                     .execute(new JsonCallback<RspModel>() {
                         @Override
@@ -618,9 +618,9 @@ public class OverRunViewModel extends ViewModel {
         MutableLiveData<RspModel> result = new MutableLiveData<>();
         PostRequest<RspModel> postRequest = null;
         if (overRunMenuType == OverRunMenuType.highway) {
-            postRequest = OkGo.<RspModel>post("http://203.0.113.10:10090/zc-biz/scense/saveOpinion");
+            postRequest = OkGo.<RspModel>post("http://203.0.113.10:10090/zc-biz/scense/saveOpinion").tag(this);
         } else if (overRunMenuType == OverRunMenuType.offSite) {
-            postRequest = OkGo.<RspModel>post("http://203.0.113.10:10090/zc-biz/offsite/saveOpinion");
+            postRequest = OkGo.<RspModel>post("http://203.0.113.10:10090/zc-biz/offsite/saveOpinion").tag(this);
         } else {
             return result;
         }
@@ -646,7 +646,7 @@ public class OverRunViewModel extends ViewModel {
         Date date = TimeUtils.dateFormat(time, "yyyy-MM-dd HH:mm:ss");
         String startTime = TimeUtils.getTimerStartOfHour(date, -12);
         String endTime = TimeUtils.getTimerStartOfHour(date, 12);
-        OkGo.<RspModel<RecordListBean>>get("http://203.0.113.10:10090/zc-biz/offsite/firstIllegalFilter")
+        OkGo.<RspModel<RecordListBean>>get("http://203.0.113.10:10090/zc-biz/offsite/firstIllegalFilter").tag(this)
                 .params("page", page)
                 .params("rows", 10)
                 .params("carNo", carNumber)
@@ -672,7 +672,7 @@ public class OverRunViewModel extends ViewModel {
         //这里方法获取当前时间
         Date curdate = new Date();
         MutableLiveData<RspModel<RecordListBean>> result = new MutableLiveData<>();
-        OkGo.<RspModel<RecordListBean>>get("http://203.0.113.10:10090/zc-biz/scense/illegalRecordQuery")
+        OkGo.<RspModel<RecordListBean>>get("http://203.0.113.10:10090/zc-biz/scense/illegalRecordQuery").tag(this)
                 .params("page", page)
                 .params("rows", 10)
                 .params("carNo", carNumber)
@@ -698,7 +698,7 @@ public class OverRunViewModel extends ViewModel {
     //场外 获取通知单
     public MutableLiveData<RspModel<List<NotifyItemBean>>> basInformRecordPage(String recordCode) {
         MutableLiveData<RspModel<List<NotifyItemBean>>> result = new MutableLiveData<>();
-        OkGo.<RspModel<List<NotifyItemBean>>>get("http://203.0.113.10:10090/zc-biz/offsite/listInformRecords")
+        OkGo.<RspModel<List<NotifyItemBean>>>get("http://203.0.113.10:10090/zc-biz/offsite/listInformRecords").tag(this)
                 .params("recordCode", recordCode)
                 .execute(new JsonCallback<RspModel<List<NotifyItemBean>>>() {
                     @Override
@@ -717,7 +717,7 @@ public class OverRunViewModel extends ViewModel {
 
     //获取交接信息
     public MutableLiveData<RspModel<HandOverInfoBean>> getHandover(String recordCode) {
-        OkGo.<RspModel<HandOverInfoBean>>get("http://203.0.113.10:10090/zc-biz/highspeed/getHandover")
+        OkGo.<RspModel<HandOverInfoBean>>get("http://203.0.113.10:10090/zc-biz/highspeed/getHandover").tag(this)
                 .params("recordCode", recordCode)
                 .execute(new JsonCallback<RspModel<HandOverInfoBean>>() {
                     @Override
@@ -736,7 +736,7 @@ public class OverRunViewModel extends ViewModel {
 
     //获取源头超限处置信息
     public MutableLiveData<RspModel<SourceDisposeInfoBean>> getSourceDisposeInfo(String recordCode) {
-        OkGo.<RspModel<SourceDisposeInfoBean>>get("http://203.0.113.10:10090/zc-biz/source/listDisposeInfo")
+        OkGo.<RspModel<SourceDisposeInfoBean>>get("http://203.0.113.10:10090/zc-biz/source/listDisposeInfo").tag(this)
                 .params("recordCode", recordCode)
                 .execute(new JsonCallback<RspModel<SourceDisposeInfoBean>>() {
                     @Override
