@@ -84,6 +84,7 @@ public class FenceRailViewModel extends ViewModel {
 
         MutableLiveData<RspModel<List<WaringItemBeen>>> result = new MutableLiveData<>();
         OkGo.<RspModel<List<WaringItemBeen>>>get("http://203.0.113.10:10090/zc-biz/fence/warningCarList")
+                .tag(this)
                 .params("carNo", wariny.getCarNo())
                 .params("latitude", wariny.getLatitude())
                 .params("longitude", wariny.getLongitude())
@@ -123,6 +124,7 @@ public class FenceRailViewModel extends ViewModel {
             request.params("longitude", wariny.getLongitude());
             request.params("queryCondition", wariny.getQueryCondition());
         }
+        request.tag(this);
 
         request.execute(new JsonCallback<RspModel<MakerBean>>() {
             @Override
@@ -282,6 +284,7 @@ public class FenceRailViewModel extends ViewModel {
         //我的任务列表加载
         MutableLiveData<RspModel<List<WaringItemBeen>>> result = new MutableLiveData<>();
         OkGo.<RspModel<List<WaringItemBeen>>>get("http://203.0.113.10:10090/zc-biz/fence/myTaskList")
+                .tag(this)
                 .params("latitude", been.getLatitude())
                 .params("longitude", been.getLongitude())
                 .params("carNo", been.getCarNo())
@@ -492,7 +495,7 @@ public class FenceRailViewModel extends ViewModel {
         MutableLiveData<RspModel> result = new MutableLiveData<RspModel>();
 
         PostRequest<RspModel> request = OkGo.post("http://203.0.113.10:10090/zc-biz/fence/batchIssue");
-        request.upJson(Factory.getGson().toJson(riskDto)).execute(new JsonCallback<RspModel>() {
+        request.tag(this).upJson(Factory.getGson().toJson(riskDto)).execute(new JsonCallback<RspModel>() {
             @Override
             public void onSuccess(Response<RspModel> response) {
                 result.setValue(response.body());
