@@ -70,7 +70,6 @@ public class VideoMonitorViewModel extends ViewModel {
 
     public void stopPlatUrl(String id) {
         OkGo.<RspModel<VideoPlayBean>>get("http://203.0.113.10:10090/api/play/stop/43000000002000000101/" + id)
-                .tag(this)
                 .execute(new JsonCallback<RspModel<VideoPlayBean>>() {
                     @Override
                     public void onSuccess(Response<RspModel<VideoPlayBean>> response) {
@@ -82,6 +81,12 @@ public class VideoMonitorViewModel extends ViewModel {
                         super.onError(response);
                     }
                 });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        OkGo.getInstance().cancelTag(this);
     }
 
 
