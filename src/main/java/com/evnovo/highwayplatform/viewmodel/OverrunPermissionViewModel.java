@@ -39,4 +39,10 @@ public class OverrunPermissionViewModel extends ViewModel {
         return overrunPermissionLiveData;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        OkGo.getInstance().cancelTag(this);
+    }
+
 }
