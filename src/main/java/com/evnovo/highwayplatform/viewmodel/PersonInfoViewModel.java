@@ -42,4 +42,10 @@ public class PersonInfoViewModel extends ViewModel {
                 }
         );
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        OkGo.getInstance().cancelTag(this);
+    }
 }
