@@ -23,7 +23,7 @@ public class PunishRecordViewModel extends ViewModel {
 
     public MutableLiveData<RspModel<List<PunishApproveBean>>> queryListByDataId(PunishQueryData queryData) {
         MutableLiveData<RspModel<List<PunishApproveBean>>> result = new MutableLiveData<>();
-        OkGo.<String>post("http://203.0.113.10:10090/zc-biz/CaseSignProccessinfo/getCaseByreCordIdAnd")
+        OkGo.<String>post("http://203.0.113.10:10090/zc-biz/CaseSignProccessinfo/getCaseByreCordIdAnd").tag(this)
                 .upJson(Factory.getGson().toJson(queryData))
                 .execute(new StringCallback() {
                     @Override
@@ -50,7 +50,7 @@ public class PunishRecordViewModel extends ViewModel {
 
     public MutableLiveData<RspModel<PunishCaseInfo>> selectCaseSignResultByRecordCode(PunishQueryData queryData){
         MutableLiveData<RspModel<PunishCaseInfo>> result = new MutableLiveData<>();
-        OkGo.<String>post("http://203.0.113.10:10090/zc-biz/caseSignResult/selectCaseSignResultByRecordCode")
+        OkGo.<String>post("http://203.0.113.10:10090/zc-biz/caseSignResult/selectCaseSignResultByRecordCode").tag(this)
                 .upJson(Factory.getGson().toJson(queryData))
                 .execute(new StringCallback() {
                     @Override
@@ -77,7 +77,7 @@ public class PunishRecordViewModel extends ViewModel {
 
     public MutableLiveData<RspModel<PunishStatusBean>> getPunishStatus(PunishRecordModel punishRecordModel) {
         MutableLiveData<RspModel<PunishStatusBean>> result = new MutableLiveData<>();
-        OkGo.<String>get("http://203.0.113.10:10090/zc-biz/basOverDataCollectionSign/selectCountByStatus")
+        OkGo.<String>get("http://203.0.113.10:10090/zc-biz/basOverDataCollectionSign/selectCountByStatus").tag(this)
                 .params("startTime", punishRecordModel.getStartTime())
                 .params("endTime", punishRecordModel.getEndTime())
                 .params("recordType", punishRecordModel.getRecordType())
@@ -103,5 +103,11 @@ public class PunishRecordViewModel extends ViewModel {
                     }
                 });
         return result;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        OkGo.getInstance().cancelTag(this);
     }
 }
