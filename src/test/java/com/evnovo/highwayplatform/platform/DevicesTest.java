@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.cvr100.android.SerialPort;
 import com.evnovo.highwayplatform.MainActivity;
 import com.fenrolor.idcard.R;
 import com.fenrolor.idcard.ReadCard;
@@ -53,12 +54,23 @@ public class DevicesTest extends PlatformSupport {
         @Override
         public void getDecodeInfo(String[] decodeInfo, String name, String sex, String nation, String birthday, String address,
                                   String idCard, String department, String effectivedate, Bitmap bitmap, Bitmap bitmap2) {
-            reported.add("read " + name);
+            reported.add("read " + name.trim() + " " + nation + " " + idCard);
         }
 
         @Override
         public void getDecodeFailed(String error) {
             reported.add(error);
+        }
+
+        /** A read command's reply, as the port hands it over: 32 bytes at a time, each in a fresh 64-byte buffer. */
+        void reply(byte[] reply) {
+            cmdState = CMD_STATE_READ;
+            CardInfoBufCount = 0;
+            for (int at = 0; at < reply.length; at += 32) {
+                byte[] buffer = new byte[64];
+                System.arraycopy(reply, at, buffer, 0, 32);
+                onDataReceived(buffer, 32);
+            }
         }
     }
 
@@ -82,6 +94,32 @@ public class DevicesTest extends PlatformSupport {
         reader.DisplayError("after close");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("a closed reader reports nothing", 1, reader.reported.size());
+    }
+
+    @Test
+    public void aCardReadInShortChunksShowsItsHolderAndALaterFailedReadReportsTheFailure() throws Exception {
+        MainActivity main = home("officer", "Officer@123");
+        Reader reader = new Reader(main);
+        File port = File.createTempFile("ttyHSL2", null);
+        port.deleteOnExit();
+        reader.mSerialPort = new SerialPort(port, 115200, 0);
+        reader.read();   // starts the reader's thread; with no streams it reports "open fail"
+
+        byte[] card = new byte[41 * 32];   // the 41st chunk passes the 1295 bytes a read waits for
+        card[9] = (byte) 0x90;
+        String text = String.format("%-15s1%s%s%-35s%s%-15s%s%-9s%-17s", "张三", "13", "19900115", "广西壮族自治区南宁市青秀区民族大道1号",
+                "450103199001150018", "南宁市公安局青秀分局", "20200101", "20400101", "");
+        System.arraycopy(text.getBytes(StandardCharsets.UTF_16LE), 0, card, 14, 256);
+        reader.reply(card);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("open fail", "read 张三 瑶 450103199001150018"), reader.reported);
+
+        byte[] failed = new byte[card.length];
+        failed[9] = 0x41;
+        reader.reply(failed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("open fail", "read 张三 瑶 450103199001150018", "parsing fail", "查询失败，请重试!"), reader.reported);
+        reader.close();
     }
 
     /** A signature: black strokes on white, with a grey one the printer leaves out. */
