@@ -151,21 +151,21 @@ public final class BackendServer {
         filters.putAll(r.fixed);
         String key = tail.isEmpty() ? req.params.get(r.by) : tail;
         if (!tail.isEmpty()) filters.put(r.by, tail);
-        if (PenaltyQueries.ACTIONS.contains(r.action)) {   // section J (jobs 74-76)
+        if (PenaltyQueries.ACTIONS.contains(r.action)) {
             send(ex, 200, PenaltyQueries.answer(store, r, req.params));
             return;
         }
         switch (r.action) {
             case "login": login(ex, req); return;
             case "upload": upload(ex, req, c); return;
-            case "uploadPaths": {   // section N (job 95): every file of the request kept, their addresses as one comma list
+            case "uploadPaths": {   // every file of the request kept, their addresses as one comma list
                 if (req.files.isEmpty()) { send(ex, 200, envelope(400, "no file in the request", null)); return; }
                 List<String> paths = new ArrayList<>();
                 for (Object[] f : req.files) paths.add(Store.text(keep(ex, c, (String) f[0], (String) f[1], (byte[]) f[2]).get("path")));
                 ok(ex, c, new JsonPrimitive(String.join(",", paths)));
                 return;
             }
-            case "statRows": ok(ex, c, Statistics.rows(store, r, req.params)); return;   // section I (jobs 71-73)
+            case "statRows": ok(ex, c, Statistics.rows(store, r, req.params)); return;
             case "statFile": {
                 byte[] sheet = Statistics.file(Statistics.rows(store, r, req.params), r);
                 ex.getResponseHeaders().set("Content-Type", "application/vnd.ms-excel;charset=UTF-8");
@@ -213,36 +213,36 @@ public final class BackendServer {
                 return;
             }
             case "count": ok(ex, c, new JsonPrimitive(store.find(c, filters).size())); return;
-            case "nodeCount": send(ex, 200, counts(store.find(c, Map.of("deptId", tail)), r.fixed.get("group"), "node", "sum", r.fixed.get("group"))); return;   // section N (job 93)
-            case "caseMsg": {   // section N (job 92): the vehicle's cases as {caseMsg: {rows}}
+            case "nodeCount": send(ex, 200, counts(store.find(c, Map.of("deptId", tail)), r.fixed.get("group"), "node", "sum", r.fixed.get("group"))); return;
+            case "caseMsg": {   // the vehicle's cases as {caseMsg: {rows}}
                 JsonObject msg = new JsonObject(), data = new JsonObject();
                 msg.add("rows", Store.array(store.find(c, Map.of(r.by, key))));
                 data.add("caseMsg", msg);
                 ok(ex, c, data);
                 return;
             }
-            case "statusCount": ok(ex, c, counts(trafficKeys(store.find(c, filters)), r.fixed.get("group"), r.fixed.get("count"), r.fixed.getOrDefault("total", "zs"), "name")); return;   // section N (job 94)
-            case "bareFirst": {   // section N (job 95): the newest matching record itself, or {}
+            case "statusCount": ok(ex, c, counts(trafficKeys(store.find(c, filters)), r.fixed.get("group"), r.fixed.get("count"), r.fixed.getOrDefault("total", "zs"), "name")); return;
+            case "bareFirst": {   // the newest matching record itself, or {}
                 List<JsonObject> found = store.find(c, filters);
                 send(ex, 200, found.isEmpty() ? new JsonObject() : found.get(0));
                 return;
             }
-            case "rows": case "result": {   // section N (job 95): the matching records as {rows}, or {result: 1} when there are any
+            case "rows": case "result": {   // the matching records as {rows}, or {result: 1} when there are any
                 JsonObject answer = new JsonObject();
                 List<JsonObject> found = find(r, c, filters, req);
                 if (r.action.equals("rows")) answer.add("rows", Store.array(found)); else answer.addProperty("result", found.isEmpty() ? 0 : 1);
                 send(ex, 200, answer);
                 return;
             }
-            case "barePage":   // section N (job 92)
+            case "barePage":
                 send(ex, 200, Store.array(slice(find(r, c, filters, req), intParam(req.params, 10, "rows"), intParam(req.params, 1, "page"))));
                 return;
-            case "delNumbers": {   // section N (job 92): a department's deleted case numbers, or the message the app waits for
+            case "delNumbers": {   // a department's deleted case numbers, or the message the app waits for
                 List<JsonObject> found = store.find(c, filters);
                 send(ex, 200, found.isEmpty() ? envelope(400, "无可复用案卷号", null) : envelope(200, "ok", Store.array(found)));
                 return;
             }
-            case "reUseNumber": {   // section N (job 92): the case takes the deleted number deId (which is used up), or with -1 a new one
+            case "reUseNumber": {   // the case takes the deleted number deId (which is used up), or with -1 a new one
                 String cases = r.fixed.get("cases"), deId = req.params.getOrDefault("deId", "-1");
                 JsonObject deleted = store.findBy(c, "id", deId), fields = new JsonObject();
                 if (!"-1".equals(deId) && deleted == null) { send(ex, 200, envelope(404, "no case number " + deId, null)); return; }
@@ -292,7 +292,7 @@ public final class BackendServer {
                 ok(ex, c, answer);
                 return;
             }
-            case "sceneCase": {   // section M (job 87): caseSite/insertOrUpdate
+            case "sceneCase": {   // caseSite/insertOrUpdate
                 JsonObject form = req.json.getAsJsonObject().deepCopy();
                 JsonObject posted = form.has("caseSite") ? form.getAsJsonObject("caseSite") : new JsonObject();
                 String code = Store.text(posted.get("captureStationCode"));   // its name: a known code's station, else the code (a typed place)
@@ -348,17 +348,17 @@ public final class BackendServer {
             }
             case "step": step(ex, req, r); return;
             case "patrolPage": case "patrolPlan": case "track": case "runningPlan": case "dutyShow": case "clockScope": case "clockRank":
-                send(ex, 200, Patrols.answer(store, r, req.params, req.json));   // section H (jobs 62-69)
+                send(ex, 200, Patrols.answer(store, r, req.params, req.json));
                 return;
             case "fenceMap": case "fenceNearby": case "fenceScope": case "fenceIntercept": case "fenceReport": case "fenceAudit":
             case "fenceRecords": case "fenceTrack":
-                send(ex, 200, FenceActions.answer(store, r, req.params, posted(req), userId(ex)));   // section F (jobs 49-58)
+                send(ex, 200, FenceActions.answer(store, r, req.params, posted(req), userId(ex)));
                 return;
             case "caseAuth": case "caseUsers":
                 req.params.put("userId", userId(ex));   // and on
             case "caseForm": case "caseStep": case "caseText": case "caseDocs": case "caseRegister": case "caseMine": case "caseTalk":
-            case "caseList": case "caseFine": case "caseOpinion":                  // section L (job 81)
-                send(ex, 200, Cases.answer(store, r, req.params, req.json));     // section L (jobs 79-85)
+            case "caseList": case "caseFine": case "caseOpinion":
+                send(ex, 200, Cases.answer(store, r, req.params, req.json));
                 return;
             default:
                 throw new IllegalStateException("unknown action " + r.action);
@@ -634,7 +634,7 @@ public final class BackendServer {
     }
 
     /**
-     * Section N (jobs 93, 94): the records counted by the value of their field {@code field} (each value a count field)
+     * The records counted by the value of their field {@code field} (each value a count field)
      * and in all ({@code total}); one object, or with a group field one per value of it (under the name {@code as}).
      */
     static JsonElement counts(List<JsonObject> records, String group, String field, String total, String as) {
@@ -657,7 +657,7 @@ public final class BackendServer {
     private static final String[] AXLES = {"twoAxle", "threeAxle", "fourAxle", "fiveAxle", "sixAxle"};
 
     /**
-     * Section N (job 94): the keys the old traffic charts count by: axleName (twoAxle..sixAxle, else otherAxle),
+     * The keys the old traffic charts count by: axleName (twoAxle..sixAxle, else otherAxle),
      * rateBand (over-limit rate under 10%, 30%, 50%, 100%, and above: rate1..rate5) and place (the plate's first two characters).
      */
     static List<JsonObject> trafficKeys(List<JsonObject> records) {

@@ -1,4 +1,4 @@
-// Stand-in for the platform's backend server, which can't be had here: the penalty-case workflow (jobs 79-85), whose node forms move a case from node to node.
+// Stand-in for the platform's backend server, which can't be had here: the penalty-case workflow, whose node forms move a case from node to node.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The special actions of Routes' section L; each answers the whole envelope. A case (collection "case") carries its
+ * The special actions of Routes' penalty-case rows; each answers the whole envelope. A case (collection "case") carries its
  * current node (nodeId, nodeName) and status; each node's form is kept in the route's collection, one record per caseId.
  * <ul>
  * <li>caseForm: the case's fields with its node form's saved fields over them (a new form starts from the case).

@@ -1,4 +1,4 @@
-// Stand-in for the platform's backend server, which can't be had here: the work-supervision paths (jobs 62-69: flow-law patrols, supervision plans, duty clock) that need more than a generic action.
+// Stand-in for the platform's backend server, which can't be had here: the work-supervision paths (flow-law patrols, supervision plans, duty clock) that need more than a generic action.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The special actions of Routes' section H; each answers the whole envelope. */
+/** The special actions of Routes' work-supervision rows; each answers the whole envelope. */
 final class Patrols {
     /** How far from the duty place a punch may be, in metres. */
     static final int CLOCK_SCOPE_METRES = 500;

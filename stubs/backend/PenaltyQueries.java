@@ -1,4 +1,4 @@
-// Stand-in for the platform's backend server, which can't be had here: the penalty-record, weighing and case-vehicle queries (section J) that filter by ranges and count by case stage.
+// Stand-in for the platform's backend server, which can't be had here: the penalty-record, weighing and case-vehicle queries that filter by ranges and count by case stage.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Actions of Routes' section J rows. An option "field=from..to" is a range: the records whose field lies between the
+ * Actions of Routes' penalty-record, weighing and case-vehicle rows. An option "field=from..to" is a range: the records whose field lies between the
  * request's params from and to (both ends kept; a blank param leaves that end open; numbers compare as numbers,
  * anything else, such as "yyyy-MM-dd HH:mm:ss" times, as text, and a shorter upper end, such as a day, takes in
  * the values it begins). The other params filter as in the generic actions.

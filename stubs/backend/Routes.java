@@ -27,17 +27,17 @@ import java.util.Map;
  * <li>groups: the records grouped by the field named by group=field, as [{name: value, children: [records]}].
  * <li>remove: deletes by id, ids (comma list or JSON array) or the last path segment; with "by=field", by that field's param.
  * <li>login, menus, buttons, upload, file: the special paths of BackendServer.
- * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols (section H).
- * <li>caseMsg: a vehicle's cases as {caseMsg: {rows}} (section N). nodeCount, statusCount: the old counts of section N (BackendServer.counts; options group=field, count=field, total=field).
+ * <li>patrolPage, patrolPlan, track, runningPlan, dutyShow, clockScope, clockRank: those of Patrols.
+ * <li>caseMsg: a vehicle's cases as {caseMsg: {rows}}. nodeCount, statusCount: the old counts (BackendServer.counts; options group=field, count=field, total=field).
  * <li>barePage: as bare, paged by page and rows. delNumbers,
- *     reUseNumber: the deleted case numbers of section N (BackendServer).
- * <li>bareFirst, rows, result: the old answers without the envelope (section N): the newest matching record, {rows: [records]},
+ *     reUseNumber: the legacy API's deleted case numbers (BackendServer).
+ * <li>bareFirst, rows, result: the old answers without the envelope: the newest matching record, {rows: [records]},
  *     {result: 1 or 0} as records match or not. uploadPaths: every file of the request kept, answered as one comma list of their addresses.
- * <li>statRows, statFile: the statistics of section I and their spreadsheets (Statistics; option report=...).
- * <li>rangePage, stageCount: those of PenaltyQueries (section J).
+ * <li>statRows, statFile: the statistics and their spreadsheets (Statistics; option report=...).
+ * <li>rangePage, stageCount: those of PenaltyQueries.
  * <li>geocode: the reverse geocoder (api.tianditu.gov.cn/geocoder, its postStr {'lon','lat'}): the nearest place of the
  *     collection within 5 km as {status: "0", result: {formatted_address}}, else status "1" (BackendServer.geocode).
- * <li>sceneCase: an on-site case's form (section M): its caseSite is stored in the collection (a new one numbered RC+date+id),
+ * <li>sceneCase: an on-site case's form: its caseSite is stored in the collection (a new one numbered RC+date+id),
  *     the whole form under the same id in the detail=... collection.
  * </ul>
  * Options: "field=value" is a fixed filter (page, list, count, first) or a fixed value (save, set);
@@ -85,7 +85,7 @@ final class Routes {
     }
 
     static {
-        // G. control tasks and intercepts (jobs 59-61)
+        // control tasks and intercepts
         on("/zc-biz/zzd/selectControlTask",                "controlTask",     "page", "queryParam~carNo", "warningTime=startWarningTime..endWarningTime");
         on("/zc-biz/zzd/myTaskListShow",                   "controlTask",     "list", "pushMsg=true", "requestParam~carNo");
         on("/zc-biz/zzd/myTaskMapShow",                    "myTaskMap",       "first");
@@ -96,7 +96,7 @@ final class Routes {
         on("/zc-biz/BasControl/applyInterceptSource",      "userGps",         "list", "id=");   // id= : the posted task id filters no officer
         on("/zc-biz/zzd/interceptSuccess",                 "controlTask",     "set", "by=interceptCarId", "interceptStatus=1");
         on("/zc-biz/zzd/interceptFail",                    "controlTask",     "set", "by=interceptCarId", "interceptStatus=2");
-        // A. start, login, shell, home (jobs 1-13)
+        // start, login, shell, home
         on("/zc-biz/auth/token",                           "user",            "login");
         on("/zc-biz/sysPermission/permissionTreeByRoleId", "role",            "menus");
         on("/zc-biz/sysPermission/permissionByBtn",        "role",            "buttons");
@@ -105,11 +105,11 @@ final class Routes {
         on("/zc-biz/basInformRecord/page",                 "basInformRecord", "page");
         on("/zc-biz/user/showDetail",                      "user",            "detail");
         on("/zc-biz/user/resetPassWord",                   "user",            "set", "by=account");
-        // B. attachments (job 20): uploads, and the files they answer with
+        // attachments: uploads, and the files they answer with
         on("/zc-biz/sysAttach/uploadFileNoSave",           "sysAttach",       "upload");
         on("/zc-biz/sysAttach/uploadFile",                 "sysAttach",       "upload");
         on(BackendServer.FILES,                            "sysAttach",       "file");
-        // C. overrun detection (jobs 22-35): records of the four kinds, their detail tabs, audits and steps
+        // overrun detection: records of the four kinds, their detail tabs, audits and steps
         for (String t : new String[] {"scense", "offsite", "highspeed", "source"}) {
             on("/zc-biz/" + t + "/" + t + "Page",          t,                 "page", "outStationTime=weighStartTime..weighEndTime",
                     "totalWeight=minTotalWeight..maxTotalWeight", "axis=minAxis..maxAxis", "overrunRate=minOverrunRate..maxOverrunRate");
@@ -143,14 +143,14 @@ final class Routes {
         on("/zc-biz/basOverDataCollection/changeSelectedStatus", "basOverDataCollection", "set", "by=recordCode");
         on("/zc-biz/creditWhitelist/queryNumberAndColorByBasCredit", "creditWhitelist", "exists");
         on("/zc-biz/basDishonestList41/selectByBasDisonest41", "basDishonestList41", "exists", "licenseColor<carColor");
-        // C. source enterprises (job 34): the list and its four tabs; the company id ends the tabs' paths
+        // source enterprises: the list and its four tabs; the company id ends the tabs' paths
         on("/zc-biz/sourceCompany/page",                   "sourceCompany",   "page");
         on("/zc-biz/sourceCompany/detail/",                "sourceCompany",   "detail");
         on("/zc-biz/companyCar/list/",                     "companyCar",      "page", "by=sourceCompanyId");
         on("/zc-biz/companyPerson/list/",                  "companyPerson",   "page", "by=sourceCompanyId");
         on("/zc-biz/companyMonitor/list/",                 "companyMonitor",  "list", "by=sourceCompanyId");
         on("/zc-biz/companyEquipment/list/",               "companyEquipment", "list", "by=sourceCompanyId");
-        // F. fence, warnings, tasks, reports and tracks (jobs 49-58; FenceActions builds the composite answers)
+        // fence, warnings, tasks, reports and tracks (FenceActions builds the composite answers)
         on("/zc-biz/fence/warningCarMap",                  "fenceWarning",    "fenceMap");
         on("/zc-biz/fence/myTaskMap",                      "fenceWarning",    "fenceMap", "queryType=1,2,4", "mine=receiverId");
         on("/zc-biz/fence/warningCarList",                 "fenceWarning",    "fenceNearby");
@@ -169,7 +169,7 @@ final class Routes {
         on("/zc-biz/fence/trackQuery",                     "carTrack",        "fenceTrack");
         on("/zc-biz/fence/getFixedFence",                  "fixedFence",      "first");
         on("/zc-biz/fence/saveFixedFence",                 "fixedFence",      "save");
-        // H. work supervision (jobs 62-69): flow-law patrols, supervision plans, duty clock (special actions in Patrols)
+        // work supervision: flow-law patrols, supervision plans, duty clock (special actions in Patrols)
         on("/zc-biz/flowlaw/page",                         "flowlaw",         "patrolPage");
         on("/zc-biz/flowlaw/insertOrUpdateFlowLaw",        "flowlaw",         "patrolPlan", "status=1");
         on("/zc-biz/flowlaw/getRoute",                     "flowlawRoute",    "list");
@@ -190,7 +190,7 @@ final class Routes {
         on("/zc-biz/dutyClock/checkClockScope",            "dutySchedule",    "clockScope");
         on("/zc-biz/dutyClock/dutyClock",                  "dutyClock",       "save");
         on("/zc-biz/dutyClock/clockRank",                  "dutyClock",       "clockRank");
-        // D. info queries: vehicle, driver, company, dishonest lists, one overrun four penalties, sites, personnel (jobs 36-43)
+        // info queries: vehicle, driver, company, dishonest lists, one overrun four penalties, sites, personnel
         on("/zc-biz/basCarInformation/queryCarillegalInfo", "basCarInformation", "first", "carNumber<carNo");
         on("/zc-biz/usermessage/detail",                   "usermessage",     "first");
         on("/zc-biz/basCarInformation/queryCompanyInfo",   "companyInfo",     "first", "name<companyName");
@@ -212,7 +212,7 @@ final class Routes {
         on("/zc-biz/sysStation/getByStationCondition",     "sysStation",      "page", "stationName<station");
         on("/zc-biz/sysStation/findByStationCode",         "sysStationInfo",  "detail", "by=stationCode");
         on("/zc-biz/user/getByUserCondition",              "user",            "page", "name<user", "deptId<deptCode");
-        // M. road events (jobs 88-90)
+        // road events
         on("/zc-biz/basevent/page",                        "basevent",        "page", "findDate=findDateLeft..findDateRight", "deptCode<deptCodeListQuery");
         on("/zc-biz/basevent/remove",                      "basevent",        "remove");
         on("/zc-biz/basevent/save",                        "basevent",        "save");
@@ -224,7 +224,7 @@ final class Routes {
         on("/zc-biz/baseventdeal/update",                  "baseventdeal",    "save");
         on("/zc-biz/user/listAllUser",                     "user",            "list", "deptId<deptCode");
         on("/geocoder",                                    "geoPlace",        "geocode");   // the road-event form's address of a fix
-        // M. on-site cases (jobs 86-87)
+        // on-site cases
         on("/zc-biz/caseSite/page",                        "caseSite",        "page", "licensePlate~licensePlate", "captureTime=startCaptureTime..endCaptureTime");
         on("/zc-biz/caseSite/getGoods",                    "caseSiteGoods",   "list");
         on("/zc-biz/caseSite/detail",                      "caseSiteDetail",  "detail");
@@ -233,11 +233,11 @@ final class Routes {
         on("/zc-biz/caseSite/insertOrUpdate",              "caseSite",        "sceneCase", "detail=caseSiteDetail");
         on("/zc-biz/user/listUsers",                       "user",            "list");
         on("/zc-biz/caseSite/remove",                      "caseSite",        "remove", "by=entranceCode");
-        // M. axle-weight map (job 91)
+        // axle-weight map
         on("/zc-biz/basIntelligentWeigh/listCarAndRealTime", "axisCar",       "list", "carNo~carNo");
         on("/zc-biz/basIntelligentWeigh/listTrackRecord",  "axisTrack",       "list", "date=startTime..endTime");
         on("/zc-biz/basIntelligentWeigh/listTrackWeigh",   "axisTrackWeigh",  "list", "out_station_time=startTime..endTime");
-        // E. general: road maintenance, video monitoring, laws (jobs 44-48); area and department pickers as in B
+        // general: road maintenance, video monitoring, laws; the area and department pickers are among the shared pickers below
         on("/zc-biz/road/getAreaRoadList",                 "road",            "list");
         on("/zc-biz/road/saveRoadMaintain",                "roadMaintain",    "save");
         on("/zc-biz/sysStationMonitoring/page",            "sysStationMonitoring", "page", "monitorName~monitorName");
@@ -245,7 +245,7 @@ final class Routes {
         on("/api/play/stop/43000000002000000101/",         "sysStationMonitoring", "set", "by=channelId", "playing=0");
         on("/zc-biz/law/list",                             "lawRule",         "page", "ruleName~ruleName");
         on("/lawRule/getLawRuleById",                      "lawRule",         "file");
-        // I. statistics (jobs 71-73): computed from the weighing records (Statistics)
+        // statistics: computed from the weighing records (Statistics)
         on("/zc-biz/statBasLine/pageOfArea",               "statBasLine",     "statRows", "report=areaRate");
         on("/zc-biz/statBasLine/downLoadPageOfArea",       "statBasLine",     "statFile", "report=areaRate");
         on("/zc-biz/statBasLine/pageOfStation",            "statBasLine",     "statRows", "report=stationRate");
@@ -254,7 +254,7 @@ final class Routes {
         on("/zc-biz/statBasLine/downLoadAreaOverRate",     "statBasLine",     "statFile", "report=areaLevel");
         on("/zc-biz/statBasLine/pageOfStationOverRate",    "statBasLine",     "statRows", "report=stationLevel");
         on("/zc-biz/statBasLine/downLoadStationOverRate",  "statBasLine",     "statFile", "report=stationLevel");
-        // L. penalty-case workflow (jobs 79-85)
+        // penalty-case workflow
         on("/zc-biz/case/page",                            "case",            "page", "carNumber~carInfo", "occurTime=startTime..endTime", "tWeight=startWeight..endWeight");
         on("/zc-biz/case/getCaseByAccount",                "case",            "caseMine");
         on("/zc-biz/case/listByCaseId",                    "caseDoc",         "list");
@@ -290,7 +290,7 @@ final class Routes {
         on("/zc-biz/case/saveCaseclose",                   "caseClose",       "caseStep", "status=3");
         on("/zc-biz/case/authorizationCheck",              "user",            "caseAuth");
         on("/zc-biz/case/updateFzrInfo",                   "caseClose",       "caseStep", "status=6", "back=5");
-        // L. investigation (job 81): evidence, questioning records, discretion standards, the fine and the opinion
+        // investigation: evidence, questioning records, discretion standards, the fine and the opinion
         on("/zc-biz/case/getCaseevidence",                 "caseEvidence",    "caseForm");
         on("/zc-biz/case/saveCaseEvidence",                "caseEvidence",    "caseStep", "next=4", "status=2", "carry=surveyName|startTime|punishMoney|punishMoney>caseMoney|surveyPinion");
         on("/zc-biz/case/getCasequestion",                 "caseQuestion",    "caseList");
@@ -301,7 +301,7 @@ final class Routes {
         on("/zc-biz/case/calPunlishMoney",                 "caseStandard",    "caseFine");
         on("/zc-biz/case/genOpinion",                      "case",            "caseOpinion");
         on("/zc-biz/case/getBycaseId",                     "caseParty",       "first");
-        // B. dictionaries and shared pickers (job 21): the LitePal cache's sources, the area, city, province, tree and address pickers
+        // dictionaries and shared pickers: the LitePal cache's sources, the area, city, province, tree and address pickers
         on("/zc-biz/sysParamCategory/selectCategoryUnionAllParam", "sysParam",  "groups", "group=category");
         on("/zc-biz/sysParamCategory/selectSysParamCategoryByCategory", "sysParam", "list");
         on("/zc-biz/sysStation/getStationNew",              "sysStation",      "bare");
@@ -315,7 +315,7 @@ final class Routes {
         on("/zc-biz/caseSite/getParkTree",                  "parkTree",        "list");
         on("/zc-biz/road/getAreaRoadTree",                  "roadTree",        "list");
         on("/zc-biz/lawEnforcement/getAreaDeptTree",        "areaDeptTree",    "list");
-        // N. legacy API (jobs 92-95): the old non-zc-biz paths
+        // legacy API: the old non-zc-biz paths
         on("/power/getAllPower",                            "legacyPower",     "list");
         on("/station/getStationform",                       "legacyStation",   "list");
         on("/sitesuper/getParkList",                        "legacyPark",      "bare");
@@ -353,7 +353,7 @@ final class Routes {
         on("/roadCase/getOffSite",                          "legacyOffSite",   "rows");
         on("/roadCase/isDispose",                           "legacyOffSite",   "result");
         on("/file/upload",                                  "sysAttach",       "uploadPaths");
-        // K. notices: evidence registration (noticeType 2) and order to stop (noticeType 1) (jobs 77-78).
+        // notices: evidence registration (noticeType 2) and order to stop (noticeType 1).
         // "param~a|b": the param's text in field a or b. numbered: as save, and a new record gets the next document
         // number (year + its id) in the field by= names; answered as {data: record}.
         on("/zc-biz/caseOrderNotice/page",                 "caseOrderNotice", "page", "searchCondition~partyName|caseOrderEvidenceList", "partyName~partyName", "illegalBehavior~illegalBehavior", "notifyTime=startNotifyTime..endNotifyTime");
@@ -364,7 +364,7 @@ final class Routes {
         on("/zc-biz/caseOrderNotice/getCaseOrderUser",     "user",            "list");
         on("/zc-biz/caseOrderNotice/getCaseNoticeRoad",    "noticeRoad",      "list");
         on("/zc-biz/caseActionLaw/listAll",                "caseActionLaw",   "list");
-        // J. penalty records, weighing records, case vehicles (jobs 74-76; ranges and stage counts in PenaltyQueries)
+        // penalty records, weighing records, case vehicles (ranges and stage counts in PenaltyQueries)
         on("/zc-biz/basOverDataCollectionSign/page",       "basOverDataCollectionSign", "rangePage", "outStationTime=startTime..endTime", "overrunRate=startOverrun..endOverrun");
         on("/zc-biz/basOverDataCollectionSign/selectCountByStatus", "basOverDataCollectionSign", "stageCount", "outStationTime=startTime..endTime");
         on("/zc-biz/CaseSignProccessinfo/getCaseByreCordIdAnd", "caseSignProccessinfo", "list");

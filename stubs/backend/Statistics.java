@@ -1,4 +1,4 @@
-// Stand-in for the platform's backend server, which can't be had here: the statistics paths (jobs 71-73), computed from the stored weighing records, and their spreadsheet exports.
+// Stand-in for the platform's backend server, which can't be had here: the statistics paths, computed from the stored weighing records, and their spreadsheet exports.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The special actions of Routes' section I. Each weighing record (collection statBasLine) is one truck weighed at a
+ * The special actions of Routes' statistics rows. Each weighing record (collection statBasLine) is one truck weighed at a
  * station: stationCode, stationName, areaProvince, areaCity, areaCityName, areaCounty, areaCountyName, checkTime,
  * totalWeight and limitWeight (tonnes). A truck is over the limit when totalWeight exceeds limitWeight, by
  * (total - limit) / limit * 100 per cent; a "百吨王" weighs 100 t or more.
