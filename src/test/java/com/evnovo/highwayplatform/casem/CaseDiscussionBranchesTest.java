@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 82's branches: the discussion's result kept as a draft (status 暂存) and the head's refusal (负责人退回), which leaves nothing open. */
+/** The discussion's branches: the discussion's result kept as a draft (status 暂存) and the head's refusal (负责人退回), which leaves nothing open. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseDiscussionBranchesTest extends CaseTestSupport {
 

@@ -26,7 +26,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Job 85: the case's documents from the detail's menu; the selected ones are made into one file by the server and downloaded for the reader. */
+/** The case's documents from the detail's menu; the selected ones are made into one file by the server and downloaded for the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseDocumentsTest extends CaseTestSupport {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 81's rules: the fine's bands and cap, the light degree's warning, the required images, the draft, the questioning records. */
+/** The investigation's rules: the fine's bands and cap, the light degree's warning, the required images, the draft, the questioning records. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseInvestigationRulesTest extends CaseTestSupport {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 81: the investigation's evidence and questioning, a discretion standard with the server's fine and opinion, sent to review. */
+/** The investigation's evidence and questioning, a discretion standard with the server's fine and opinion, sent to review. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseInvestigationTest extends CaseTestSupport {
 

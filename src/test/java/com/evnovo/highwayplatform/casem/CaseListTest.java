@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 79: the case list from the home tile (HomeModel.my_case), its search, and the detail's tabs up to the case's node; my cases and the case-power screen, which nothing in the app opens. */
+/** The case list from the home tile (HomeModel.my_case), its search, and the detail's tabs up to the case's node; my cases and the case-power screen, which nothing in the app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseListTest extends CaseTestSupport {
 

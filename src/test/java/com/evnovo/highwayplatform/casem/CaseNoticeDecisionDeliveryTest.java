@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 83: notice, decision and delivery receipt, each checked before it is submitted and each moving the case on a node. */
+/** Notice, decision and delivery receipt, each checked before it is submitted and each moving the case on a node. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseNoticeDecisionDeliveryTest extends CaseTestSupport {
 

@@ -39,8 +39,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 80: registering a case (the ID number checked as typed) moves it to filing; filing: the handler's opinion goes to the
- * head, who approves under a new case number. The registered case is carried on to the execution result (issue 27).
+ * Registering a case (the ID number checked as typed) moves it to filing; filing: the handler's opinion goes to the
+ * head, who approves under a new case number. The registered case is carried on to the execution result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaseRegisterAndFileTest extends CaseTestSupport {
@@ -97,7 +97,7 @@ public class CaseRegisterAndFileTest extends CaseTestSupport {
     }
 
     /**
-     * Issue 27: the case registered above, carried on in the app. Its investigation's fine (10 t over at 500 a ton) is
+     * The case registered above, carried on in the app. Its investigation's fine (10 t over at 500 a ton) is
      * the one the discussion derates, and the derated fine, once the head agrees, the one the notice, decision, delivery
      * and result show; the notice and the delivery
      * pick their delivery method from the dictionary; the decision can't be dated before the notice.

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 80's rules: a cleared limit and the description from the typed fields, the ID numbers read as typed (the 15-digit form, a wrong check digit), the required and checked fields, and a draft kept unchecked (a company's trustee too). */
+/** The registration's rules: a cleared limit and the description from the typed fields, the ID numbers read as typed (the 15-digit form, a wrong check digit), the required and checked fields, and a draft kept unchecked (a company's trustee too). */
 @RunWith(RobolectricTestRunner.class)
 public class CaseRegisterRulesTest extends CaseTestSupport {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 82: the legal section's review, then the head sends the case to collective discussion; the discussion is held, its result saved, and the head's opinion moves the case to the notice. */
+/** The legal section's review, then the head sends the case to collective discussion; the discussion is held, its result saved, and the head's opinion moves the case to the notice. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseReviewAndDiscussionTest extends CaseTestSupport {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 59: the control-task list (home tile 27), its search and filter, and the track and report its rows open. */
+/** The control-task list (home tile 27), its search and filter, and the track and report its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlTaskListTest extends ControlTestSupport {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 61: carrying out an intercept on the map, from a pushed task of the control-task list. */
+/** Carrying out an intercept on the map, from a pushed task of the control-task list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class InterceptTest extends ControlTestSupport {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 60: my control tasks (home tile 28): the pushed tasks by status and plate, and on the map. */
+/** My control tasks (home tile 28): the pushed tasks by status and plate, and on the map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MyControlTaskTest extends ControlTestSupport {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 56: the report of a successful intercept: place, photo, officers who helped. */
+/** The report of a successful intercept: place, photo, officers who helped. */
 @RunWith(RobolectricTestRunner.class)
 public class AddReportTest extends FenceSteps {
 

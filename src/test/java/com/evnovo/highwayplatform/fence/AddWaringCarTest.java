@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 52: a car put under a warning rule (from the warning map's add button). */
+/** A car put under a warning rule (from the warning map's add button). */
 @RunWith(RobolectricTestRunner.class)
 public class AddWaringCarTest extends FenceSteps {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: fence management, the mini-program's fence list, with the work service locating every minute. */
+/** Fence management, the mini-program's fence list, with the work service locating every minute. */
 @RunWith(RobolectricTestRunner.class)
 public class FenceManagementTest extends FenceSteps {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 58: the intercept report's detail and the fixed fence settings. Nothing in the app opens these two
+ * The intercept report's detail and the fixed fence settings. Nothing in the app opens these two
  * screens, so they are started on the main screen's stack directly.
  */
 @RunWith(RobolectricTestRunner.class)

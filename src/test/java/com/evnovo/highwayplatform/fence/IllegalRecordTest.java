@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 53: a warned car's records still waiting to be dealt with. */
+/** A warned car's records still waiting to be dealt with. */
 @RunWith(RobolectricTestRunner.class)
 public class IllegalRecordTest extends FenceSteps {
 

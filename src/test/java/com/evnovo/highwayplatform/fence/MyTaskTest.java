@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 54: my tasks, the warnings given to the user, on the map and in the list. */
+/** My tasks, the warnings given to the user, on the map and in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTaskTest extends FenceSteps {
 

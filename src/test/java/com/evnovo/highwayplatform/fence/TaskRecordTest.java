@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 55: task records, their report and the edit form. */
+/** Task records, their report and the edit form. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskRecordTest extends FenceSteps {
 

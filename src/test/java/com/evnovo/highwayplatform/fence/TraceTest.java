@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 57: a car's track between two times at most 72 hours apart, drawn on the map with its passes. */
+/** A car's track between two times at most 72 hours apart, drawn on the map with its passes. */
 @RunWith(RobolectricTestRunner.class)
 public class TraceTest extends FenceSteps {
 

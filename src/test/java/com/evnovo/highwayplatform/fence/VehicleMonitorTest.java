@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 51: monitoring a warned car, intercepting or controlling it, asking officers nearby for support. */
+/** Monitoring a warned car, intercepting or controlling it, asking officers nearby for support. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleMonitorTest extends FenceSteps {
 

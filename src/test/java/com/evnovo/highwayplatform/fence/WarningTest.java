@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 50: the overrun warning tile, its map of warned cars, stations and officers, and its list. */
+/** The overrun warning tile, its map of warned cars, stations and officers, and its list. */
 @RunWith(RobolectricTestRunner.class)
 public class WarningTest extends FenceSteps {
 

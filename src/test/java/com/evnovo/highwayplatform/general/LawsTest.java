@@ -51,8 +51,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs 47-48: the law page the laws mini-program (home tile 法律法规) opens, and the native law list and law document
- * screens (no screen opens them: started directly). Job 46, the blacklist tile's mini-program page, is
+ * The law page the laws mini-program (home tile 法律法规) opens, and the native law list and law document
+ * screens (no screen opens them: started directly). The blacklist tile's mini-program page is
  * platform/UniAppBridgeTest's (the mini-program pages the home tiles open).
  */
 @RunWith(RobolectricTestRunner.class)

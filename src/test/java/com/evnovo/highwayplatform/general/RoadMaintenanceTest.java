@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 44: the road maintenance report (home tile 公路养护). */
+/** The road maintenance report (home tile 公路养护). */
 @RunWith(RobolectricTestRunner.class)
 public class RoadMaintenanceTest extends AppTestSupport {
 

@@ -54,7 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 45: video monitoring (home tile 视频监控): the camera list, its filters, a camera's live stream and its map. */
+/** Video monitoring (home tile 视频监控): the camera list, its filters, a camera's live stream and its map. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoMonitoringTest extends AppTestSupport {
     private static final String G107 = "34020000001320000001", S201 = "34020000001320000002";

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 93: the old case counts, by node and by case cause, of the user's department. */
+/** The old case counts, by node and by case cause, of the user's department. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseCountTest extends LegacySupport {
 

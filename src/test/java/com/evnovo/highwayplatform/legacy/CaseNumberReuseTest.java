@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Job 92: what the old case review submits. Agreeing to file a case (立案审批) first gives it a case number, a deleted
+ * What the old case review submits. Agreeing to file a case (立案审批) first gives it a case number, a deleted
  * one of the department or a new one (DelCaseNumbersFragment), then moves it on; the review steps show a decision.
  * Nothing in the app opens the approval dialog: it is shown on the main screen.
  */

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Job 92: the old case review's screens of one case (review steps, attachments, detail), the user's own cases and the
+ * The old case review's screens of one case (review steps, attachments, detail), the user's own cases and the
  * plate recognition of the review list. Nothing in the app opens the case's screens (the review list's row click has
  * no target) nor CaseForMeFragment: they are started on the main screen's stack.
  */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 92: the old case review, from a vehicle's cases to the department's cases under review. */
+/** The old case review, from a vehicle's cases to the department's cases under review. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseReviewTest extends LegacySupport {
 

@@ -48,7 +48,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 95: old helpers nothing in the app calls (DataPushModel, the two popups, SceneDetailPresent with a view of its
+ * Old helpers nothing in the app calls (DataPushModel, the two popups, SceneDetailPresent with a view of its
  * contract, UploadHelper with real files); they are called directly here, after a login.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Section N's screens have no way in: each is started on the main screen's stack, as its home tiles start theirs. */
+/** The legacy screens have no way in: each is started on the main screen's stack, as its home tiles start theirs. */
 abstract class LegacySupport extends AppTestSupport {
 
     static void open(MainActivity main, SupportFragment screen) {

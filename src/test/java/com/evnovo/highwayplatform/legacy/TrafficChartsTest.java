@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 94: the old traffic charts (state, axles, over-limit rate, plate's place), counted by the backend from the stored traffic records. */
+/** The old traffic charts (state, axles, over-limit rate, plate's place), counted by the backend from the stored traffic records. */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficChartsTest extends LegacySupport {
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 94: the old traffic records of the user's department, searched by plate, and a record's detail, pictures and edits. */
+/** The old traffic records of the user's department, searched by plate, and a record's detail, pictures and edits. */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficRecordsTest extends LegacySupport {
 

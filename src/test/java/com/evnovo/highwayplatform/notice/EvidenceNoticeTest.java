@@ -24,7 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 77: the evidence-registration notice, from its home tile: the list, a new notice filled in and submitted, its detail. */
+/** The evidence-registration notice, from its home tile: the list, a new notice filled in and submitted, its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class EvidenceNoticeTest extends NoticeTestSupport {
     @Rule

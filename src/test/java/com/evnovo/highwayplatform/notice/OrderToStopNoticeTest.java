@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 78: the order-to-stop notice. Nothing in the app opens InFormListFragment: it is started on the main stack. A new
+ * The order-to-stop notice. Nothing in the app opens InFormListFragment: it is started on the main stack. A new
  * notice is filled in (the ID-card reader finds no device), submitted, printed twice with the signature, and shown again.
  */
 @RunWith(RobolectricTestRunner.class)
