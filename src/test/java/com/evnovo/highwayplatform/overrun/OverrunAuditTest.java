@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 24-26: first audit and re-review of a record, seen again in the list and the detail; the opinion templates. */
+/** First audit and re-review of a record, seen again in the list and the detail; the opinion templates. */
 @RunWith(RobolectricTestRunner.class)
 public class OverrunAuditTest extends OverrunTestSupport {
 

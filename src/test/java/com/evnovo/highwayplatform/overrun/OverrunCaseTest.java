@@ -23,7 +23,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-/** Job 27: a record waiting for a case is transcribed to a penalty case with the chosen law-enforcement body. */
+/** A record waiting for a case is transcribed to a penalty case with the chosen law-enforcement body. */
 @RunWith(RobolectricTestRunner.class)
 public class OverrunCaseTest extends OverrunTestSupport {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 23: a record's detail screen and its tabs, by kind and status. */
+/** A record's detail screen and its tabs, by kind and status. */
 @RunWith(RobolectricTestRunner.class)
 public class OverrunDetailTest extends OverrunTestSupport {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Job 35: the overrun view model's calls nothing in the app makes answer from the server. */
+/** The overrun view model's calls nothing in the app makes answer from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class OverrunHelpersTest extends OverrunTestSupport {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 30 and 31: registering an intercept or an unload of a record, and the link-intercept list. */
+/** Registering an intercept or an unload of a record, and the link-intercept list. */
 @RunWith(RobolectricTestRunner.class)
 public class OverrunLinkTest extends OverrunTestSupport {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 32 and 33: the overrun permit query (tile 45) and the large-load permit query (tile 33). */
+/** The overrun permit query (tile 45) and the large-load permit query (tile 33). */
 @RunWith(RobolectricTestRunner.class)
 public class OverrunPermitTest extends OverrunTestSupport {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 22: the overrun record lists behind home tiles 1, 2, 3 and 5, their status tabs, search and filters. */
+/** The overrun record lists behind home tiles 1, 2, 3 and 5, their status tabs, search and filters. */
 @RunWith(RobolectricTestRunner.class)
 public class OverrunRecordListTest extends OverrunTestSupport {
 

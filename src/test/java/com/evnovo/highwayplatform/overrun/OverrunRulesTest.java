@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The rules the audit jobs rest on: who sees which action, the education limit, review outcomes, a failed audit. */
+/** The rules the audits rest on: who sees which action, the education limit, review outcomes, a failed audit. */
 @RunWith(RobolectricTestRunner.class)
 public class OverrunRulesTest extends OverrunTestSupport {
 

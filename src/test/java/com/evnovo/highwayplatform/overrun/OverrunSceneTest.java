@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 28 and 29: on-site education and unload confirmation of a highway record, with their photos. */
+/** On-site education and unload confirmation of a highway record, with their photos. */
 @RunWith(RobolectricTestRunner.class)
 public class OverrunSceneTest extends OverrunTestSupport {
 

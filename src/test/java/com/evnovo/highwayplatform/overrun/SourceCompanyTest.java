@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.Serializable;
 import java.util.List;
 
-/** Job 34: the source enterprises (tile 19), one enterprise's details, cars, people and devices. */
+/** The source enterprises (tile 19), one enterprise's details, cars, people and devices. */
 @RunWith(RobolectricTestRunner.class)
 public class SourceCompanyTest extends OverrunTestSupport {
 

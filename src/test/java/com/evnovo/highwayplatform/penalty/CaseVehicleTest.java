@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 76: case vehicles. Nothing in the app opens CaseCarListFragment (no home code or switch case names it): it is
+ * Case vehicles. Nothing in the app opens CaseCarListFragment (no home code or switch case names it): it is
  * started on the main stack directly, as the home screen starts its siblings.
  */
 @RunWith(RobolectricTestRunner.class)

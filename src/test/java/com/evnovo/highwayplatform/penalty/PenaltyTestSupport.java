@@ -30,7 +30,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Drives the screens of section J: home tiles, fragments on the main stack, searches, list rows. */
+/** Drives the penalty screens: home tiles, fragments on the main stack, searches, list rows. */
 abstract class PenaltyTestSupport extends AppTestSupport {
 
     /** The switch ids (HomeIconBen roles) of the home grid's items, a group title as -1. */

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 74: penalty records (home tile 13): the list, its filters, the stage counts and a record's detail tabs. */
+/** Penalty records (home tile 13): the list, its filters, the stage counts and a record's detail tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class PunishRecordTest extends PenaltyTestSupport {
 

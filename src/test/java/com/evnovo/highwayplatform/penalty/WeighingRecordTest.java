@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 75: weighing records (home tile 10): the list, its plate and time filters, a record's detail from the row's data. */
+/** Weighing records (home tile 10): the list, its plate and time filters, a record's detail from the row's data. */
 @RunWith(RobolectricTestRunner.class)
 public class WeighingRecordTest extends PenaltyTestSupport {
 

@@ -54,7 +54,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Job 20: a photo picked in the picture selector (the app's Glide and compress engines) is uploaded and comes back from
+ * A photo picked in the picture selector (the app's Glide and compress engines) is uploaded and comes back from
  * the server; the image viewer shows uploaded images; the document screen downloads a document and hands it to the
  * X5 reader.
  */

@@ -31,7 +31,7 @@ import dll.apipackage.PrintUtils;
 import dll.apipackage.Printer;
 
 /**
- * Jobs 17 and 18, the built-in devices: the ID-card reader with no device here (its own no-device path), and the
+ * The built-in devices: the ID-card reader with no device here (its own no-device path), and the
  * thermal printer, whose driver stand-in writes each job to printer-out.txt in the working directory.
  */
 @RunWith(RobolectricTestRunner.class)

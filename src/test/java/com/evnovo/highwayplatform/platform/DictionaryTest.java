@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 21, dictionaries: the main screen fills the LitePal cache from the server's dictionary; the cache answers the
+ * Dictionaries: the main screen fills the LitePal cache from the server's dictionary; the cache answers the
  * pickers (CategoryPopupView) and lookups (DbDao); stations come from the server until they are cached.
  */
 @RunWith(RobolectricTestRunner.class)

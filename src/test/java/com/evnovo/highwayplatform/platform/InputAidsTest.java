@@ -36,7 +36,7 @@ import java.time.Duration;
 import io.dcloud.feature.unimp.DCUniMPJSCallback;
 
 /**
- * Job 16, the input aids of the list screens: the plate keyboard typing into a search field (the permit query's),
+ * The input aids of the list screens: the plate keyboard typing into a search field (the permit query's),
  * plate OCR (the mini-program's recognizeCar: camera, then recognition, which answers through its error path here)
  * and voice input (the overrun list's; the speech engine answers through its error path here).
  */

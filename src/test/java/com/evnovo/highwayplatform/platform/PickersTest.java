@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 21, the shared pickers, opened on the main screen as the screens that use them open them: each loads its list or
+ * The shared pickers, opened on the main screen as the screens that use them open them: each loads its list or
  * tree from the server, expands nodes, and hands the choice back to its listener.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * Job 14: a push message (Getui's transparent message) becomes a notification for a logged-in user; a work notice
+ * A push message (Getui's transparent message) becomes a notification for a logged-in user; a work notice
  * opens the message tab, a vehicle alert opens the vehicle monitor's host with the alert.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class PushTest extends PlatformSupport {
 
         Notification alert = onChannel("MENTION");
         assertEquals(Notification.VISIBILITY_PUBLIC, alert.visibility);
-        // the monitor screen itself (VehicleMonitorFragment, loaded from pushData) is job 51's
+        // the monitor screen itself (VehicleMonitorFragment, loaded from pushData) is fence/VehicleMonitorTest's
         Intent open = tap(alert);
         assertEquals(InspectionControlActivity.class.getName(), open.getComponent().getClassName());
         JsonParamsBean car = (JsonParamsBean) open.getSerializableExtra("pushData");

@@ -32,7 +32,7 @@ import io.dcloud.feature.unimp.DCUniMPJSCallback;
 import io.dcloud.feature.unimp.config.UniMPOpenConfiguration;
 
 /**
- * Job 19: home tiles open the mini-program with the user, the server and the page; what the mini-program sends back
+ * Home tiles open the mini-program with the user, the server and the page; what the mini-program sends back
  * (interceptMap, record, phone, lawDetail) reaches the home screen's handlers and opens what they name; recognizeCar
  * is in InputAidsTest.
  */

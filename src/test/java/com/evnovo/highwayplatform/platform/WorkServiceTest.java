@@ -33,7 +33,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
- * Job 15: the startup keeps the work service (DaemonEnv); the service shows its background notification (20021, through
+ * The startup keeps the work service (DaemonEnv); the service shows its background notification (20021, through
  * the HMS location client) and takes a fix from Android's location at the normal interval, or every minute while a
  * screen asks for it (here the fence mini-program's tile).
  */

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 40: the dishonest lists (normal roads and highway), their filters, the detail with its base and illegal-history
+ * The dishonest lists (normal roads and highway), their filters, the detail with its base and illegal-history
  * tabs, and the orphaned BrokenRecordFragment.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 41: one overrun, four penalties: the car, driver and enterprise searches and the detail with its penalty list
+ * One overrun, four penalties: the car, driver and enterprise searches and the detail with its penalty list
  * and info tab.
  */
 @RunWith(RobolectricTestRunner.class)

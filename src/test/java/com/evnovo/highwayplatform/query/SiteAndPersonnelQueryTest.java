@@ -28,7 +28,7 @@ import java.util.List;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 
 /**
- * Jobs 42-43: the site query with its filter drawer and mini-program page, the orphaned site information screen, and
+ * The site query with its filter drawer and mini-program page, the orphaned site information screen, and
  * the enforcement personnel list with the chosen officer's details.
  */
 @RunWith(RobolectricTestRunner.class)

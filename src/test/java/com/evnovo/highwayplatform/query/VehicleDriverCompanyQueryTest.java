@@ -29,7 +29,7 @@ import io.dcloud.feature.sdk.DCUniMPSDK;
 import io.dcloud.feature.unimp.config.UniMPOpenConfiguration;
 
 /**
- * Jobs 36-39: the illegal-vehicle mini-program, the vehicle, driver and company queries and their detail screens.
+ * The illegal-vehicle mini-program, the vehicle, driver and company queries and their detail screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleDriverCompanyQueryTest extends QueryTestSupport {
