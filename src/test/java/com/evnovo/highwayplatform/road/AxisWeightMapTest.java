@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 91: the axle-weight tile (home code 6) opens the map of the cars with their real-time weight; a car's window opens
+ * The axle-weight tile (home code 6) opens the map of the cars with their real-time weight; a car's window opens
  * its track detail, whose weighing tab charts the car's track records and marks the point a finger picks.
  */
 @RunWith(RobolectricTestRunner.class)

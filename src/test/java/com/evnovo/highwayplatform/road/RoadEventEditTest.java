@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 89: a road event is reported from the list's add button as a draft, with the place the device reports and two
+ * A road event is reported from the list's add button as a draft, with the place the device reports and two
  * photos; it is found under 待提交, edited there (one photo taken off), and its detail shows the place and photo.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +121,7 @@ public class RoadEventEditTest extends RoadSupport {
                 ((com.evnovo.highwayplatform.adapter.base.ShowAttachFileAdapter) rows(shown, 1)).getData().get(0).getPath());
     }
 
-    /** Job 89: allowed only after the form opened, the user taps its GPS icon; the fix's place is named by the geocoder. */
+    /** Allowed only after the form opened, the user taps its GPS icon; the fix's place is named by the geocoder. */
     @Test
     public void theGpsIconLocatesAndNamesThePlace() throws Exception {
         MainActivity main = openOnMain(HighwayListFragment.newInstance());

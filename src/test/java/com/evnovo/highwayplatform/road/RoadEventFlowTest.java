@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 90: a road event's row opens its detail, content and handling flow; the handler closes his link with an opinion. */
+/** A road event's row opens its detail, content and handling flow; the handler closes his link with an opinion. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadEventFlowTest extends RoadSupport {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 88: the road-event list (nothing in the app opens it: started on the main stack) shows, filters and deletes events. */
+/** The road-event list (nothing in the app opens it: started on the main stack) shows, filters and deletes events. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadEventListTest extends RoadSupport {
 

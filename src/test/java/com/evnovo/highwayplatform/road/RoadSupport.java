@@ -19,7 +19,7 @@ import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-/** Drives the on-site case, road-event and axle-weight screens (section M). */
+/** Drives the on-site case, road-event and axle-weight screens. */
 abstract class RoadSupport extends AppTestSupport {
 
     /** A fresh process holds no button codes of an earlier login (they live in a static map). */

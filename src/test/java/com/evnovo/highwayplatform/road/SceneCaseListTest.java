@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 86: the on-site case list (nothing in the app opens it: started on the main stack) searches and deletes a case. */
+/** The on-site case list (nothing in the app opens it: started on the main stack) searches and deletes a case. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneCaseListTest extends RoadSupport {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 87 (looking only): a case's 查看 button opens the registration screen read-only with the server's record. */
+/** A case's 查看 button opens the registration screen read-only with the server's record. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneCaseLookTest extends RoadSupport {
 

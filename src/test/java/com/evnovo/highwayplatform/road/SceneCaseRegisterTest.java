@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 87: a case registered from the list's add button comes back in the list and in its detail, and saves again when edited or handled. */
+/** A case registered from the list's add button comes back in the list and in its detail, and saves again when edited or handled. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneCaseRegisterTest extends SceneSupport {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 13: CommonStartup's CustomActivityOnCrash set-up: an uncaught exception opens ErrorActivity, which copies the
+ * CommonStartup's CustomActivityOnCrash set-up: an uncaught exception opens ErrorActivity, which copies the
  * error details and restarts the app at LaunchActivity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 12: the older info-query tab. Nothing in the code opens it, so the test shows it as the main screen's tab it
+ * The older info-query tab. Nothing in the code opens it, so the test shows it as the main screen's tab it
  * was (a child of MainMenuFragment, which its row clicks cast their parent to); its rows open the queries.
  */
 @RunWith(RobolectricTestRunner.class)

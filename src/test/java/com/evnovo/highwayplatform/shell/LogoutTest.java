@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 /**
- * Job 10: logging out closes every screen and the next launch asks to log in again; a 401 answer does too, after its
+ * Logging out closes every screen and the next launch asks to log in again; a 401 answer does too, after its
  * toast; the other answer codes' toasts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 7: the Message tab pages the user's messages, loads more at the end of the list, refreshes on a pull or a push.
+ * The Message tab pages the user's messages, loads more at the end of the list, refreshes on a pull or a push.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageInboxTest extends ShellSupport {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 9 on the Me tab: a new password is checked, stored, and the next launch asks to log in with it.
+ * On the Me tab: a new password is checked, stored, and the next launch asks to log in with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest extends ShellSupport {

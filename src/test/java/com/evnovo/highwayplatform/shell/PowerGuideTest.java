@@ -38,7 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * Job 11 on the Me tab: the keep-alive guide opens the system's settings and each phone maker's guide page.
+ * On the Me tab: the keep-alive guide opens the system's settings and each phone maker's guide page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PowerGuideTest extends ShellSupport {

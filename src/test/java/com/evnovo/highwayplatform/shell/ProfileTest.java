@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 8 on the Me tab: the app's version, the logged-in user's profile from the server.
+ * On the Me tab: the app's version, the logged-in user's profile from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends ShellSupport {

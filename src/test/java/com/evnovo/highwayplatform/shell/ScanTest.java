@@ -45,7 +45,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Job 6: the home header's scan button, a QR code read from a picked image or the camera's preview (CAMERA asked for
+ * The home header's scan button, a QR code read from a picked image or the camera's preview (CAMERA asked for
  * when the scanner opens), its URL opened in SimpleWebActivity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Drives the main screen's tabs and finds what they show (jobs 6-13).
+ * Drives the main screen's tabs and finds what they show.
  */
 abstract class ShellSupport extends AppTestSupport {
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 4-5: the three tabs, back twice to exit, an EventBus String opens Message; the role's home grid.
+ * The three tabs, back twice to exit, an EventBus String opens Message; the role's home grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest extends AppTestSupport {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 1-3: the startup chain, privacy consent, login.
+ * The startup chain, privacy consent, login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartupAndLoginTest extends AppTestSupport {

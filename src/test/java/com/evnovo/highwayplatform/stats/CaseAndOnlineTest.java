@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 73: the native case and online-rate screens, as the code has them: their cards show the month's overrun figures
+ * The native case and online-rate screens, as the code has them: their cards show the month's overrun figures
  * (pageOfArea) under case and site labels, and the tables they open hold the rows the code writes. Nothing in the code
  * opens CaseStateFragment or SiteOnLineStateFragment, so the tests start them on the main screen's stack after login.
  */

@@ -23,7 +23,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * Job 72: over-degree statistics (how far over the limit the trucks were), computed by the backend from its weighing
+ * Over-degree statistics (how far over the limit the trucks were), computed by the backend from its weighing
  * records. Nothing in the code calls ShowFormCountActivity.show, so the tests call it from the main screen after login.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.util.List;
 
 
 /**
- * Job 71: overrun-rate statistics, computed by the backend from its weighing records (seed: May and April 2024). Nothing
+ * Overrun-rate statistics, computed by the backend from its weighing records (seed: May and April 2024). Nothing
  * in the code opens OverRateFragment (no home code or menu id names it), so the tests start it on the main screen's stack
  * after login; its rows open ShowOverRunCountActivity with the city and station tables.
  */

@@ -31,7 +31,7 @@ import io.dcloud.feature.sdk.DCUniMPSDK;
 import io.dcloud.feature.unimp.config.UniMPOpenConfiguration;
 
 /**
- * Job 70: the statistics tiles (21-24) open their mini-program pages; so do the switch's routes 30 and 31, which no tile
+ * The statistics tiles (21-24) open their mini-program pages; so do the switch's routes 30 and 31, which no tile
  * carries (the code adds none), so the test adds their tiles to the grid; MapAnalyzeFragment, which nothing opens, is
  * started on the main screen's stack.
  */

@@ -32,7 +32,7 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-/** Drives the statistics screens (jobs 70-73): home tiles, screens on the main stack, month pickers, tables. */
+/** Drives the statistics screens: home tiles, screens on the main stack, month pickers, tables. */
 abstract class StatsSupport extends AppTestSupport {
 
     static RecyclerView homeGrid(MainActivity main) {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 65: a seized car (photo, place, plate, colour, officer, reason) recorded on the running patrol. */
+/** A seized car (photo, place, plate, colour, officer, reason) recorded on the running patrol. */
 @RunWith(RobolectricTestRunner.class)
 public class AddInspectCarTest extends AppTestSupport {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Date;
 
-/** Job 63: planning a patrol: a day, routes and inspectors picked from the server's lists; the plan joins the list. */
+/** Planning a patrol: a day, routes and inspectors picked from the server's lists; the plan joins the list. */
 @RunWith(RobolectricTestRunner.class)
 public class AddInspectTest extends AppTestSupport {
 

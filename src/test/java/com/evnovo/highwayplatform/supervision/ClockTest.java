@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Date;
 
-/** Job 69: duty clock-in (tile 48): a punch inside the duty place's scope is kept, one outside is refused; the monthly ranking. */
+/** Duty clock-in (tile 48): a punch inside the duty place's scope is kept, one outside is refused; the monthly ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockTest extends AppTestSupport {
 

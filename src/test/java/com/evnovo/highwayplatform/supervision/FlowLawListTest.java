@@ -23,7 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Job 62: the flow-law patrols of the user (tile 39), by status tab and planned time, and starting one. */
+/** The flow-law patrols of the user (tile 39), by status tab and planned time, and starting one. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowLawListTest extends AppTestSupport {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 64: a running patrol shows its time and seized cars, and ends through the confirm dialog. */
+/** A running patrol shows its time and seized cars, and ends through the confirm dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectTest extends AppTestSupport {
 

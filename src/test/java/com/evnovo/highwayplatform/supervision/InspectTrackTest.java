@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** Job 66: a patrol's track and marks on the map; marks added where the officer stands, three at most. */
+/** A patrol's track and marks on the map; marks added where the officer stands, three at most. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectTrackTest extends AppTestSupport {
 

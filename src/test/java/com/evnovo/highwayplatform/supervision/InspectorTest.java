@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 68: a supervision task under way: its records (added with photos), its track on the map, and its end. */
+/** A supervision task under way: its records (added with photos), its track on the map, and its end. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectorTest extends AppTestSupport {
 

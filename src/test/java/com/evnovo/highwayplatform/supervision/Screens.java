@@ -50,7 +50,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** Drives the screens of section H as a user would: home tiles, list rows, popups, pickers, photos and location fixes. */
+/** Drives the supervision screens as a user would: home tiles, list rows, popups, pickers, photos and location fixes. */
 final class Screens {
     private Screens() {
     }

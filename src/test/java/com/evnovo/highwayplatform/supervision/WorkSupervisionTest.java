@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 
-/** Job 67: the user's supervision tasks (tile 47) by tab; starting one, and not a second in another city meanwhile. */
+/** The user's supervision tasks (tile 47) by tab; starting one, and not a second in another city meanwhile. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkSupervisionTest extends AppTestSupport {
 
