@@ -38,7 +38,7 @@ public class RoadEventEditTest extends RoadSupport {
         MainActivity main = openOnMain(HighwayListFragment.newInstance());
         HighwayListFragment fragment = shown(main, HighwayListFragment.class);
         View screen = fragment.getView();
-        rows((RecyclerView) screen.findViewById(R.id.mRecyclerView), 2);
+        rows(screen.findViewById(R.id.mRecyclerView), 2);
         later();
         screen.findViewById(R.id.iv_add).performClick();
         AddNewHighwayActivity add = launchNext(AddNewHighwayActivity.class);
@@ -126,7 +126,7 @@ public class RoadEventEditTest extends RoadSupport {
     public void theGpsIconLocatesAndNamesThePlace() throws Exception {
         MainActivity main = openOnMain(HighwayListFragment.newInstance());
         View screen = shown(main, HighwayListFragment.class).getView();
-        rows((RecyclerView) screen.findViewById(R.id.mRecyclerView), 2);
+        rows(screen.findViewById(R.id.mRecyclerView), 2);
         later();
         screen.findViewById(R.id.iv_add).performClick();
         AddNewHighwayActivity add = launchNext(AddNewHighwayActivity.class);

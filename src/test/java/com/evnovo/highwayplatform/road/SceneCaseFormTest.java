@@ -90,7 +90,7 @@ public class SceneCaseFormTest extends SceneSupport {
             RecyclerView images = shownPicker(add).findViewById(R.id.img_recyclerView);
             return images != null && images.getAdapter().getItemCount() == 2;
         });
-        click(row((RecyclerView) shownPicker(add).findViewById(R.id.img_recyclerView), 0));
+        click(row(shownPicker(add).findViewById(R.id.img_recyclerView), 0));
 
         // the on-site reason asks for the site and both weights, one at a time
         tick(add, R.id.tv_add_reason, "现场");
@@ -128,7 +128,7 @@ public class SceneCaseFormTest extends SceneSupport {
         tick(add, R.id.tv_add_reason, "其他");
         click(form.findViewById(R.id.tv_add_new_record));
         View popup = shownPicker(add);
-        click(row((RecyclerView) popup.findViewById(R.id.link_recyclerView), 0));
+        click(row(popup.findViewById(R.id.link_recyclerView), 0));
         com.evnovo.highwayplatform.overrun.OverrunTestSupport.launchedPictureSelector();
         // the form, sharing the upload's answer, must not take it as a handle file of no record (it crashed)
         com.evnovo.highwayplatform.overrun.OverrunTestSupport.pickPhoto("evidence");

@@ -29,7 +29,7 @@ abstract class SceneSupport extends RoadSupport {
     /** The list's add button's empty form. */
     static AddNewTheSceneActivity newCase(MainActivity main) {
         View list = shown(main, SearchCarTheSceneFragment.class).getView();
-        rows((RecyclerView) list.findViewById(R.id.mRecyclerView), 3);
+        rows(list.findViewById(R.id.mRecyclerView), 3);
         com.evnovo.highwayplatform.overrun.OverrunTestSupport.dictionaryLoaded(main);     // the form's pickers read it
         later();
         list.findViewById(R.id.iv_add).performClick();
@@ -110,7 +110,7 @@ abstract class SceneSupport extends RoadSupport {
             RecyclerView images = shownPicker(form).findViewById(R.id.img_recyclerView);
             return images != null && images.getAdapter().getItemCount() == 2;
         });
-        click(row((RecyclerView) shownPicker(form).findViewById(R.id.img_recyclerView), 1));
+        click(row(shownPicker(form).findViewById(R.id.img_recyclerView), 1));
         pick(form, R.id.tv_goods, "钢材");
         pick(form, R.id.tv_park, "临时停车点");
     }
