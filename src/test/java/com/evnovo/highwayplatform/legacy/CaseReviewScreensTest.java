@@ -171,10 +171,10 @@ public class CaseReviewScreensTest extends LegacySupport {
         CaseForMeFragment mine = CaseForMeFragment.newInstance();
         started(main, mine);
         // the code builds its list and filter menus in views it never puts on the screen: they are used as built
-        BaseQuickAdapter<?, ?> cases = (BaseQuickAdapter<?, ?>) field(mine, "caseVerifyListAdapter");
+        BaseQuickAdapter<?, ?> cases = field(mine, "caseVerifyListAdapter");
         waitFor("admin's cases", () -> caseIds(cases).equals(List.of("C3", "C2", "C1")));   // not C4, another officer's
 
-        @SuppressWarnings("unchecked") List<View> menus = (List<View>) field(mine, "popupViews");
+        List<View> menus = field(mine, "popupViews");
         row((RecyclerView) menus.get(0), 3).performClick();   // 调查取证
         waitFor("the node's cases", () -> caseIds(cases).equals(List.of("C1")));
         row((RecyclerView) menus.get(0), 0).performClick();   // 全部
