@@ -1,4 +1,4 @@
-// Stand-in for XPopup 2.x (com.lxj.xpopup), which no reachable registry serves: a list at the bottom (XPopup.Builder.asCenterList); a click on an item dismisses it and calls the OnSelectListener.
+// Stand-in for XPopup 2.x (com.lxj.xpopup), which no reachable registry serves: a list at the bottom (XPopup.Builder.asBottomList); a click on an item dismisses it and calls the OnSelectListener.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
