@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Drives the screens of this part as a user does: home tiles, popups, list rows, the picture picker. */
+/** Drives the general screens (road maintenance, video monitoring, laws) as a user does: home tiles, popups, list rows, the picture picker. */
 final class Screens {
     private Screens() {
     }

@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.function.Function;
 
 
-/** The overrun part's tests: a fresh backend per test, the home tiles, screens found in the running app. */
+/** The overrun tests' support: a fresh backend per test, the home tiles, screens found in the running app. */
 public abstract class OverrunTestSupport extends AppTestSupport {
 
     /** Each test starts from the seed, so what one test submits doesn't reach another. */

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** What this part's tests do on the running app: home tiles, rows of lists, toasts. */
+/** What the platform tests do on the running app: home tiles, rows of lists, toasts. */
 abstract class PlatformSupport extends AppTestSupport {
 
     /** Logs in and waits for the home tiles of the user's role; the toasts start afresh. */
