@@ -51,7 +51,7 @@ public class CitySelectPopView extends PartShadowPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        mRecyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
+        mRecyclerView = findViewById(R.id.mRecyclerView);
         //初始化内容值
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new CityAdapter(context);

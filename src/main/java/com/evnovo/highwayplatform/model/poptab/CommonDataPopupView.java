@@ -72,7 +72,7 @@ public class CommonDataPopupView extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         //初始化内容值
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int position = 0;

@@ -64,10 +64,10 @@ public class DelCaseNumberPopView extends BottomPopupView implements View.OnClic
     @Override
     protected void onCreate() {
         super.onCreate();
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        btn_check_pass = (Button) findViewById(R.id.btn_check_pass);
+        mRecyclerView = findViewById(R.id.recyclerview);
+        btn_check_pass = findViewById(R.id.btn_check_pass);
         btn_check_pass.setOnClickListener(this);
-        btn_new_pass = (Button) findViewById(R.id.btn_new_pass);
+        btn_new_pass = findViewById(R.id.btn_new_pass);
         btn_new_pass.setOnClickListener(this);
         mSimpleMultiStateView = findViewById(R.id.SimpleMultiStateView);
         mSimpleMultiStateView.setEmptyResource(R.layout.view_empty)

@@ -47,7 +47,7 @@ public class NoticeDealAddressPopView extends BottomPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int color = UiCompat.getColor(getResources(), R.color.colorHomeLineTint);
         mRecyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.HORIZONTAL, VersionUtils.dp2px(1.0F), color));

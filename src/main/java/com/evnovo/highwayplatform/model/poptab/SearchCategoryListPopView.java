@@ -74,7 +74,7 @@ public class SearchCategoryListPopView extends DrawerPopupView {
         super.onCreate();
 
         //第一步
-        mSimpleMultiStateView = (SimpleMultiStateView) findViewById(R.id.SimpleMultiStateView);
+        mSimpleMultiStateView = findViewById(R.id.SimpleMultiStateView);
         //第二步
         mSimpleMultiStateView.setEmptyResource(R.layout.view_empty)
                 .setRetryResource(R.layout.view_retry)
@@ -90,7 +90,7 @@ public class SearchCategoryListPopView extends DrawerPopupView {
                     }
                 });
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int dellDp = VersionUtils.dp2px(1.0F);
         int mColor = UiCompat.getColor(getResources(), R.color.colorHomeLineTint);
@@ -122,7 +122,7 @@ public class SearchCategoryListPopView extends DrawerPopupView {
         });
 
 
-        mEditSearch = (EditText) findViewById(R.id.edit_search);
+        mEditSearch = findViewById(R.id.edit_search);
         mEditSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

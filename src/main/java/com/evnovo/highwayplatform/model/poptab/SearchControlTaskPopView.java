@@ -83,9 +83,9 @@ public class SearchControlTaskPopView extends DrawerPopupView implements View.On
 
     private void initWidget(){
 
-        edit_carNo = (EditText) findViewById(R.id.edit_carNo);
+        edit_carNo = findViewById(R.id.edit_carNo);
 
-        status_recycler = (RecyclerView) findViewById(R.id.status_recycler);
+        status_recycler = findViewById(R.id.status_recycler);
         GridLayoutManager statusGridLayoutManager = new GridLayoutManager(context, 3);
         status_recycler.setLayoutManager(statusGridLayoutManager);
         // This starts with an empty list. initData gives the adapter and the field the same list,
@@ -112,7 +112,7 @@ public class SearchControlTaskPopView extends DrawerPopupView implements View.On
         });
 
         mList = StringUtils.getTimeList();
-        date_recycler = (RecyclerView) findViewById(R.id.date_recycler);
+        date_recycler = findViewById(R.id.date_recycler);
         GridLayoutManager dateGridLayoutManager = new GridLayoutManager(context, 3);
         date_recycler.setLayoutManager(dateGridLayoutManager);
         dateAdapter = new LabelsAdapter(mList);
@@ -151,16 +151,16 @@ public class SearchControlTaskPopView extends DrawerPopupView implements View.On
 
 
 
-        LinearLayout ll_StartTime = (LinearLayout) findViewById(R.id.ll_StartTime);
+        LinearLayout ll_StartTime = findViewById(R.id.ll_StartTime);
         // This is assigned after the date listener is set. It works because the listener only runs
         // on a tap, after initWidget has returned.
-        tvStartTime = (TextView) findViewById(R.id.tv_StartTime);
+        tvStartTime = findViewById(R.id.tv_StartTime);
 
-        LinearLayout ll_EndTime = (LinearLayout) findViewById(R.id.ll_EndTime);
-        tvEndTime = (TextView) findViewById(R.id.tv_EndTime);
+        LinearLayout ll_EndTime = findViewById(R.id.ll_EndTime);
+        tvEndTime = findViewById(R.id.tv_EndTime);
 
-        Button btnReset = (Button) findViewById(R.id.btn_reset);
-        Button btnSearch = (Button) findViewById(R.id.btn_search);
+        Button btnReset = findViewById(R.id.btn_reset);
+        Button btnSearch = findViewById(R.id.btn_search);
 
         helper = new VehicleKeyboardHelper();
         helper.bind(edit_carNo);

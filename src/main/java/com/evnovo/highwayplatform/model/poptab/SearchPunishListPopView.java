@@ -77,15 +77,15 @@ public class SearchPunishListPopView extends DrawerPopupView implements View.OnC
 
     private void initWidget() {
         //选择站点
-        ll_select_site = (LinearLayout) findViewById(R.id.ll_select_site);
+        ll_select_site = findViewById(R.id.ll_select_site);
         ll_select_site.setOnClickListener(this);
-        ll_select_type = (LinearLayout) findViewById(R.id.ll_select_type);
+        ll_select_type = findViewById(R.id.ll_select_type);
         ll_select_type.setOnClickListener(this);
-        tv_status_visible = (TextView) findViewById(R.id.tv_status_visible);
-        tv_carColor_visible = (TextView) findViewById(R.id.tv_carColor_visible);
-        tv_axis_visible = (TextView) findViewById(R.id.tv_axis_visible);
-        tv_siteType = (TextView) findViewById(R.id.tv_siteType);
-        tvCaseType = (TextView) findViewById(R.id.tv_case_type);
+        tv_status_visible = findViewById(R.id.tv_status_visible);
+        tv_carColor_visible = findViewById(R.id.tv_carColor_visible);
+        tv_axis_visible = findViewById(R.id.tv_axis_visible);
+        tv_siteType = findViewById(R.id.tv_siteType);
+        tvCaseType = findViewById(R.id.tv_case_type);
 
         tv_status_visible.setOnClickListener(this);
         tv_carColor_visible.setOnClickListener(this);
@@ -97,7 +97,7 @@ public class SearchPunishListPopView extends DrawerPopupView implements View.OnC
         // open. Reset clears the label and replaces the model, and does not restore this pair.
         mModel.setInsertType("1");
 
-        status_recycler = (RecyclerView) findViewById(R.id.status_recycler);
+        status_recycler = findViewById(R.id.status_recycler);
         GridLayoutManager manager1 = new GridLayoutManager(context, 3);
         status_recycler.setLayoutManager(manager1);
         statusAdapter = new LabelsAdapter(statusList);
@@ -117,7 +117,7 @@ public class SearchPunishListPopView extends DrawerPopupView implements View.OnC
             }
         });
 
-        color_recycler = (RecyclerView) findViewById(R.id.color_recycler);
+        color_recycler = findViewById(R.id.color_recycler);
         GridLayoutManager manager2 = new GridLayoutManager(context, 3);
         color_recycler.setLayoutManager(manager2);
         // Starts empty and is filled once the plate color category has loaded.
@@ -138,7 +138,7 @@ public class SearchPunishListPopView extends DrawerPopupView implements View.OnC
         });
 
         mList = StringUtils.getTimeList();
-        date_recycler = (RecyclerView) findViewById(R.id.date_recycler);
+        date_recycler = findViewById(R.id.date_recycler);
         GridLayoutManager manager3 = new GridLayoutManager(context, 3);
         date_recycler.setLayoutManager(manager3);
         dateAdapter = new LabelsAdapter(mList);
@@ -170,7 +170,7 @@ public class SearchPunishListPopView extends DrawerPopupView implements View.OnC
             }
         });
 
-        axis_recycler = (RecyclerView) findViewById(R.id.axis_recycler);
+        axis_recycler = findViewById(R.id.axis_recycler);
         GridLayoutManager manager4 = new GridLayoutManager(context, 3);
         axis_recycler.setLayoutManager(manager4);
 
@@ -191,7 +191,7 @@ public class SearchPunishListPopView extends DrawerPopupView implements View.OnC
         });
 
         mOverRateList = StringUtils.getOverRateList();
-        rate_recycler = (RecyclerView) findViewById(R.id.rate_recycler);
+        rate_recycler = findViewById(R.id.rate_recycler);
         GridLayoutManager manager5 = new GridLayoutManager(context, 3);
         rate_recycler.setLayoutManager(manager5);
         rateAdapter = new LabelsAdapter(mOverRateList);
@@ -224,19 +224,19 @@ public class SearchPunishListPopView extends DrawerPopupView implements View.OnC
             }
         });
 
-        LinearLayout ll_StartTime = (LinearLayout) findViewById(R.id.ll_StartTime);
-        tvStartTime = (TextView) findViewById(R.id.tv_StartTime);
-        LinearLayout ll_EndTime = (LinearLayout) findViewById(R.id.ll_EndTime);
-        tvEndTime = (TextView) findViewById(R.id.tv_EndTime);
-        Button btn_reset = (Button) findViewById(R.id.btn_reset);
-        Button btn_search = (Button) findViewById(R.id.btn_search);
-        edit_carNo = (EditText) findViewById(R.id.edit_carNo);
+        LinearLayout ll_StartTime = findViewById(R.id.ll_StartTime);
+        tvStartTime = findViewById(R.id.tv_StartTime);
+        LinearLayout ll_EndTime = findViewById(R.id.ll_EndTime);
+        tvEndTime = findViewById(R.id.tv_EndTime);
+        Button btn_reset = findViewById(R.id.btn_reset);
+        Button btn_search = findViewById(R.id.btn_search);
+        edit_carNo = findViewById(R.id.edit_carNo);
         helper = new VehicleKeyboardHelper();
         helper.bind(edit_carNo);
-        edit_minRate = (EditText) findViewById(R.id.edit_minRate);
-        edit_maxRate = (EditText) findViewById(R.id.edit_maxRate);
+        edit_minRate = findViewById(R.id.edit_minRate);
+        edit_maxRate = findViewById(R.id.edit_maxRate);
         //监控点
-        edit_siteName = (EditText) findViewById(R.id.edit_siteName);
+        edit_siteName = findViewById(R.id.edit_siteName);
 
         // Both pickers are built once and shown again on each tap. Confirming only updates the
         // text view; the model reads it at Search.

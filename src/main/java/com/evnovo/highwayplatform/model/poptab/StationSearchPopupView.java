@@ -51,7 +51,7 @@ public class StationSearchPopupView extends DrawerPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        mSimpleMultiStateView = (SimpleMultiStateView) findViewById(R.id.SimpleMultiStateView);
+        mSimpleMultiStateView = findViewById(R.id.SimpleMultiStateView);
         // Retry from the retry view reloads the full station list for the same stationType.
         mSimpleMultiStateView.setEmptyResource(R.layout.view_empty).setRetryResource(R.layout.view_retry).setLoadingResource(R.layout.view_loading).setNoNetResource(R.layout.view_nonet).build().setonReLoadlistener(() -> getStationData(stationType));
         mRecyclerView = findViewById(R.id.recyclerview);

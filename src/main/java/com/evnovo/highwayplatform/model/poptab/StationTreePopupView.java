@@ -75,10 +75,10 @@ public class StationTreePopupView extends DrawerPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_title);
 
         //网络请求布局
-        mSimpleMultiStateView = (SimpleMultiStateView) findViewById(R.id.SimpleMultiStateView);
+        mSimpleMultiStateView = findViewById(R.id.SimpleMultiStateView);
         mSimpleMultiStateView.setEmptyResource(R.layout.view_empty)
                 .setRetryResource(R.layout.view_retry)
                 .setLoadingResource(R.layout.view_loading)
@@ -106,7 +106,7 @@ public class StationTreePopupView extends DrawerPopupView {
                     }
                 });
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The adapter starts on the empty mDatas list. Each loader then replaces mDatas with the
         // shared nodes list and hands it over through addDataAll.

@@ -69,7 +69,7 @@ public class StatusPartShadowPopupView extends PositionPopupView implements Data
     @Override
     protected void onCreate() {
         super.onCreate();
-        mRecyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
+        mRecyclerView = findViewById(R.id.mRecyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Labels are laid out three per row.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
