@@ -28,7 +28,7 @@ public class UserViewModel extends ViewModel {
                     @Override
                     public void onSuccess(Response<RspModel>  response) {
                         if (response.body() != null) {
-                            result.setValue((RspModel) response.body());
+                            result.setValue(response.body());
                         }
                     }
 

@@ -57,7 +57,7 @@ public class CaseSiteGoodPopView extends BottomPopupView {
         mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int lineColor = UiCompat.getColor(getResources(), R.color.colorHomeLineTint);
-        mRecyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.HORIZONTAL, (int) VersionUtils.dp2px(1), lineColor));
+        mRecyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.HORIZONTAL, VersionUtils.dp2px(1), lineColor));
         mAdapter = new CategoryAdapter(context);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {

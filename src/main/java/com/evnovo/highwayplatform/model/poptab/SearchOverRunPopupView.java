@@ -302,7 +302,7 @@ public class SearchOverRunPopupView extends DrawerPopupView implements View.OnCl
         helper.bind(mEditCarNo);
         helper.setSearchCarListener((carNo) -> Logger.show("okgo车牌", carNo));
         // Each time field has its own picker, created once and shown again on every tap.
-        startPopup = (TimePickerPopup) new TimePickerPopup(context)
+        startPopup = new TimePickerPopup(context)
                 .setMode(TimePickerPopup.Mode.YMDHMS)
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
@@ -316,7 +316,7 @@ public class SearchOverRunPopupView extends DrawerPopupView implements View.OnCl
 
                     }
                 });
-        endPopup = (TimePickerPopup) new TimePickerPopup(context)
+        endPopup = new TimePickerPopup(context)
                 .setMode(TimePickerPopup.Mode.YMDHMS)
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
