@@ -28,8 +28,8 @@ public class WorkSupervisionViewModel extends ViewModel {
 
 
     public void getWorkGpsTrack(Long planId) {
-        GetRequest<RspModel<WorkSupervisionGpsBean>> tag = OkGo.<RspModel<WorkSupervisionGpsBean>>get("http://203.0.113.10:10090/zc-biz/inspectorPlan/detail").tag(this);
-        tag.params("id", planId.longValue())
+        GetRequest<RspModel<WorkSupervisionGpsBean>> request = OkGo.<RspModel<WorkSupervisionGpsBean>>get("http://203.0.113.10:10090/zc-biz/inspectorPlan/detail").tag(this);
+        request.params("id", planId.longValue())
                 .execute(new JsonCallback<RspModel<WorkSupervisionGpsBean>>() {
                     @Override
                     public void onSuccess(Response<RspModel<WorkSupervisionGpsBean>> response) {
@@ -45,9 +45,9 @@ public class WorkSupervisionViewModel extends ViewModel {
     }
 
     public void getWorkSupervisionLiveData(String userName, String workStatusCode) {
-        GetRequest<RspModel<List<WorkSupervisionItemBean>>> tag = OkGo.<RspModel<List<WorkSupervisionItemBean>>>get("http://203.0.113.10:10090/zc-biz/inspectorPlan/inspector").tag(this);
+        GetRequest<RspModel<List<WorkSupervisionItemBean>>> request = OkGo.<RspModel<List<WorkSupervisionItemBean>>>get("http://203.0.113.10:10090/zc-biz/inspectorPlan/inspector").tag(this);
 
-        tag.params("name", userName).params("status", workStatusCode)
+        request.params("name", userName).params("status", workStatusCode)
                 .execute(new JsonCallback<RspModel<List<WorkSupervisionItemBean>>>() {
                     @Override
                     public void onSuccess(Response<RspModel<List<WorkSupervisionItemBean>>> response) {
@@ -63,9 +63,9 @@ public class WorkSupervisionViewModel extends ViewModel {
     }
 
     public void getWorkSupervisionIdLiveData(String cityCode) {
-        GetRequest<RspModel<WorkSupervisionItemBean>> tag = OkGo.<RspModel<WorkSupervisionItemBean>>get("http://203.0.113.10:10090/zc-biz/inspectorPlan/getByName").tag(this);
+        GetRequest<RspModel<WorkSupervisionItemBean>> request = OkGo.<RspModel<WorkSupervisionItemBean>>get("http://203.0.113.10:10090/zc-biz/inspectorPlan/getByName").tag(this);
 
-        tag.params("name", Account.getUserName()).params("cityCode",cityCode)
+        request.params("name", Account.getUserName()).params("cityCode",cityCode)
                 .execute(new JsonCallback<RspModel<WorkSupervisionItemBean>>() {
                     @Override
                     public void onSuccess(Response<RspModel<WorkSupervisionItemBean>> response) {
@@ -81,9 +81,9 @@ public class WorkSupervisionViewModel extends ViewModel {
     }
 
     public void upStatus(WorkSupervisionItemBean itemBean) {
-        PostRequest<RspModel> tag = OkGo.<RspModel>post("http://203.0.113.10:10090/zc-biz/inspectorPlan/insertOrUpdate").tag(this);
+        PostRequest<RspModel> request = OkGo.<RspModel>post("http://203.0.113.10:10090/zc-biz/inspectorPlan/insertOrUpdate").tag(this);
 
-        tag.upJson(Factory.getGson().toJson(itemBean))
+        request.upJson(Factory.getGson().toJson(itemBean))
                 .execute(new JsonCallback<RspModel>() {
                     @Override
                     public void onSuccess(Response<RspModel> response) {
@@ -98,9 +98,9 @@ public class WorkSupervisionViewModel extends ViewModel {
                 });
     }
     public void inspectorItemLiveData(Long id) {
-        GetRequest<RspModel<List<InspectorItemBean>>> tag = OkGo.<RspModel<List<InspectorItemBean>>>get("http://203.0.113.10:10090/zc-biz/inspectorPlan/record").tag(this);
+        GetRequest<RspModel<List<InspectorItemBean>>> request = OkGo.<RspModel<List<InspectorItemBean>>>get("http://203.0.113.10:10090/zc-biz/inspectorPlan/record").tag(this);
 
-        tag.params("id", id.longValue())
+        request.params("id", id.longValue())
                 .execute(new JsonCallback<RspModel<List<InspectorItemBean>>>() {
                     @Override
                     public void onSuccess(Response<RspModel<List<InspectorItemBean>>> response) {
@@ -116,8 +116,8 @@ public class WorkSupervisionViewModel extends ViewModel {
     }
 
     public void upRecords(UpRecordsModel model) {
-        PostRequest<RspModel> tag = OkGo.<RspModel>post("http://203.0.113.10:10090/zc-biz/inspectorPlan/insertOrUpdateRecord").tag(this);
-        tag.upJson(Factory.getGson().toJson(model))
+        PostRequest<RspModel> request = OkGo.<RspModel>post("http://203.0.113.10:10090/zc-biz/inspectorPlan/insertOrUpdateRecord").tag(this);
+        request.upJson(Factory.getGson().toJson(model))
                 .execute(new JsonCallback<RspModel>() {
                     @Override
                     public void onSuccess(Response<RspModel> response) {

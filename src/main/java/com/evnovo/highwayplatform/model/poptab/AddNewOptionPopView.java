@@ -78,19 +78,19 @@ public class AddNewOptionPopView extends BottomPopupView {
 
     @OnClick(R.id.btn_pass)
     public void onViewClicked() {
-        String s1 = mEditOption.getText().toString();
-        String s2 = mEditAnswer.getText().toString();
+        String question = mEditOption.getText().toString();
+        String answer = mEditAnswer.getText().toString();
 
-        if (StringUtils.isBlank(s1)) {
+        if (StringUtils.isBlank(question)) {
             App.showToast("问题不能为空");
             return;
         }
-        if (StringUtils.isBlank(s2)) {
+        if (StringUtils.isBlank(answer)) {
             App.showToast("回答不能为空");
             return;
         }
-        mBean.setAnswer(s2);
-        mBean.setQuestion(s1);
+        mBean.setAnswer(answer);
+        mBean.setQuestion(question);
         saveOption();
     }
 }

@@ -62,13 +62,13 @@ public class CitySelectPopView extends PartShadowPopupView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // 根据position拿到item条目数据
                 List<CityBean> adapterData = mAdapter.getData();
-                CityBean itemDatas = adapterData.get(position);
+                CityBean city = adapterData.get(position);
                 for (CityBean item : adapterData) {
                     item.setSelected(false);
                 }
                 adapterData.get(position).setSelected(true);
                 mAdapter.notifyDataSetChanged();
-                mBean = new SimpleBean(itemDatas.getCode(), itemDatas.getName(),itemDatas.getCode());
+                mBean = new SimpleBean(city.getCode(), city.getName(),city.getCode());
                 if (listener != null) {
                     listener.sendBean(mBean);
                 }

@@ -67,8 +67,8 @@ public class ReportLinkPopView extends BottomPopupView {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<LinkVOListBean> list = mAdapter.getData();
-                LinkVOListBean bean2 = list.get(position);
-                bean2.setCurrentLink(currentLink);
+                LinkVOListBean link = list.get(position);
+                link.setCurrentLink(currentLink);
 
                 for (LinkVOListBean b: list) {
                     b.setCheck(false);
@@ -78,7 +78,7 @@ public class ReportLinkPopView extends BottomPopupView {
 
                 mAdapter.notifyDataSetChanged();
                 if (listener != null) {
-                    listener.sendBean(bean2);
+                    listener.sendBean(link);
                 }
                 dismiss();
             }
@@ -99,29 +99,29 @@ public class ReportLinkPopView extends BottomPopupView {
             public void onSuccess(Response<RspModel<ReportLinkBean>> response) {
                 RspModel<ReportLinkBean> body = response.body();
                 if (body.success()) {
-                    List<LinkVOListBean> arr = body.getData().getLinkVOList();
+                    List<LinkVOListBean> links = body.getData().getLinkVOList();
 
-                    if (!arr.isEmpty()) {
-                        currentLink = arr.get(0).getLinkCode();
+                    if (!links.isEmpty()) {
+                        currentLink = links.get(0).getLinkCode();
                     }
 
-                    List<LinkVOListBean> arr2 = new ArrayList<>();
+                    List<LinkVOListBean> shownLinks = new ArrayList<>();
                     if (processType == 2) {
-                        if (arr.size() > 1) {
-                            arr2.add(arr.get(1));
+                        if (links.size() > 1) {
+                            shownLinks.add(links.get(1));
                         }
 
                     } else {
                         // only the first entry that is marked as dealt with
-                        for (LinkVOListBean bean : arr) {
+                        for (LinkVOListBean bean : links) {
                             if (bean.getIsDeal() == 1) {
-                                arr2.add(bean);
+                                shownLinks.add(bean);
                                 break;
                             }
                         }
                     }
 
-                    mAdapter.setNewInstance(arr2);
+                    mAdapter.setNewInstance(shownLinks);
                 } else {
                     Factory.decodeRspCode(body);
                 }

@@ -16,12 +16,12 @@ public class DialogUtils {
      * @return 返回AlertDialog，控制是否显示 ，隐藏界面
      */
     public static AlertDialog showMsgDialog(Context context, String title, String msg) {
-        AlertDialog.Builder alerm = new AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (!TextUtils.isEmpty(title)) {
-            alerm.setTitle(title);
+            builder.setTitle(title);
         }
 
-        AlertDialog dialog = alerm.setMessage(msg).setNegativeButton("确定", null).show();
+        AlertDialog dialog = builder.setMessage(msg).setNegativeButton("确定", null).show();
         return dialog;
     }
 
@@ -35,11 +35,11 @@ public class DialogUtils {
      */
     public static AlertDialog showConfirmDialog(Context context, String title, String msg,
                                                 DialogInterface.OnClickListener listener) {
-        AlertDialog.Builder alerm = new AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (!TextUtils.isEmpty(title)) {
-            alerm.setTitle(title);
+            builder.setTitle(title);
         }
-        AlertDialog dialog = alerm.setMessage(msg).setPositiveButton("确认", listener).setNegativeButton("取消", null).show();
+        AlertDialog dialog = builder.setMessage(msg).setPositiveButton("确认", listener).setNegativeButton("取消", null).show();
         return dialog;
     }
 
@@ -48,11 +48,11 @@ public class DialogUtils {
      */
     public static AlertDialog showListDialog(Context context, String title, String[] items,
                                              DialogInterface.OnClickListener listener) {
-        AlertDialog.Builder alerm = new AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (!TextUtils.isEmpty(title)) {
-            alerm.setTitle(title);
+            builder.setTitle(title);
         }
-        AlertDialog dialog = alerm.setItems(items, listener).show();
+        AlertDialog dialog = builder.setItems(items, listener).show();
         return dialog;
     }
 

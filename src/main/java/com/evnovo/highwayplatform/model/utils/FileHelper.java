@@ -64,10 +64,10 @@ public class FileHelper {
         if (!checkSDCard())
             return false;
         if (StringUtils.isBlank(applicationRoot)) {
-            File ifo = new File(sdCardRoot + File.separator + APPLICATION_DIR + File.separator);
+            File dir = new File(sdCardRoot + File.separator + APPLICATION_DIR + File.separator);
             applicationRoot = sdCardRoot + File.separator + APPLICATION_DIR + File.separator;
-            if (!ifo.exists() || !ifo.isDirectory()) {
-                return ifo.mkdir();
+            if (!dir.exists() || !dir.isDirectory()) {
+                return dir.mkdir();
             } else
                 return true;
         } else {
@@ -152,9 +152,9 @@ public class FileHelper {
     public String getDownloadDir() {
         if (StringUtils.isBlank(downloadDirRoot)) {
             checkApplicationDir();
-            File ifo = new File(applicationRoot + DOWNLOAD_DIR + File.separator);
-            if (!ifo.exists() || !ifo.isDirectory()) {
-                ifo.mkdir();
+            File dir = new File(applicationRoot + DOWNLOAD_DIR + File.separator);
+            if (!dir.exists() || !dir.isDirectory()) {
+                dir.mkdir();
             }
             downloadDirRoot = applicationRoot + DOWNLOAD_DIR + File.separator;
         }
