@@ -105,8 +105,7 @@ public class LargePermitQueryPopView extends DrawerPopupView implements View.OnC
 
         status_recycler = findViewById(R.id.status_recycler);
         status_recycler.setVisibility(View.GONE);
-        GridLayoutManager status_manager = new GridLayoutManager(context, 3);
-        status_recycler.setLayoutManager(status_manager);
+        status_recycler.setLayoutManager(new GridLayoutManager(context, 3));
         statusAdapter = new LabelsAdapter(statusList);
         status_recycler.setAdapter(statusAdapter);
         statusAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -126,8 +125,7 @@ public class LargePermitQueryPopView extends DrawerPopupView implements View.OnC
 
         color_recycler = findViewById(R.id.color_recycler);
         color_recycler.setVisibility(View.GONE);
-        GridLayoutManager color_manager = new GridLayoutManager(context, 3);
-        color_recycler.setLayoutManager(color_manager);
+        color_recycler.setLayoutManager(new GridLayoutManager(context, 3));
         colorAdapter = new LabelsAdapter(null);
         color_recycler.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -150,8 +148,7 @@ public class LargePermitQueryPopView extends DrawerPopupView implements View.OnC
 
         date_recycler = findViewById(R.id.date_recycler);
         date_recycler.setAdapter(colorAdapter);
-        GridLayoutManager date_manager = new GridLayoutManager(context, 3);
-        date_recycler.setLayoutManager(date_manager);
+        date_recycler.setLayoutManager(new GridLayoutManager(context, 3));
         dateAdapter = new LabelsAdapter(mList);
         date_recycler.setAdapter(dateAdapter);
         dateAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -184,8 +181,7 @@ public class LargePermitQueryPopView extends DrawerPopupView implements View.OnC
         });
 
         axis_recycler = findViewById(R.id.axis_recycler);
-        GridLayoutManager axis_manager = new GridLayoutManager(context, 3);
-        axis_recycler.setLayoutManager(axis_manager);
+        axis_recycler.setLayoutManager(new GridLayoutManager(context, 3));
         axisAdapter = new LabelsAdapter(null);
         axis_recycler.setAdapter(axisAdapter);
         axisAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -205,8 +201,7 @@ public class LargePermitQueryPopView extends DrawerPopupView implements View.OnC
         mOverRateList = StringUtils.getOverRateList();
         rate_recycler = findViewById(R.id.rate_recycler);
         rate_recycler.setVisibility(View.GONE);
-        GridLayoutManager rate_manager = new GridLayoutManager(context, 3);
-        rate_recycler.setLayoutManager(rate_manager);
+        rate_recycler.setLayoutManager(new GridLayoutManager(context, 3));
         rateAdapter = new LabelsAdapter(mOverRateList);
         rate_recycler.setAdapter(rateAdapter);
         rateAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -147,8 +147,7 @@ public class SearchCarWeightPopView extends DrawerPopupView {
                     }
                 });
         timeList = StringUtils.getTimeList();
-        GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
-        mDateRecycler.setLayoutManager(layoutManager);
+        mDateRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         dateAdapter = new LabelsAdapter(timeList);
         mDateRecycler.setAdapter(dateAdapter);
         dateAdapter.setOnItemClickListener(new OnItemClickListener() {

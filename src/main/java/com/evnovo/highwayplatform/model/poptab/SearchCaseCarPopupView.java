@@ -118,8 +118,7 @@ public class SearchCaseCarPopupView extends DrawerPopupView {
         helper = new VehicleKeyboardHelper();
         helper.bind(mEditCarNo);
         initTime();
-        GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
-        mStatusRecycler.setLayoutManager(layoutManager);
+        mStatusRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         // Starts empty and is filled asynchronously by getParkStatusData.
         mStatusAdapter = new LabelsAdapter(null);
         mStatusRecycler.setAdapter(mStatusAdapter);
@@ -210,8 +209,7 @@ public class SearchCaseCarPopupView extends DrawerPopupView {
                 });
         // Quick-range labels; codes "1", "2" and "3" are handled by the listener below.
         timeList = StringUtils.getTimeList();
-        GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
-        mDateRecycler.setLayoutManager(layoutManager);
+        mDateRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         dateAdapter = new LabelsAdapter(timeList);
         mDateRecycler.setAdapter(dateAdapter);
         dateAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -146,9 +146,8 @@ public class SearchCasePopupView extends DrawerPopupView implements View.OnClick
         date_recycler = findViewById(R.id.date_recycler);
         // All three grids share this column count.
         int spanCount = 3; // 3 columns
-        GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
 
-        date_recycler.setLayoutManager(layoutManager);
+        date_recycler.setLayoutManager(new GridLayoutManager(context, spanCount));
         dateAdapter = new LabelsAdapter(timeList);
         date_recycler.setAdapter(dateAdapter);
         dateAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -177,8 +176,7 @@ public class SearchCasePopupView extends DrawerPopupView implements View.OnClick
 
         //处理Recycler  车轴数
         axis_recycler = findViewById(R.id.axis_recycler);
-        GridLayoutManager layoutManager2 = new GridLayoutManager(context, spanCount);
-        axis_recycler.setLayoutManager(layoutManager2);
+        axis_recycler.setLayoutManager(new GridLayoutManager(context, spanCount));
         // Starts with no data. getCarAxisData fills it once the category callback arrives; until
         // then the grid is empty.
         axisAdapter = new LabelsAdapter(null);
@@ -202,8 +200,7 @@ public class SearchCasePopupView extends DrawerPopupView implements View.OnClick
 
         //处理Recycler  审核流程
         link_recycler = findViewById(R.id.link_recycler);
-        GridLayoutManager layoutManager3 = new GridLayoutManager(context, spanCount);
-        link_recycler.setLayoutManager(layoutManager3);
+        link_recycler.setLayoutManager(new GridLayoutManager(context, spanCount));
         processAdapter = new LabelsAdapter(null);
         link_recycler.setAdapter(processAdapter);
         processAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -86,8 +86,7 @@ public class SearchControlTaskPopView extends DrawerPopupView implements View.On
         edit_carNo = findViewById(R.id.edit_carNo);
 
         status_recycler = findViewById(R.id.status_recycler);
-        GridLayoutManager statusGridLayoutManager = new GridLayoutManager(context, 3);
-        status_recycler.setLayoutManager(statusGridLayoutManager);
+        status_recycler.setLayoutManager(new GridLayoutManager(context, 3));
         // This starts with an empty list. initData gives the adapter and the field the same list,
         // which the click handler below relies on.
         statusAdapter = new LabelsAdapter(controlStatus);
@@ -113,8 +112,7 @@ public class SearchControlTaskPopView extends DrawerPopupView implements View.On
 
         mList = StringUtils.getTimeList();
         date_recycler = findViewById(R.id.date_recycler);
-        GridLayoutManager dateGridLayoutManager = new GridLayoutManager(context, 3);
-        date_recycler.setLayoutManager(dateGridLayoutManager);
+        date_recycler.setLayoutManager(new GridLayoutManager(context, 3));
         dateAdapter = new LabelsAdapter(mList);
         date_recycler.setAdapter(dateAdapter);
         dateAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -124,8 +124,7 @@ public class SearchHighwayListPopView extends DrawerPopupView{
 	private void initWidget() {
 		initTime();
 		// Status labels are laid out three per row.
-		RecyclerView.LayoutManager layoutManager = new GridLayoutManager(context, 3);
-		mStatusRecycler.setLayoutManager(layoutManager);
+		mStatusRecycler.setLayoutManager(new GridLayoutManager(context, 3));
 		mStatusAdapter = new LabelsAdapter(null);
 		mStatusRecycler.setAdapter(mStatusAdapter);
 		mStatusAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -223,8 +222,7 @@ public class SearchHighwayListPopView extends DrawerPopupView{
 				});
 
 		timeList = StringUtils.getTimeList();
-		RecyclerView.LayoutManager dateLayoutManager = new GridLayoutManager(context, 3);
-		mDateRecycler.setLayoutManager(dateLayoutManager);
+		mDateRecycler.setLayoutManager(new GridLayoutManager(context, 3));
 		dateAdapter = new LabelsAdapter(timeList);
 		mDateRecycler.setAdapter(dateAdapter);
 		dateAdapter.setOnItemClickListener(new OnItemClickListener() {

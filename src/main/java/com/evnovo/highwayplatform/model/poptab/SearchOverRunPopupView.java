@@ -190,8 +190,7 @@ public class SearchOverRunPopupView extends DrawerPopupView implements View.OnCl
 
     private void initWidget() {
 //车辆状态List数据
-        GridLayoutManager fullyGridLayoutManager1 = new GridLayoutManager(context, 3);
-        mStatusRecycler.setLayoutManager(fullyGridLayoutManager1);
+        mStatusRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         statusAdapter = new LabelsAdapter(statusList);
         mStatusRecycler.setAdapter(statusAdapter);
         statusAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -209,8 +208,7 @@ public class SearchOverRunPopupView extends DrawerPopupView implements View.OnCl
         });
 
         //车牌颜色数据
-        GridLayoutManager fullyGridLayoutManager2 = new GridLayoutManager(context, 3);
-        mColorRecycler.setLayoutManager(fullyGridLayoutManager2);
+        mColorRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         // The color list starts empty; getCarColorData fills it once the category loads.
         colorAdapter = new LabelsAdapter(null);
         mColorRecycler.setAdapter(colorAdapter);
@@ -220,8 +218,7 @@ public class SearchOverRunPopupView extends DrawerPopupView implements View.OnCl
         });
         mList = StringUtils.getTimeList();
         //时间List数据
-        GridLayoutManager fullyGridLayoutManager = new GridLayoutManager(context, 3);
-        mDateRecycler.setLayoutManager(fullyGridLayoutManager);
+        mDateRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         dateAdapter = new LabelsAdapter(mList);
         mDateRecycler.setAdapter(dateAdapter);
         dateAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -255,8 +252,7 @@ public class SearchOverRunPopupView extends DrawerPopupView implements View.OnCl
 
         //卸货状态
         unloadList = JsonStatusCode.INSTANCE.getUnloadStatusList();
-        GridLayoutManager fullyGridLayoutManager3 = new GridLayoutManager(context, 3);
-        mUnloadRecycler.setLayoutManager(fullyGridLayoutManager3);
+        mUnloadRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         unloadAdapter = new LabelsAdapter(unloadList);
         mUnloadRecycler.setAdapter(unloadAdapter);
         unloadAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -266,8 +262,7 @@ public class SearchOverRunPopupView extends DrawerPopupView implements View.OnCl
 
         //上高速信息类型
         highDataTypeList = JsonStatusCode.INSTANCE.getHighDataTypeList();
-        GridLayoutManager mGridLayoutManager4 = new GridLayoutManager(context, 3);
-        mHighEnterRecycler.setLayoutManager(mGridLayoutManager4);
+        mHighEnterRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         highEnterAdapter = new LabelsAdapter(highDataTypeList);
         mHighEnterRecycler.setAdapter(highEnterAdapter);
         highEnterAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -276,8 +271,7 @@ public class SearchOverRunPopupView extends DrawerPopupView implements View.OnCl
         });
 
         //轴数List数据
-        GridLayoutManager fullyGridLayoutManager4 = new GridLayoutManager(context, 3);
-        mAxisRecycler.setLayoutManager(fullyGridLayoutManager4);
+        mAxisRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         // The axis list starts empty; getCarAxisData fills it once the category loads.
         axisAdapter = new LabelsAdapter(null);
         mAxisRecycler.setAdapter(axisAdapter);
@@ -286,8 +280,7 @@ public class SearchOverRunPopupView extends DrawerPopupView implements View.OnCl
             mModel.setAxis(data.getCode());
         });
 
-        GridLayoutManager fullyGridLayoutManager5 = new GridLayoutManager(context, 3);
-        mRateRecycler.setLayoutManager(fullyGridLayoutManager5);
+        mRateRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         rateAdapter = new LabelsAdapter(mOverRateList);
         mRateRecycler.setAdapter(rateAdapter);
         rateAdapter.setOnItemClickListener((adapter, view, position) -> {

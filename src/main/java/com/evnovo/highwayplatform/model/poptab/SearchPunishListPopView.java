@@ -98,8 +98,7 @@ public class SearchPunishListPopView extends DrawerPopupView implements View.OnC
         mModel.setInsertType("1");
 
         status_recycler = findViewById(R.id.status_recycler);
-        GridLayoutManager manager1 = new GridLayoutManager(context, 3);
-        status_recycler.setLayoutManager(manager1);
+        status_recycler.setLayoutManager(new GridLayoutManager(context, 3));
         statusAdapter = new LabelsAdapter(statusList);
         status_recycler.setAdapter(statusAdapter);
         // The collapsed list is always a prefix (subList(0, 3)) of statusList, so a position in
@@ -118,8 +117,7 @@ public class SearchPunishListPopView extends DrawerPopupView implements View.OnC
         });
 
         color_recycler = findViewById(R.id.color_recycler);
-        GridLayoutManager manager2 = new GridLayoutManager(context, 3);
-        color_recycler.setLayoutManager(manager2);
+        color_recycler.setLayoutManager(new GridLayoutManager(context, 3));
         // Starts empty and is filled once the plate color category has loaded.
         colorAdapter = new LabelsAdapter(null);
         color_recycler.setAdapter(colorAdapter);
@@ -139,8 +137,7 @@ public class SearchPunishListPopView extends DrawerPopupView implements View.OnC
 
         mList = StringUtils.getTimeList();
         date_recycler = findViewById(R.id.date_recycler);
-        GridLayoutManager manager3 = new GridLayoutManager(context, 3);
-        date_recycler.setLayoutManager(manager3);
+        date_recycler.setLayoutManager(new GridLayoutManager(context, 3));
         dateAdapter = new LabelsAdapter(mList);
         date_recycler.setAdapter(dateAdapter);
         // The date and rate handlers use tvStartTime and edit_minRate, which are assigned further
@@ -171,8 +168,7 @@ public class SearchPunishListPopView extends DrawerPopupView implements View.OnC
         });
 
         axis_recycler = findViewById(R.id.axis_recycler);
-        GridLayoutManager manager4 = new GridLayoutManager(context, 3);
-        axis_recycler.setLayoutManager(manager4);
+        axis_recycler.setLayoutManager(new GridLayoutManager(context, 3));
 
         axisAdapter = new LabelsAdapter(null);
         axis_recycler.setAdapter(axisAdapter);
@@ -192,8 +188,7 @@ public class SearchPunishListPopView extends DrawerPopupView implements View.OnC
 
         mOverRateList = StringUtils.getOverRateList();
         rate_recycler = findViewById(R.id.rate_recycler);
-        GridLayoutManager manager5 = new GridLayoutManager(context, 3);
-        rate_recycler.setLayoutManager(manager5);
+        rate_recycler.setLayoutManager(new GridLayoutManager(context, 3));
         rateAdapter = new LabelsAdapter(mOverRateList);
         rate_recycler.setAdapter(rateAdapter);
         rateAdapter.setOnItemClickListener(new OnItemClickListener() {

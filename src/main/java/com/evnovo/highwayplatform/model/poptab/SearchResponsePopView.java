@@ -163,8 +163,7 @@ public class SearchResponsePopView extends DrawerPopupView {
         // Quick date ranges are shown in a three-column grid. Picking one overwrites both time
         // labels, and a later manual pick overwrites them again.
         timeList = StringUtils.getTimeList();
-        GridLayoutManager manager = new GridLayoutManager(context,3);
-        mDateRecycler.setLayoutManager(manager);
+        mDateRecycler.setLayoutManager(new GridLayoutManager(context,3));
         dateAdapter = new LabelsAdapter(timeList);
         mDateRecycler.setAdapter(dateAdapter);
         dateAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -126,8 +126,7 @@ public class SearchSceneCarPopupView extends DrawerPopupView {
 
         //初始化进入理由
         reasonList = StringUtils.getEnterReason();
-        GridLayoutManager manager = new GridLayoutManager(context, 3);
-        mReasonRecycler.setLayoutManager(manager);
+        mReasonRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         reasonAdapter = new LabelsAdapter(reasonList);
         mReasonRecycler.setAdapter(reasonAdapter);
         // Single choice. The chosen code goes into mModel immediately. Tapping the selected item
@@ -152,8 +151,7 @@ public class SearchSceneCarPopupView extends DrawerPopupView {
         initTime();
 
         statusList = StringUtils.getReasonStatus();
-        GridLayoutManager manager2 = new GridLayoutManager(context, 3);
-        mStatusRecycler.setLayoutManager(manager2);
+        mStatusRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         mStatusAdapter = new LabelsAdapter(statusList);
         mStatusRecycler.setAdapter(mStatusAdapter);
         // Same single-choice rule as the reason grid, but the code goes into the processing state
@@ -227,8 +225,7 @@ public class SearchSceneCarPopupView extends DrawerPopupView {
                 });
 
         timeList = StringUtils.getTimeList();
-        GridLayoutManager manager = new GridLayoutManager(context, 3);
-        mDateRecycler.setLayoutManager(manager);
+        mDateRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         dateAdapter = new LabelsAdapter(timeList);
         mDateRecycler.setAdapter(dateAdapter);
         dateAdapter.setOnItemClickListener(new OnItemClickListener() {

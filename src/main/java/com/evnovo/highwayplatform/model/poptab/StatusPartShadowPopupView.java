@@ -72,8 +72,7 @@ public class StatusPartShadowPopupView extends PositionPopupView implements Data
         mRecyclerView = findViewById(R.id.mRecyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Labels are laid out three per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
-        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         mAdapter = new LabelsAdapter(null);
         mRecyclerView.setAdapter(mAdapter);
 
