@@ -270,8 +270,7 @@ public class LargePermitQueryPopView extends DrawerPopupView implements View.OnC
 
                     @Override
                     public void onTimeConfirm(Date date, View view) {
-                        String startTime = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
-                        tvStartTime.setText(startTime);
+                        tvStartTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss"));
                     }
                 });
         TimePickerPopup endTimePopup = new TimePickerPopup(context).
@@ -284,8 +283,7 @@ public class LargePermitQueryPopView extends DrawerPopupView implements View.OnC
 
                     @Override
                     public void onTimeConfirm(Date date, View view) {
-                        String endTime = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
-                        tvEndTime.setText(endTime);
+                        tvEndTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss"));
                     }
                 });
         llStartTime.setOnClickListener(new View.OnClickListener() {

@@ -122,8 +122,7 @@ public class SearchCarWeightPopView extends DrawerPopupView {
                     public void onTimeConfirm(Date date, View view) {
                         // Times are kept only as text in this pattern and read back as strings on
                         // search.
-                        String format = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
-                        mTvStartTime.setText(format);
+                        mTvStartTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss"));
                     }
 
                     @Override
@@ -137,8 +136,7 @@ public class SearchCarWeightPopView extends DrawerPopupView {
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View view) {
-                        String format = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
-                        mTvEndTime.setText(format);
+                        mTvEndTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss"));
                     }
 
                     @Override

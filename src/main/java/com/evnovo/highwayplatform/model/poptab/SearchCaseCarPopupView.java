@@ -157,8 +157,7 @@ public class SearchCaseCarPopupView extends DrawerPopupView {
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View v) {
-                        String time = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
-                        mTvStartTime.setText(time);
+                        mTvStartTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss"));
                     }
 
                     @Override
@@ -171,8 +170,7 @@ public class SearchCaseCarPopupView extends DrawerPopupView {
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View v) {
-                        String time = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
-                        mTvEndTime.setText(time);
+                        mTvEndTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss"));
                     }
 
                     @Override
@@ -185,8 +183,7 @@ public class SearchCaseCarPopupView extends DrawerPopupView {
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View v) {
-                        String time = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
-                        mTvExitStartTime.setText(time);
+                        mTvExitStartTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss"));
                     }
 
                     @Override
@@ -199,8 +196,7 @@ public class SearchCaseCarPopupView extends DrawerPopupView {
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View v) {
-                        String time = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
-                        mTvExitEndTime.setText(time);
+                        mTvExitEndTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss"));
                     }
 
                     @Override

@@ -262,8 +262,7 @@ public class SearchCasePopupView extends DrawerPopupView implements View.OnClick
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View view) {
-                        String format = TimeUtils.StringFormat(date, "yyyy-MM-dd");
-                        tvStartTime.setText(format);
+                        tvStartTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd"));
                     }
 
                     @Override
@@ -276,8 +275,7 @@ public class SearchCasePopupView extends DrawerPopupView implements View.OnClick
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View view) {
-                        String format = TimeUtils.StringFormat(date, "yyyy-MM-dd");
-                        tvEndTime.setText(format);
+                        tvEndTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd"));
                     }
 
                     @Override
@@ -303,8 +301,7 @@ public class SearchCasePopupView extends DrawerPopupView implements View.OnClick
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View view) {
-                        String format = TimeUtils.StringFormat(date, "yyyy-MM-dd");
-                        tv_caseStartTime.setText(format);
+                        tv_caseStartTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd"));
                     }
 
                     @Override
@@ -317,8 +314,7 @@ public class SearchCasePopupView extends DrawerPopupView implements View.OnClick
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View view) {
-                        String format = TimeUtils.StringFormat(date, "yyyy-MM-dd");
-                        tv_caseEndTime.setText(format);
+                        tv_caseEndTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd"));
                     }
 
                     @Override

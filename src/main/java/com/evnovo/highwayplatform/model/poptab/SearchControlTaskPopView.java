@@ -180,8 +180,7 @@ public class SearchControlTaskPopView extends DrawerPopupView implements View.On
                     public void onTimeConfirm(Date date, View view) {
                         // Picked times use the same format as the preset ranges, so search always
                         // reads one format.
-                        String startTime = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
-                        tvStartTime.setText(startTime);
+                        tvStartTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss"));
                     }
                 });
 
@@ -195,8 +194,7 @@ public class SearchControlTaskPopView extends DrawerPopupView implements View.On
 
                     @Override
                     public void onTimeConfirm(Date date, View view) {
-                        String endTime = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
-                        tvEndTime.setText(endTime);
+                        tvEndTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss"));
                     }
                 });
 

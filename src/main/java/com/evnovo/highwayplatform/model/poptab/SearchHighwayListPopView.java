@@ -196,8 +196,7 @@ public class SearchHighwayListPopView extends DrawerPopupView{
 				.setTimePickerListener(new TimePickerListener() {
 					@Override
 					public void onTimeConfirm(Date date, View view) {
-						String time = TimeUtils.StringFormat(date,"yyyy-MM-dd HH:mm:ss");
-						mTvStartTime.setText(time);
+						mTvStartTime.setText(TimeUtils.StringFormat(date,"yyyy-MM-dd HH:mm:ss"));
 					}
 
 					@Override
@@ -211,8 +210,7 @@ public class SearchHighwayListPopView extends DrawerPopupView{
 				.setTimePickerListener(new TimePickerListener() {
 					@Override
 					public void onTimeConfirm(Date date, View view) {
-						String time = TimeUtils.StringFormat(date,"yyyy-MM-dd HH:mm:ss");
-						mTvEndTime.setText(time);
+						mTvEndTime.setText(TimeUtils.StringFormat(date,"yyyy-MM-dd HH:mm:ss"));
 					}
 
 					@Override

@@ -300,8 +300,7 @@ public class SearchOverRunPopupView extends DrawerPopupView implements View.OnCl
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View view) {
-                        String dateStr = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
-                        mTvStartTime.setText(dateStr);
+                        mTvStartTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss"));
                     }
 
                     @Override
@@ -314,8 +313,7 @@ public class SearchOverRunPopupView extends DrawerPopupView implements View.OnCl
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View view) {
-                        String dateStr = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
-                        mTvEndTime.setText(dateStr);
+                        mTvEndTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss"));
                     }
 
                     @Override

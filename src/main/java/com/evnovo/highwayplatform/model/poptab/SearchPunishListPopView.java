@@ -240,8 +240,7 @@ public class SearchPunishListPopView extends DrawerPopupView implements View.OnC
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View view) {
-                        String strDate = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
-                        tvStartTime.setText(strDate);
+                        tvStartTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss"));
                     }
 
                     @Override
@@ -254,8 +253,7 @@ public class SearchPunishListPopView extends DrawerPopupView implements View.OnC
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View view) {
-                        String strDate = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
-                        tvEndTime.setText(strDate);
+                        tvEndTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss"));
                     }
 
                     @Override

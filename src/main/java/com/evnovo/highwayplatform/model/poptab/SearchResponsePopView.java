@@ -140,8 +140,7 @@ public class SearchResponsePopView extends DrawerPopupView {
 
                     @Override
                     public void onTimeConfirm(Date date, View view) {
-                        String start = TimeUtils.StringFormat(date,"yyyy-MM-dd");
-                        mTvStartTime.setText(start);
+                        mTvStartTime.setText(TimeUtils.StringFormat(date,"yyyy-MM-dd"));
                     }
                 });
 
@@ -155,8 +154,7 @@ public class SearchResponsePopView extends DrawerPopupView {
 
                     @Override
                     public void onTimeConfirm(Date date, View view) {
-                        String start = TimeUtils.StringFormat(date,"yyyy-MM-dd");
-                        mTvEndTime.setText(start);
+                        mTvEndTime.setText(TimeUtils.StringFormat(date,"yyyy-MM-dd"));
                     }
                 });
 

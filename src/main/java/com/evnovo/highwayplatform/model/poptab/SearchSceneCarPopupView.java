@@ -204,8 +204,7 @@ public class SearchSceneCarPopupView extends DrawerPopupView {
 
                     @Override
                     public void onTimeConfirm(Date date, View view) {
-                        String start = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
-                        mTvStartTime.setText(start);
+                        mTvStartTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss"));
                     }
                 });
 
@@ -219,8 +218,7 @@ public class SearchSceneCarPopupView extends DrawerPopupView {
 
                     @Override
                     public void onTimeConfirm(Date date, View view) {
-                        String start = TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss");
-                        mTvEndTime.setText(start);
+                        mTvEndTime.setText(TimeUtils.StringFormat(date, "yyyy-MM-dd HH:mm:ss"));
                     }
                 });
 

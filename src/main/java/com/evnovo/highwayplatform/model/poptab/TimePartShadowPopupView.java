@@ -116,12 +116,10 @@ public class TimePartShadowPopupView extends PartShadowPopupView {
                     mStartTime = start;
                     // Text is formatted with the constructor's format, not with FORAMT_DAY or
                     // FORAMT_SECOND.
-                    String time = TimeUtils.StringFormat(date,format);
-                    tvStartTime.setText(time);
+                    tvStartTime.setText(TimeUtils.StringFormat(date,format));
                 }else if(mEndTime == 0){
                     mStartTime = start;
-                    String time = TimeUtils.StringFormat(date,format);
-                    tvStartTime.setText(time);
+                    tvStartTime.setText(TimeUtils.StringFormat(date,format));
                 }else{
                     BaseApplication.showToast("开始时间要小于结束时间");
                 }
@@ -148,8 +146,7 @@ public class TimePartShadowPopupView extends PartShadowPopupView {
                 // accepted here.
                 if(end >= mStartTime ){
                     mEndTime = end;
-                    String time = TimeUtils.StringFormat(date,format);
-                    tvEndTime.setText(time);
+                    tvEndTime.setText(TimeUtils.StringFormat(date,format));
                 }else{
                     BaseApplication.showToast("结束时间不能小于开始时间");
                 }
