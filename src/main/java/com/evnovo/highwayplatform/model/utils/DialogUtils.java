@@ -21,8 +21,7 @@ public class DialogUtils {
             builder.setTitle(title);
         }
 
-        AlertDialog dialog = builder.setMessage(msg).setNegativeButton("确定", null).show();
-        return dialog;
+        return builder.setMessage(msg).setNegativeButton("确定", null).show();
     }
 
 
@@ -39,8 +38,7 @@ public class DialogUtils {
         if (!TextUtils.isEmpty(title)) {
             builder.setTitle(title);
         }
-        AlertDialog dialog = builder.setMessage(msg).setPositiveButton("确认", listener).setNegativeButton("取消", null).show();
-        return dialog;
+        return builder.setMessage(msg).setPositiveButton("确认", listener).setNegativeButton("取消", null).show();
     }
 
     /**
@@ -52,8 +50,7 @@ public class DialogUtils {
         if (!TextUtils.isEmpty(title)) {
             builder.setTitle(title);
         }
-        AlertDialog dialog = builder.setItems(items, listener).show();
-        return dialog;
+        return builder.setItems(items, listener).show();
     }
 
 }
