@@ -61,7 +61,7 @@ public class IllegalActPopView extends BottomPopupView {
         mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int color = UiCompat.getColor(getResources(), R.color.colorHomeLineTint);
-        mRecyclerView.addItemDecoration(new RecycleViewDivider(context, 0,
+        mRecyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.HORIZONTAL,
                 VersionUtils.dp2px(1f), color));
 
         mAdapter = new IllegalActAdapter(context);

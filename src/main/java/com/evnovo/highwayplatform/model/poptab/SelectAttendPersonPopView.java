@@ -93,7 +93,7 @@ public class SelectAttendPersonPopView extends BottomPopupView {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int color = UiCompat.getColor(getResources(), R.color.colorHomeLineTint);
-        mRecyclerView.addItemDecoration(new RecycleViewDivider(this.context, 0, VersionUtils.dp2px(1), color));
+        mRecyclerView.addItemDecoration(new RecycleViewDivider(this.context, LinearLayoutManager.HORIZONTAL, VersionUtils.dp2px(1), color));
 
         mAdapter = new UserListAdapter(getContext());
         mRecyclerView.setAdapter(mAdapter);

@@ -60,7 +60,7 @@ public class SelectRoadListPopView extends BottomPopupView {
         mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int color = UiCompat.getColor(getResources(), R.color.colorHomeLineTint);
-        mRecyclerView.addItemDecoration(new RecycleViewDivider(this.context, 0, VersionUtils.dp2px(1), color));
+        mRecyclerView.addItemDecoration(new RecycleViewDivider(this.context, LinearLayoutManager.HORIZONTAL, VersionUtils.dp2px(1), color));
 
         mAdapter = new RoadListAdapter(context);
         mRecyclerView.setAdapter(mAdapter);

@@ -57,7 +57,7 @@ public class StationSearchPopupView extends DrawerPopupView {
         mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int lineColor = UiCompat.getColor(getResources(), R.color.colorHomeLineTint);
-        mRecyclerView.addItemDecoration(new RecycleViewDivider(context, 0, VersionUtils.dp2px(1.0f), lineColor));
+        mRecyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.HORIZONTAL, VersionUtils.dp2px(1.0f), lineColor));
         mAdapter = new StationDownAdapter(context);
         mRecyclerView.setAdapter(mAdapter);
 

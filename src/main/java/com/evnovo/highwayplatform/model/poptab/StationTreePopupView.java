@@ -112,7 +112,7 @@ public class StationTreePopupView extends DrawerPopupView {
         // shared nodes list and hands it over through addDataAll.
         mAdapter = new ContactTreeAdapter(recyclerView, context, true, mDatas, 1, R.mipmap.icon_right, R.mipmap.icon_bottom);
         recyclerView.setAdapter(mAdapter);
-        recyclerView.addItemDecoration(new RecycleViewDivider(context, 0));
+        recyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.HORIZONTAL));
         mAdapter.setOnDeptClickListener(new OnTreeNodeClickListener() {
             @Override
             public void onClick(Node node, int position) {
