@@ -143,8 +143,8 @@ public class ShowImageActivity extends BaseActivity implements OnPhotoTapListene
         public Object instantiateItem(ViewGroup container, int position) {
             View imageLayout = inflater.inflate(R.layout.viewpager_very_image, container,
                     false);
-            PhotoView imageView = (PhotoView) imageLayout.findViewById(R.id.zoom_image_view);
-            final ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.loading);
+            PhotoView imageView = imageLayout.findViewById(R.id.zoom_image_view);
+            final ProgressBar spinner = imageLayout.findViewById(R.id.loading);
 
             String imageurl = (String) getItem(position);
             spinner.setVisibility(View.VISIBLE);

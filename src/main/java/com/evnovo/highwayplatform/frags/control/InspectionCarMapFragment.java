@@ -657,9 +657,9 @@ public class InspectionCarMapFragment extends BaseFragment implements AMap.OnMyL
      */
     private void render(Marker marker, View infowindow) {
 
-        LinearLayout ll_background = (LinearLayout) infowindow.findViewById(R.id.ll_background);
+        LinearLayout ll_background = infowindow.findViewById(R.id.ll_background);
         //内容显示
-        TextView tv_carNumber = (TextView) infowindow.findViewById(R.id.tv_carNumber);
+        TextView tv_carNumber = infowindow.findViewById(R.id.tv_carNumber);
 
         InspectionCarInFo carInFo = (InspectionCarInFo) marker.getObject();
         tv_carNumber.setText(carInFo.getCarNo());

@@ -99,7 +99,7 @@ public class CaseRateStateFragment extends PresenterFragment {
     protected void initWidget(View root) {
         super.initWidget(root);
         // Looked up by hand rather than by @BindView.
-        mTable = (SmartTable) root.findViewById(R.id.case_table);
+        mTable = root.findViewById(R.id.case_table);
         textView.setText("案件统计");
         // Year–month picker; a confirmed date is shown as "yyyy-MM".
         timePopup = new TimePickerPopup(_mActivity)

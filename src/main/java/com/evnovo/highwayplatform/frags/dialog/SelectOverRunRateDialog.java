@@ -43,11 +43,11 @@ public class SelectOverRunRateDialog extends Dialog implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_overrun);
-        cancel_btn = (Button) findViewById(R.id.cancel_btn);
+        cancel_btn = findViewById(R.id.cancel_btn);
         cancel_btn.setOnClickListener(this);
-        confirm_btn = (Button) findViewById(R.id.confirm_btn);
+        confirm_btn = findViewById(R.id.confirm_btn);
         confirm_btn.setOnClickListener(this);
-        edit_number = (EditText) findViewById(R.id.edit_number);
+        edit_number = findViewById(R.id.edit_number);
     }
 
     @Override

@@ -121,17 +121,17 @@ public class NativePlaceChartCountFragment extends BaseFragment {
 
 
         View dateView = LayoutInflater.from(_mActivity).inflate(R.layout.dateview, null);
-        LinearLayout ll_StartTime = (LinearLayout) dateView.findViewById(R.id.ll_StartTime);
-        tvStartTime = (TextView) dateView.findViewById(R.id.tv_StartTime);
+        LinearLayout ll_StartTime = dateView.findViewById(R.id.ll_StartTime);
+        tvStartTime = dateView.findViewById(R.id.tv_StartTime);
 
-        LinearLayout ll_EndTime = (LinearLayout) dateView.findViewById(R.id.ll_EndTime);
-        tvEndTime = (TextView) dateView.findViewById(R.id.tv_EndTime);
+        LinearLayout ll_EndTime = dateView.findViewById(R.id.ll_EndTime);
+        tvEndTime = dateView.findViewById(R.id.tv_EndTime);
 
-        Button btn_rest = (Button) dateView.findViewById(R.id.btn_rest);
-        Button btn_enter = (Button) dateView.findViewById(R.id.btn_enter);
-        Button btn_week = (Button) dateView.findViewById(R.id.btn_Week);
-        Button btn_month = (Button) dateView.findViewById(R.id.btn_month);
-        Button btn_Quarter = (Button) dateView.findViewById(R.id.btn_quarter);
+        Button btn_rest = dateView.findViewById(R.id.btn_rest);
+        Button btn_enter = dateView.findViewById(R.id.btn_enter);
+        Button btn_week = dateView.findViewById(R.id.btn_Week);
+        Button btn_month = dateView.findViewById(R.id.btn_month);
+        Button btn_Quarter = dateView.findViewById(R.id.btn_quarter);
 
 
         ll_StartTime.setOnClickListener(new View.OnClickListener() {
@@ -257,7 +257,7 @@ public class NativePlaceChartCountFragment extends BaseFragment {
 
         View inflate = LayoutInflater.from(_mActivity).inflate(R.layout.contentview, null);
 
-        RecyclerView mRecyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerview);
+        RecyclerView mRecyclerView = inflate.findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         chartNativePlaceAdapter = new ChartNativePlaceAdapter();

@@ -89,12 +89,12 @@ public class OverRunChartCountFragment extends BaseFragment {
         });
 
         View date_view = LayoutInflater.from(_mActivity).inflate(R.layout.dateview, null);
-        LinearLayout ll_StartTime = (LinearLayout) date_view.findViewById(R.id.ll_StartTime);
-        tvStartTime = (TextView) date_view.findViewById(R.id.tv_StartTime);
-        LinearLayout ll_EndTime = (LinearLayout) date_view.findViewById(R.id.ll_EndTime);
-        tvEndTime = (TextView) date_view.findViewById(R.id.tv_EndTime);
-        Button btn_rest = (Button) date_view.findViewById(R.id.btn_rest);
-        Button btn_enter = (Button) date_view.findViewById(R.id.btn_enter);
+        LinearLayout ll_StartTime = date_view.findViewById(R.id.ll_StartTime);
+        tvStartTime = date_view.findViewById(R.id.tv_StartTime);
+        LinearLayout ll_EndTime = date_view.findViewById(R.id.ll_EndTime);
+        tvEndTime = date_view.findViewById(R.id.tv_EndTime);
+        Button btn_rest = date_view.findViewById(R.id.btn_rest);
+        Button btn_enter = date_view.findViewById(R.id.btn_enter);
         Button btn_week = date_view.findViewById(R.id.btn_Week);
         Button btn_month = date_view.findViewById(R.id.btn_month);
         Button btn_quarter = date_view.findViewById(R.id.btn_quarter);

@@ -87,15 +87,15 @@ public class StateChartCountFragment extends BaseFragment {
 
 
         View dateView = LayoutInflater.from(_mActivity).inflate(R.layout.dateview,null);
-        LinearLayout llStartTime = (LinearLayout) dateView.findViewById(R.id.ll_StartTime);
-        tvStartTime = (TextView) dateView.findViewById(R.id.tv_StartTime);
-        LinearLayout llEndTime = (LinearLayout) dateView.findViewById(R.id.ll_EndTime);
-        tvEndTime = (TextView) dateView.findViewById(R.id.tv_EndTime);
-        Button btnReset = (Button) dateView.findViewById(R.id.btn_rest);
-        Button btnEnter = (Button) dateView.findViewById(R.id.btn_enter);
-        Button btnWeek = (Button) dateView.findViewById(R.id.btn_Week);
-        Button btnMonth = (Button) dateView.findViewById(R.id.btn_month);
-        Button btnQuarter = (Button) dateView.findViewById(R.id.btn_quarter);
+        LinearLayout llStartTime = dateView.findViewById(R.id.ll_StartTime);
+        tvStartTime = dateView.findViewById(R.id.tv_StartTime);
+        LinearLayout llEndTime = dateView.findViewById(R.id.ll_EndTime);
+        tvEndTime = dateView.findViewById(R.id.tv_EndTime);
+        Button btnReset = dateView.findViewById(R.id.btn_rest);
+        Button btnEnter = dateView.findViewById(R.id.btn_enter);
+        Button btnWeek = dateView.findViewById(R.id.btn_Week);
+        Button btnMonth = dateView.findViewById(R.id.btn_month);
+        Button btnQuarter = dateView.findViewById(R.id.btn_quarter);
 
 
         llStartTime.setOnClickListener(new View.OnClickListener() {
@@ -209,7 +209,7 @@ public class StateChartCountFragment extends BaseFragment {
 
         //init bottomcontent
         final View bottomContent = LayoutInflater.from(_mActivity).inflate(R.layout.contentview, null);
-        final RecyclerView chartOverRunListView = (RecyclerView) bottomContent.findViewById(R.id.recyclerview);
+        final RecyclerView chartOverRunListView = bottomContent.findViewById(R.id.recyclerview);
         chartOverRunListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         chartStateAdapter = new ChartStateAdapter();
         chartStateAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);

@@ -106,10 +106,10 @@ public class StateShapeCountFragment extends BaseFragment {
         });
         //创建日期的弹出菜单
         View view_date = LayoutInflater.from(_mActivity).inflate(R.layout.dateview, null);
-        LinearLayout ll_StartTime = (LinearLayout) view_date.findViewById(R.id.ll_StartTime);
-        tvStartTime = (TextView) view_date.findViewById(R.id.tv_StartTime);
-        LinearLayout ll_EndTime = (LinearLayout) view_date.findViewById(R.id.ll_EndTime);
-        tvEndTime = (TextView) view_date.findViewById(R.id.tv_EndTime);
+        LinearLayout ll_StartTime = view_date.findViewById(R.id.ll_StartTime);
+        tvStartTime = view_date.findViewById(R.id.tv_StartTime);
+        LinearLayout ll_EndTime = view_date.findViewById(R.id.ll_EndTime);
+        tvEndTime = view_date.findViewById(R.id.tv_EndTime);
         Button btn_rest = view_date.findViewById(R.id.btn_rest);
         Button btn_enter = view_date.findViewById(R.id.btn_enter);
         Button btn_week = view_date.findViewById(R.id.btn_Week);
