@@ -649,7 +649,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
         mOverRunCheckAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                RecordsBean mItem = (RecordsBean) mOverRunCheckAdapter.getData().get(position);
+                RecordsBean mItem = mOverRunCheckAdapter.getData().get(position);
                 // The over-run screen reads siteName, so it is filled from outStation first.
                 mItem.setSiteName(mItem.getOutStation());
                 ShowOverRunActivity.show(AddNewTheSceneActivity.this, mItem, OverRunMenuType.highway);
@@ -672,7 +672,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
             // Existing other-scene items can be edited only in edit mode. The popup result
             // replaces the item at the same position.
             if (!isEdit) return;
-            OtherSceneItemBean mItem = (OtherSceneItemBean) mSceneOtherAdapter.getData().get(position);
+            OtherSceneItemBean mItem = mSceneOtherAdapter.getData().get(position);
             AddOtherScenePopView view1 = new AddOtherScenePopView(this, mItem);
             view1.setListener(new SendDataBeanListener<OtherSceneItemBean>() {
                 @Override
@@ -689,7 +689,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
         mSceneOtherAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // currentItemBean is stored on every child click, because the handle-file upload
             // callback writes into it later.
-            currentItemBean = (OtherSceneItemBean) mSceneOtherAdapter.getData().get(position);
+            currentItemBean = mSceneOtherAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.iv_pic_one:
                     if (StringUtils.isNotBlank(currentItemBean.getEvidencePhoto1Url())) {

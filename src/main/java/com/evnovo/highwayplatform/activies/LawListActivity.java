@@ -92,7 +92,7 @@ public class LawListActivity extends ToolbarActivity implements SwipeRefreshLayo
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The click position indexes the adapter data directly, so it must match the list
                 // order.
-                LawItemBean item = (LawItemBean) mAdapter.getData().get(position);
+                LawItemBean item = mAdapter.getData().get(position);
                 DocBean bean = new DocBean(item.getRuleName(), item.getAttachMainImage(), 1);
                 CaseDocumentActivity.show(LawListActivity.this, bean);
             }

@@ -162,7 +162,7 @@ public class SearchBrokenListFragment extends PresenterFragment<BrokenListContra
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                BrokenItemBean data = (BrokenItemBean) mAdapter.getData().get(position);
+                BrokenItemBean data = mAdapter.getData().get(position);
                 start(BrokenDetailFragment.newInstance(data, mNetType));
             }
         });

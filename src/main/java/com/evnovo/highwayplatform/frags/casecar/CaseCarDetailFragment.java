@@ -302,7 +302,7 @@ public class CaseCarDetailFragment extends PresenterFragment {
         mViewModel.getDetail(mCaseCarItemBean.getCarNo(), mCaseCarItemBean.getParkingTimes())
                 .observe(this, model -> {
                     if (model.success()) {
-                        CarWeightBean data = (CarWeightBean) model.getData();
+                        CarWeightBean data = model.getData();
                         showWeightInfo(data);
                         return;
                     }
@@ -312,7 +312,7 @@ public class CaseCarDetailFragment extends PresenterFragment {
         mViewModel.getCarFine(mCaseCarItemBean.getCarNo(), mCaseCarItemBean.getParkingTimes())
                 .observe(this, model -> {
                     if (model.success()) {
-                        CarFineBean data = (CarFineBean) model.getData();
+                        CarFineBean data = model.getData();
                         showFineInfo(data);
                         return;
                     }
@@ -333,7 +333,7 @@ public class CaseCarDetailFragment extends PresenterFragment {
         mViewModel.getAudit(mCaseCarItemBean.getCarNo(), mCaseCarItemBean.getParkingTimes())
                 .observe(this, model -> {
                     if (model.success()) {
-                        CarAuditBean data = (CarAuditBean) model.getData();
+                        CarAuditBean data = model.getData();
                         showAuditInfo(data);
                         return;
                     }

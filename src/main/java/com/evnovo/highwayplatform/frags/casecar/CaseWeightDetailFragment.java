@@ -121,7 +121,7 @@ public class CaseWeightDetailFragment extends PresenterFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ImageView imageView =(ImageView)mImageAdapter.getViewByPosition(position, R.id.iv_pic);
-                String url = (String) mImageAdapter.getData().get(position);
+                String url = mImageAdapter.getData().get(position);
                 // A blank URL opens no viewer.
                 if (StringUtils.isNotBlank(url)) {
                     new XPopup.Builder(_mActivity)

@@ -259,7 +259,7 @@ public class CaseResultFragment extends PresenterFragment implements Validator.V
     }
 
     private void initXpopData() {
-        timePopup = (TimePickerPopup) new TimePickerPopup(_mActivity)
+        timePopup = new TimePickerPopup(_mActivity)
                 .setMode(TimePickerPopup.Mode.YMDHMS)
                 .setTimePickerListener(new TimePickerListener() {
                     @Override

@@ -139,10 +139,10 @@ public class CheckUserDialog extends BasisDialogFragment {
     private void getUserList() {
         GetRequest request;
         if(type == TYPE_HIGHWAY){
-            request = (GetRequest) OkGo.get("http://203.0.113.10:10090/zc-biz/user/listAllUser").tag(this);
+            request = OkGo.get("http://203.0.113.10:10090/zc-biz/user/listAllUser").tag(this);
             request.params("status",1);
         }else{
-            request = (GetRequest) OkGo.get("http://203.0.113.10:10090/zc-biz/user/listUsers").tag(this);
+            request = OkGo.get("http://203.0.113.10:10090/zc-biz/user/listUsers").tag(this);
         }
 
         if(StringUtils.isNotBlank(deptId)){

@@ -115,7 +115,7 @@ public class DelCaseNumbersFragment extends BasisDialogFragment {
     }
 
     private void loadList() {
-        GetRequest request =(GetRequest) OkGo.get("http://203.0.113.10:10090/roadCase/getDelCaseNumbers").tag(this);
+        GetRequest request = OkGo.get("http://203.0.113.10:10090/roadCase/getDelCaseNumbers").tag(this);
         request.params("deptId",Account.getDeptId());
         request.execute(new StringCallback() {
             @Override
@@ -153,7 +153,7 @@ public class DelCaseNumbersFragment extends BasisDialogFragment {
 
     private void multiplexingFileNumber(String deId) {
         if(caseId==null)return;
-        GetRequest request =(GetRequest) OkGo.get("http://203.0.113.10:10090/roadCase/reUseCaseNumber").tag(this);
+        GetRequest request = OkGo.get("http://203.0.113.10:10090/roadCase/reUseCaseNumber").tag(this);
         request.params("caseId",caseId);
         if(deId==null){
             request.params("deId",-1);

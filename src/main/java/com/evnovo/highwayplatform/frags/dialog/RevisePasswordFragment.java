@@ -73,7 +73,7 @@ public class RevisePasswordFragment extends BasisDialogFragment {
     }
 
     public void upin(String password) {
-        GetRequest request = (GetRequest) OkGo.get("http://203.0.113.10:10090/zc-biz/user/resetPassWord").tag(this);
+        GetRequest request = OkGo.get("http://203.0.113.10:10090/zc-biz/user/resetPassWord").tag(this);
         request.params("account", account);
         request.params("password", password);
         request.execute(new DialogStringCallback(getActivity()){

@@ -197,7 +197,7 @@ public class SubmitCaseInfoFragment extends BasisDialogFragment {
         String body = nextNodeId+nextStatus;
         Logger.show("请求参数",body);
 
-        PostRequest<String> post = (PostRequest)OkGo.<String>post("http://203.0.113.10:10090/audit/approval").tag(this);
+        PostRequest<String> post = OkGo.<String>post("http://203.0.113.10:10090/audit/approval").tag(this);
         post.params("nodeId",nextNodeId);//下一节点
         post.params("status",nextStatus);//状态
         post.params("auditor", Account.getUserName());//审核人 当前登录用户

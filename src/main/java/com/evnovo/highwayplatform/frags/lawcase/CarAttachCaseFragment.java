@@ -101,7 +101,7 @@ public class CarAttachCaseFragment extends BaseFragment implements SwipeRefreshL
     }
 
     private void loadCaseInfo(String carNo){
-        GetRequest<String> get = (GetRequest)OkGo.<String>get("http://203.0.113.10:10090/searchCar/carNo/"+carNo).tag(this);
+        GetRequest<String> get = OkGo.<String>get("http://203.0.113.10:10090/searchCar/carNo/"+carNo).tag(this);
         get.params("userId", Account.getUserId());
         get.execute(new StringCallback() {
                         @Override

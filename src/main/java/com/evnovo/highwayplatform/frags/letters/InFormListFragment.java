@@ -158,14 +158,14 @@ public class InFormListFragment extends PresenterFragment<ResponseListContract.P
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                LetterItemBean bean = (LetterItemBean) mAdapter.getData().get(i);
+                LetterItemBean bean = mAdapter.getData().get(i);
                 AddNewInFormActivity.show(_mActivity,bean.getId(),false,bean.getDeptName());
             }
         });
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                LetterItemBean bean = (LetterItemBean) mAdapter.getData().get(position);
+                LetterItemBean bean = mAdapter.getData().get(position);
                 // Looked up before the id check, so the popup can anchor to the row's "more" icon.
                 ImageView morePop = (ImageView) mAdapter.getViewByPosition(position, R.id.iv_more);
                 if (view.getId() == R.id.iv_more) {
@@ -306,7 +306,7 @@ public class InFormListFragment extends PresenterFragment<ResponseListContract.P
                     // The row is removed locally only after the server reports success. The list
                     // is not reloaded.
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
-                        if (TextUtils.equals(id, ((LetterItemBean) mAdapter.getData().get(i)).getId())) {
+                        if (TextUtils.equals(id, mAdapter.getData().get(i).getId())) {
                             mAdapter.removeAt(i);
                             break;
                         }

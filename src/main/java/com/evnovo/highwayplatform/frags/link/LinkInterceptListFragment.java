@@ -178,7 +178,7 @@ public class LinkInterceptListFragment extends PresenterFragment implements Swip
         // Drops any request still tagged with this fragment, so an older response cannot arrive
         // after a newer one and overwrite the list or curPage.
         OkGo.getInstance().cancelTag(this);
-        GetRequest request = ((GetRequest) OkGo.get("http://203.0.113.10:10090/zc-biz/basOverData/select31Page").tag(this));
+        GetRequest request = OkGo.get("http://203.0.113.10:10090/zc-biz/basOverData/select31Page").tag(this);
         // Pages start at 1. With rows at 10, page 3 covers records 21–30.
         request.params("page",page);
         request.params("rows",10);

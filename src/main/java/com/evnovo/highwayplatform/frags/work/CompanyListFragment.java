@@ -126,7 +126,7 @@ public class CompanyListFragment extends PresenterFragment<CompanyListContract.P
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // position indexes the adapter's current list, which holds only
                 // CompanyListItemBean rows.
-                CompanyListItemBean bean = (CompanyListItemBean) mAdapter.getData().get(position);
+                CompanyListItemBean bean = mAdapter.getData().get(position);
                 start(WorkFragment.newInstance(bean.getId()));
             }
         });
