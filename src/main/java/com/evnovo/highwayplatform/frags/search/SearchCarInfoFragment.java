@@ -132,7 +132,7 @@ public class SearchCarInfoFragment extends BaseBackFragment implements SwipeRefr
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        if (requestCode == 1780 && resultCode == -1) {
+        if (requestCode == 1780 && resultCode == RESULT_OK) {
             String result = data.getString("CAR_NUMBER");
             if (!TextUtils.isEmpty(result)) {
                 mEditSearch.setText(result);
