@@ -362,14 +362,14 @@ public class AddNewHighwayActivity extends ToolbarActivity implements Validator.
                 break;
             }
             case R.id.tv_link: {
-                ReportLinkPopView view1 = new ReportLinkPopView(this, mBean.getProcessType(), new SendDataBeanListener<LinkVOListBean>() {
+                ReportLinkPopView linkPopView = new ReportLinkPopView(this, mBean.getProcessType(), new SendDataBeanListener<LinkVOListBean>() {
                     @Override
                     public void sendBean(LinkVOListBean bean) {
                         checkNodeName(bean);
                     }
                 });
                 new XPopup.Builder(this)
-                        .asCustom(view1)
+                        .asCustom(linkPopView)
                         .show();
                 break;
             }

@@ -673,8 +673,8 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
             // replaces the item at the same position.
             if (!isEdit) return;
             OtherSceneItemBean mItem = mSceneOtherAdapter.getData().get(position);
-            AddOtherScenePopView view1 = new AddOtherScenePopView(this, mItem);
-            view1.setListener(new SendDataBeanListener<OtherSceneItemBean>() {
+            AddOtherScenePopView otherScenePopView = new AddOtherScenePopView(this, mItem);
+            otherScenePopView.setListener(new SendDataBeanListener<OtherSceneItemBean>() {
                 @Override
                 public void sendBean(OtherSceneItemBean bean) {
                     mSceneOtherAdapter.getData().set(position, bean);
@@ -683,7 +683,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
             });
             new XPopup.Builder(this)
                     .autoFocusEditText(false)
-                    .asCustom(view1)
+                    .asCustom(otherScenePopView)
                     .show();
         });
         mSceneOtherAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -1434,8 +1434,8 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
                 if (llExpansionDriver.getVisibility() == View.VISIBLE) mEditDriverName.requestFocus();
                 break;
             case R.id.tv_add_new_record:
-                AddOtherScenePopView view1 = new AddOtherScenePopView(this, new OtherSceneItemBean());
-                view1.setListener(new SendDataBeanListener<OtherSceneItemBean>() {
+                AddOtherScenePopView otherScenePopView = new AddOtherScenePopView(this, new OtherSceneItemBean());
+                otherScenePopView.setListener(new SendDataBeanListener<OtherSceneItemBean>() {
                     @Override
                     public void sendBean(OtherSceneItemBean bean) {
                         mSceneOtherAdapter.addData(bean);
@@ -1443,7 +1443,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
                 });
                 new XPopup.Builder(this)
                         .autoFocusEditText(false)
-                        .asCustom(view1)
+                        .asCustom(otherScenePopView)
                         .show();
                 break;
             case R.id.tv_axleType:

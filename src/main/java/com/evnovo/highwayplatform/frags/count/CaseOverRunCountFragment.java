@@ -161,12 +161,12 @@ public class CaseOverRunCountFragment extends PresenterFragment implements OnCha
         // bars and labels. For example, with 1, 1 and 2, a quotient of 0.25 becomes 25, shown as
         // "25.00%".
         int total = dealStart + dealNow + dealEnd;
-        float v = ArithmeticUtils.divF(dealStart, total, 4);
-        float v2 = ArithmeticUtils.divF(dealNow, total, 4);
-        float v3 = ArithmeticUtils.divF(dealEnd, total, 4);
-        float percent01 = v * 100;
-        float percent02 = v2 * 100;
-        float percent03 = v3 * 100;
+        float startShare = ArithmeticUtils.divF(dealStart, total, 4);
+        float nowShare = ArithmeticUtils.divF(dealNow, total, 4);
+        float endShare = ArithmeticUtils.divF(dealEnd, total, 4);
+        float percent01 = startShare * 100;
+        float percent02 = nowShare * 100;
+        float percent03 = endShare * 100;
         //作用动画
         mPrWait.setProgressWithAnimation(percent01);
 

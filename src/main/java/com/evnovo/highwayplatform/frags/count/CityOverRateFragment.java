@@ -431,7 +431,7 @@ public class CityOverRateFragment extends PresenterFragment {
                     App.showToast("请先选择所属地市");
                     return;
                 }
-                CitySelectPopView pop2 = new CitySelectPopView(_mActivity,2, mModel.getAreaCity(),new SendDataBeanListener<SimpleBean>() {
+                CitySelectPopView countyPopView = new CitySelectPopView(_mActivity,2, mModel.getAreaCity(),new SendDataBeanListener<SimpleBean>() {
                     @Override
                     public void sendBean(SimpleBean bean) {
                         tv_area.setText(bean.getName());
@@ -441,7 +441,7 @@ public class CityOverRateFragment extends PresenterFragment {
                 });
                 new XPopup.Builder(_mActivity)
                         .atView(mLlContainer)
-                        .asCustom(pop2)
+                        .asCustom(countyPopView)
                         .show();
                 break;
         }

@@ -307,7 +307,7 @@ public class SiteOverLevelFragment extends PresenterFragment {
                 }
                 // Level 2 lists the counties of the currently selected city; changing county
                 // clears the station, which belongs to the old county.
-                CitySelectPopView cityPopView2 = new CitySelectPopView(_mActivity, 2, mModel.getAreaCity(), new SendDataBeanListener<SimpleBean>() {
+                CitySelectPopView countyPopView = new CitySelectPopView(_mActivity, 2, mModel.getAreaCity(), new SendDataBeanListener<SimpleBean>() {
                     @Override
                     public void sendBean(SimpleBean simpleBean) {
                         tv_area.setText(simpleBean.getName());
@@ -319,7 +319,7 @@ public class SiteOverLevelFragment extends PresenterFragment {
                 });
                 new XPopup.Builder(_mActivity)
                         .atView(mLlContainer)
-                        .asCustom(cityPopView2)
+                        .asCustom(countyPopView)
                         .show();
                 break;
             case R.id.tv_station:

@@ -126,8 +126,8 @@ public class DelCaseNumbersFragment extends BasisDialogFragment {
 
                     if(rspModel.successed()){
                         list.clear();
-                        List<CaseNumberBean> list1 = rspModel.getData();
-                        list.addAll(list1);
+                        List<CaseNumberBean> caseNumbers = rspModel.getData();
+                        list.addAll(caseNumbers);
                         list.add(new CaseNumberBean("使用新案卷号","-1",false));
                         delCaseNumbersAdapter.notifyDataSetChanged();
                     }else{

@@ -120,15 +120,15 @@ public class MonitorSetFragment extends PresenterFragment {
         // Toggles the monitoring state. btnState shows the action on offer, not the current state.
         // "启用" means the setting is disabled, so this sends disabled 0; "停用" sends disabled 1. All
         // four fields must be non-empty, otherwise only a toast is shown.
-        String str = edtMonRadius.getText().toString().trim();
-        String str1 = edtAllWeight.getText().toString().trim();
-        String str2 = edtOverrunRate.getText().toString().trim();
-        String str3 = edtOverrunNum.getText().toString().trim();
-        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str1) && !TextUtils.isEmpty(str2) && !TextUtils.isEmpty(str3)) {
-            Double mon = Double.parseDouble(str);
-            int allW = Integer.parseInt(str1);
-            int overrunR = Integer.parseInt(str2);
-            int overrunN = Integer.parseInt(str3);
+        String radiusText = edtMonRadius.getText().toString().trim();
+        String allWeightText = edtAllWeight.getText().toString().trim();
+        String overrunRateText = edtOverrunRate.getText().toString().trim();
+        String overrunNumText = edtOverrunNum.getText().toString().trim();
+        if (!TextUtils.isEmpty(radiusText) && !TextUtils.isEmpty(allWeightText) && !TextUtils.isEmpty(overrunRateText) && !TextUtils.isEmpty(overrunNumText)) {
+            Double mon = Double.parseDouble(radiusText);
+            int allW = Integer.parseInt(allWeightText);
+            int overrunR = Integer.parseInt(overrunRateText);
+            int overrunN = Integer.parseInt(overrunNumText);
             MonitorSetBean data = new MonitorSetBean();
             // With no stored id, the bean is sent without one.
             if (!"-1".equals(id)){
@@ -209,15 +209,15 @@ public class MonitorSetFragment extends PresenterFragment {
      * "停用" branch would send 0 and keep an enabled setting enabled.
      */
     private void saveFixedFence() {
-        String str = edtMonRadius.getText().toString().trim();
-        String str1 = edtAllWeight.getText().toString().trim();
-        String str2 = edtOverrunRate.getText().toString().trim();
-        String str3 = edtOverrunNum.getText().toString().trim();
-        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str1) && !TextUtils.isEmpty(str2) && !TextUtils.isEmpty(str3)) {
-            Double mon = Double.parseDouble(str);
-            int allW = Integer.parseInt(str1);
-            int overrunR = Integer.parseInt(str2);
-            int overrunN = Integer.parseInt(str3);
+        String radiusText = edtMonRadius.getText().toString().trim();
+        String allWeightText = edtAllWeight.getText().toString().trim();
+        String overrunRateText = edtOverrunRate.getText().toString().trim();
+        String overrunNumText = edtOverrunNum.getText().toString().trim();
+        if (!TextUtils.isEmpty(radiusText) && !TextUtils.isEmpty(allWeightText) && !TextUtils.isEmpty(overrunRateText) && !TextUtils.isEmpty(overrunNumText)) {
+            Double mon = Double.parseDouble(radiusText);
+            int allW = Integer.parseInt(allWeightText);
+            int overrunR = Integer.parseInt(overrunRateText);
+            int overrunN = Integer.parseInt(overrunNumText);
             MonitorSetBean data = new MonitorSetBean();
             if (!"-1".equals(id)){
                 data.setId(id);

@@ -263,13 +263,13 @@ public class SourceWorkFragment extends PresenterFragment implements SwipeRefres
                 .asCustom(timePartShadowPopupView);
         // The default range runs from 7 days back to today as yyyy-MM-dd. It is written to both
         // the query bean and the popup so they show the same range.
-        String tempTime2 = TimeUtils.StringFormat(TimeUtils.getLastWeek(new Date(), 7), "yyyy-MM-dd");
-        String tempTime3 = TimeUtils.getDay();
-        mTimeBean.setStartTime(tempTime2);
-        mTimeBean.setEndTime(tempTime3);
+        String startTime = TimeUtils.StringFormat(TimeUtils.getLastWeek(new Date(), 7), "yyyy-MM-dd");
+        String endTime = TimeUtils.getDay();
+        mTimeBean.setStartTime(startTime);
+        mTimeBean.setEndTime(endTime);
 
-        timePartShadowPopupView.setStartTime(tempTime2);
-        timePartShadowPopupView.setEndTime(tempTime3);
+        timePartShadowPopupView.setStartTime(startTime);
+        timePartShadowPopupView.setEndTime(endTime);
 
         addMyMethod();
     }

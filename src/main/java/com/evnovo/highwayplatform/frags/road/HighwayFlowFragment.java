@@ -178,7 +178,7 @@ public class HighwayFlowFragment extends PresenterFragment {
                     case R.id.tv_nextNode:
                         // The popup offers links from the whole list, and the callback gets the
                         // chosen link.
-                        ReportNextLinkPopView view2 = new ReportNextLinkPopView(_mActivity, data, bean -> {
+                        ReportNextLinkPopView nextLinkPopView = new ReportNextLinkPopView(_mActivity, data, bean -> {
                             // The person picker of this row then lists this link's users.
                             mUserList = bean.getLinkUserList();
                             viewByPosition.setText(bean.getLinkName());
@@ -188,7 +188,7 @@ public class HighwayFlowFragment extends PresenterFragment {
                             mAdapter.notifyItemChanged(position);
                         });
                         new XPopup.Builder(_mActivity)
-                                .asCustom(view2).show();
+                                .asCustom(nextLinkPopView).show();
                         break;
                 }
             }

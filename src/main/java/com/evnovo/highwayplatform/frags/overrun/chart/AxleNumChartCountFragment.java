@@ -203,8 +203,8 @@ public class AxleNumChartCountFragment extends BaseFragment {
 
             public void onClick(View v) {
                 Date lastWeek = TimeUtils.getLastWeek(new Date(), 7);
-                String s1 = TimeUtils.StringFormat(lastWeek, "yyyy-MM-dd");
-                tvStartTime.setText(s1);
+                String lastWeekText = TimeUtils.StringFormat(lastWeek, "yyyy-MM-dd");
+                tvStartTime.setText(lastWeekText);
                 tvEndTime.setText(TimeUtils.getDay());
                 mStartTime = 0;
                 mEndTime = 0;
