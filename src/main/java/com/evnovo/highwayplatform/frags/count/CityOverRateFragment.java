@@ -344,7 +344,7 @@ public class CityOverRateFragment extends PresenterFragment {
         }
 
         // The sort arrow is drawn as a 15dp square beside the title.
-        int size = (int) DensityUtils.dp2px(_mActivity, 15);
+        int size = DensityUtils.dp2px(_mActivity, 15);
         if (tableData != null) tableData.setTitleDrawFormat(new TitleImageDrawFormat(size, size, 2, 4) {
             @Override
             protected int getResourceID(Column column) {
