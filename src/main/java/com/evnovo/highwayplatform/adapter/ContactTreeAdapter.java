@@ -94,7 +94,7 @@ public class ContactTreeAdapter extends TreeRecyclerAdapter {
         public MyHoder(View itemView) {
             super(itemView);
             item_click = itemView.findViewById(R.id.item_click);
-            label = (TextView) itemView.findViewById(R.id.tv_name);
+            label = itemView.findViewById(R.id.tv_name);
             ivDept = itemView.findViewById(R.id.iv_dept);
             icon = itemView.findViewById(R.id.icon);
         }

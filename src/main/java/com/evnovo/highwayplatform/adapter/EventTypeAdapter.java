@@ -47,7 +47,7 @@ public class EventTypeAdapter extends BaseAdapter {
         if (convertView == null) {
             viewhandler = new ViewHolder();
             convertView = View.inflate(context, R.layout.item_text, null);
-            viewhandler.textView = (TextView) convertView.findViewById(R.id.tv_RoadName);
+            viewhandler.textView = convertView.findViewById(R.id.tv_RoadName);
             convertView.setTag(viewhandler);
         } else {
             viewhandler = (ViewHolder) convertView.getTag();

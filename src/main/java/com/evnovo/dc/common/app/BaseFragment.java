@@ -121,7 +121,7 @@ public abstract class BaseFragment extends SupportFragment {
         if (mLoadingDialog!=null){
             // The dialog layout must contain tv_load_dialog, or findViewById returns null and
             // setText throws.
-            TextView msgText = (TextView) mLoadingDialog.findViewById(R.id.tv_load_dialog);
+            TextView msgText = mLoadingDialog.findViewById(R.id.tv_load_dialog);
             msgText.setText(msg);
             mLoadingDialog.show();
         }

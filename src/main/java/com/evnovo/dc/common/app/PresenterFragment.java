@@ -34,7 +34,7 @@ public abstract class PresenterFragment<Presenter extends BaseContract.Presenter
     @Override
     protected void initStateView(Bundle savedInstanceState) {
         super.initStateView(savedInstanceState);
-        mSimpleMultiStateView = mRoot == null ? null : (SimpleMultiStateView) mRoot.findViewById(R.id.SimpleMultiStateView);
+        mSimpleMultiStateView = mRoot == null ? null : mRoot.findViewById(R.id.SimpleMultiStateView);
         if (mSimpleMultiStateView == null) return;
         mSimpleMultiStateView.setEmptyResource(R.layout.view_empty)
                 .setRetryResource(R.layout.view_retry)

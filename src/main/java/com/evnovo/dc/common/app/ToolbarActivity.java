@@ -21,7 +21,7 @@ public abstract class ToolbarActivity extends BaseActivity {
     @Override
     protected void initWidget() {
         super.initWidget();
-        initToolbar((Toolbar) findViewById(R.id.toolbar));
+        initToolbar(findViewById(R.id.toolbar));
     }
 
     public void initToolbar(Toolbar toolbar) {

@@ -43,10 +43,10 @@ public class PrivacyPolicyDialog extends Dialog {
         getContext().setTheme(R.style.NormalDialogStyle);
         setContentView(R.layout.dialog_user);
         setParams();
-        TextView tv_user_agreement_btn = (TextView) findViewById(R.id.tv_user_agreement_btn);
-        TextView tv_privacy_policy_btn = (TextView) findViewById(R.id.tv_privacy_policy_btn);
-        TextView tv_user_no_agreement = (TextView) findViewById(R.id.tv_user_no_agreement);
-        LinearLayout ll_user_agreement = (LinearLayout) findViewById(R.id.ll_user_agreement);
+        TextView tv_user_agreement_btn = findViewById(R.id.tv_user_agreement_btn);
+        TextView tv_privacy_policy_btn = findViewById(R.id.tv_privacy_policy_btn);
+        TextView tv_user_no_agreement = findViewById(R.id.tv_user_no_agreement);
+        LinearLayout ll_user_agreement = findViewById(R.id.ll_user_agreement);
         // Agreeing closes the dialog, stores the first-run flag as false, then reports true.
         ll_user_agreement.setOnClickListener(v -> {
             PrivacyPolicyDialog.this.dismiss();

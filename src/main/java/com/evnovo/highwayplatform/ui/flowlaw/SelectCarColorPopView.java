@@ -47,7 +47,7 @@ public class SelectCarColorPopView extends BottomPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         // Vertical list, one plate colour per row.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int dividerColor = UiCompat.getColor(getResources(),R.color.colorHomeLineTint);

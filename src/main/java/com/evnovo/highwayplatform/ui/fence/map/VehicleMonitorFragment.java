@@ -557,7 +557,7 @@ public class VehicleMonitorFragment extends BaseFragment implements AMap.InfoWin
         // radar view is drawn 400 px across.
         radar = (long) Math.round((fixdValue * 1000) / aMap.getScalePerPixel());
         View scannerView = LayoutInflater.from(_mActivity).inflate(R.layout.map_scanner_view, null);
-        RadarView radarView = (RadarView) scannerView.findViewById(R.id.radaView);
+        RadarView radarView = scannerView.findViewById(R.id.radaView);
         radarView.start();
         radarView.setDefaultSize((int) radar * 2);
         BitmapDescriptor bitmapScanner = BitmapDescriptorFactory.fromView(scannerView);
@@ -637,7 +637,7 @@ public class VehicleMonitorFragment extends BaseFragment implements AMap.InfoWin
         View view = null;
         if (marker != null && marker.getObject() != null) {
             view = getLayoutInflater().inflate(R.layout.infowindow_waring_marker, null);
-            AppCompatTextView tvInfo = (AppCompatTextView) view.findViewById(R.id.inforwindow_waring_tv);
+            AppCompatTextView tvInfo = view.findViewById(R.id.inforwindow_waring_tv);
             // The radar marker carries a WaringItemBeen. The later checks are for other types, so
             // at most one branch sets the text.
             if (marker.getObject() instanceof WaringItemBeen) {

@@ -58,12 +58,12 @@ public class MultiStationTreeDialog extends Dialog implements View.OnClickListen
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.multlistview);
 
-        cancelBtn = (Button) findViewById(R.id.cancel_btn);
+        cancelBtn = findViewById(R.id.cancel_btn);
         cancelBtn.setOnClickListener(this);
-        confirmBtn = (Button) findViewById(R.id.confirm_btn);
+        confirmBtn = findViewById(R.id.confirm_btn);
         confirmBtn.setOnClickListener(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new DepartTreeRecyclerAdapter(recyclerView, context, mDatas, 1, R.mipmap.icon_right, R.mipmap.icon_bottom);
         recyclerView.setAdapter(mAdapter);
