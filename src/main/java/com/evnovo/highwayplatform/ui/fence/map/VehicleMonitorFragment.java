@@ -555,7 +555,7 @@ public class VehicleMonitorFragment extends BaseFragment implements AMap.InfoWin
         // fixdValue is a radius in kilometres; times 1000 gives metres, and dividing by metres per
         // pixel gives a radius in screen pixels. For example, 2 km at 10 m/px gives 200 px, so the
         // radar view is drawn 400 px across.
-        radar = (long) Math.round((fixdValue * 1000) / aMap.getScalePerPixel());
+        radar = Math.round((fixdValue * 1000) / aMap.getScalePerPixel());
         View scannerView = LayoutInflater.from(_mActivity).inflate(R.layout.map_scanner_view, null);
         RadarView radarView = scannerView.findViewById(R.id.radaView);
         radarView.start();
