@@ -31,7 +31,7 @@ public class CarListAdapter extends BaseQuickAdapter<CarListItemBean, BaseViewHo
 
         // The plate-colour icon is chosen from the colour code through StringUtils and passed on
         // as an Integer image source.
-        ImageLoaderUtil.loadImage(getContext(), Integer.valueOf(StringUtils.getCarNoColor(temp.getCarNoColor())), (ImageView) baseViewHolder.getView(R.id.iv_carColor));
+        ImageLoaderUtil.loadImage(getContext(), Integer.valueOf(StringUtils.getCarNoColor(temp.getCarNoColor())), baseViewHolder.getView(R.id.iv_carColor));
 
         textView.setText(temp.getCarNo());
         // Only a carNature of 1 counts as 营运; any other value shows 非营运.

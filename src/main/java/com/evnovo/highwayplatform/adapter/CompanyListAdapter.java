@@ -28,7 +28,7 @@ public class CompanyListAdapter extends BaseQuickAdapter<CompanyListItemBean, Ba
     protected void convert(BaseViewHolder outHelper, CompanyListItemBean listBean) {
         // Every row gets the same fixed mark icon; only the company name and phone change per
         // item.
-        ImageLoaderUtil.loadImage(mContext,R.drawable.ico_cx_qy, (ImageView)outHelper.getView(R.id.iv_mark));
+        ImageLoaderUtil.loadImage(mContext,R.drawable.ico_cx_qy, outHelper.getView(R.id.iv_mark));
 
         outHelper.setText(R.id.tv_name,listBean.getSourceCompany());
 

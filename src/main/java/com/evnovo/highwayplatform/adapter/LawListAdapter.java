@@ -25,7 +25,7 @@ public class LawListAdapter extends BaseQuickAdapter<LawItemBean, BaseViewHolder
     @Override
     protected void convert(@NonNull BaseViewHolder holder, LawItemBean item) {
         // Every row shows the same fixed icon.
-        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_law, (ImageView) holder.getView(R.id.iv_mark));
+        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_law, holder.getView(R.id.iv_mark));
         // The name is wrapped in title marks, so a rule named X shows as 《X》.
         holder.setText(R.id.tv_name, "《" + item.getRuleName() + "》");
     }

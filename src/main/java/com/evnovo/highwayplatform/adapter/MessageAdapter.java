@@ -24,7 +24,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MessageBean bean) {
-        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_notice, (ImageView) holder.getView(R.id.iv_mark));
+        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_notice, holder.getView(R.id.iv_mark));
         //1、创建时间（只取日期部分）
         if (StringUtils.isNotBlank(bean.getCreateTime())) {
             // Keeps only the text before the first space, which is the date part of a date-time

@@ -26,7 +26,7 @@ public class NoSceneDataAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
     @Override
     protected void convert(@NonNull BaseViewHolder helper, RecordsBean bean) {
         //解析出站时间
-        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_time, (ImageView) helper.getView(R.id.iv_carColor));
+        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_time, helper.getView(R.id.iv_carColor));
         if (StringUtils.isNotBlank(bean.getOutStationTime())) {
             // The outbound time is split on spaces. The first piece goes to the date field and the
             // second to the time field.
@@ -42,7 +42,7 @@ public class NoSceneDataAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
 
         // Each bind starts the row folded, whatever state the recycled view was left in.
         mIconGroup.setVisibility(View.GONE);
-        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_down, (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
+        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_down, helper.getView(R.id.iv_move_up), new RequestOptions());
         // The listener is replaced on every bind. It captures this row's group and holder.
         helper.getView(R.id.constraintLayout).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -50,10 +50,10 @@ public class NoSceneDataAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
                 // 组控件隐藏与显示转换
                 if (mIconGroup.getVisibility() == View.VISIBLE) {
                     mIconGroup.setVisibility(View.GONE);
-                    ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_down, (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
+                    ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_down, helper.getView(R.id.iv_move_up), new RequestOptions());
                 } else {
                     mIconGroup.setVisibility(View.VISIBLE);
-                    ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_up, (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
+                    ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_up, helper.getView(R.id.iv_move_up), new RequestOptions());
                 }
             }
         });

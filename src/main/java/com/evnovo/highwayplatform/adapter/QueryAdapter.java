@@ -30,7 +30,7 @@ public class QueryAdapter extends BaseQuickAdapter<StatisticalAnalysisBean, Base
     @Override
     protected void convert(@NonNull BaseViewHolder holder, StatisticalAnalysisBean item) {
         // The bean's getDrawable supplies the image handed to ImageLoaderUtil.
-        ImageLoaderUtil.loadImage(mContext, item.getDrawable(), (ImageView) holder.getView(R.id.iv_content));
+        ImageLoaderUtil.loadImage(mContext, item.getDrawable(), holder.getView(R.id.iv_content));
         holder.setText(R.id.tv_title, item.getTitle());
         holder.setText(R.id.tv_subTitle, item.getSubtitle());
     }

@@ -44,7 +44,7 @@ public class SceneListAdapter extends BaseQuickAdapter<SceneListBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, SceneListBean sceneListBean) {
-        ImageLoaderUtil.loadImage(getContext(), StringUtils.getCarNoColor(sceneListBean.getLicensePlateColor()), (ImageView) holder.getView(R.id.iv_carColor));
+        ImageLoaderUtil.loadImage(getContext(), StringUtils.getCarNoColor(sceneListBean.getLicensePlateColor()), holder.getView(R.id.iv_carColor));
         ((TextView)holder.getView(R.id.tv_carNumber)).setText(sceneListBean.getLicensePlate());
         // String concatenation turns a null field into the text "null" here and in the labels
         // below.

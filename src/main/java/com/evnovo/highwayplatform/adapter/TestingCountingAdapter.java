@@ -25,7 +25,7 @@ public class TestingCountingAdapter extends  BaseQuickAdapter<CountTypeBean, Bas
     @Override
     protected void convert(BaseViewHolder baseViewHolder, CountTypeBean item) {
         // Uses the context given at construction rather than the adapter's own.
-        ImageLoaderUtil.loadImage(context,item.getDrawable(),(ImageView)baseViewHolder.getView(R.id.iv_mark));
+        ImageLoaderUtil.loadImage(context,item.getDrawable(),baseViewHolder.getView(R.id.iv_mark));
         baseViewHolder.setText(R.id.tv_title,item.getTitle());
         baseViewHolder.setText(R.id.tv_subTitle,item.getSubtitle());
         TextView button =  baseViewHolder.getView(R.id.btn_enter);

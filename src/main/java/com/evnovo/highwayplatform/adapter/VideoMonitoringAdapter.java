@@ -23,7 +23,7 @@ public class VideoMonitoringAdapter extends BaseQuickAdapter<VideoBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, VideoBean videoBean) {
-        TextView video_state = (TextView) baseViewHolder.getView(R.id.video_monitoring_state);
+        TextView video_state = baseViewHolder.getView(R.id.video_monitoring_state);
         baseViewHolder.setText(R.id.video_monitoring_name, videoBean.getMonitorName());
         int status = videoBean.getOnlineStatus();
         // Only status 1 counts as online; every other value, including unknown ones, renders as
@@ -32,13 +32,13 @@ public class VideoMonitoringAdapter extends BaseQuickAdapter<VideoBean, BaseView
             video_state.setText("在线");
             video_state.setSelected(false);
             video_state.setEnabled(true);
-            ImageLoaderUtil.loadImage(getContext(), R.drawable.icon_spjl_qy, (ImageView) baseViewHolder.getView(R.id.iv_mark));
+            ImageLoaderUtil.loadImage(getContext(), R.drawable.icon_spjl_qy, baseViewHolder.getView(R.id.iv_mark));
         } else {
             // Selected state is left unchanged in this branch, so a recycled row keeps whatever it
             // last had.
             video_state.setText("离线");
             video_state.setEnabled(false);
-            ImageLoaderUtil.loadImage(getContext(), R.drawable.icon_spjl_ty, (ImageView) baseViewHolder.getView(R.id.iv_mark));
+            ImageLoaderUtil.loadImage(getContext(), R.drawable.icon_spjl_ty, baseViewHolder.getView(R.id.iv_mark));
         }
         // Text color is chosen from the raw status, separately from the online/offline branch
         // above.

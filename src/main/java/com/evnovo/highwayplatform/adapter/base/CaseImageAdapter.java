@@ -52,7 +52,7 @@ public class CaseImageAdapter extends BaseQuickAdapter<ImageBean, BaseViewHolder
         baseViewHolder.setText(R.id.tv_title, imageBean.getTitle())
                 .setVisible(R.id.iv_del, isDel && StringUtils.isNotBlank(imageBean.getPath()))
                 .setVisible(R.id.tv_mark, imageBean.isNeed());
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_pic);
+        ImageView imageView = baseViewHolder.getView(R.id.iv_pic);
         // Corner radius is 10dp converted to pixels for the current screen density.
         ImageLoaderUtil.loadImage(context, imageBean.getPath(), imageView, RequestOptions.bitmapTransform(new RoundedCorners(VersionUtils.dp2px(10.0F))));
     }

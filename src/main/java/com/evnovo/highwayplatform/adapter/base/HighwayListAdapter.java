@@ -63,7 +63,7 @@ public class HighwayListAdapter extends BaseQuickAdapter<HighwayItemBean, BaseVi
 
         baseViewHolder.setText(R.id.tv_node, "流程环节：" + highwayItemBean.getCurrentLink());
         // The user icon is a fixed drawable, the same for every row.
-        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_entryper, (ImageView) baseViewHolder.getView(R.id.iv_user));
+        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_entryper, baseViewHolder.getView(R.id.iv_user));
         baseViewHolder.setText(R.id.tv_name, highwayItemBean.getReportUserName());
     }
 }

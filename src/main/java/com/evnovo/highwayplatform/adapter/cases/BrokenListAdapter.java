@@ -25,7 +25,7 @@ public class BrokenListAdapter extends BaseQuickAdapter<BrokenItemBean, BaseView
     protected void convert(BaseViewHolder holder, BrokenItemBean data) {
         TextView tvCar = holder.getView(R.id.tv_carNumber);
         tvCar.setText(data.getCarNumber());
-        ImageLoaderUtil.loadImage(getContext(), StringUtils.getCarNoColor(data.getLicenseColor()),(ImageView) holder.getView(R.id.iv_carColor));
+        ImageLoaderUtil.loadImage(getContext(), StringUtils.getCarNoColor(data.getLicenseColor()),holder.getView(R.id.iv_carColor));
         // Only a blackTmp of exactly 0 shows the first label. Every other value shows the second.
         if (data.getBlackTmp()==0){
             holder.setText(R.id.tv_nodeName,"待公示");

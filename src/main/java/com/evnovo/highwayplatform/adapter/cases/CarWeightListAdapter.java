@@ -28,7 +28,7 @@ public class CarWeightListAdapter extends BaseQuickAdapter<CarWeightItemBean, Ba
         TextView tvCar = holder.getView(R.id.tv_carNumber);
         tvCar.setText(data.getCarNumber());
         // The plate icon is always the same drawable here, whatever the vehicle's plate color.
-        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_chepai_y,(ImageView) holder.getView(R.id.iv_carColor));
+        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_chepai_y,holder.getView(R.id.iv_carColor));
         holder.setText(R.id.tv_nodeName,data.getWdsId());
         holder.setText(R.id.tv_enterTime,"称重时间："+data.getGrossTime());
         // A weight of zero or below shows the label with no number, so a zero value is never

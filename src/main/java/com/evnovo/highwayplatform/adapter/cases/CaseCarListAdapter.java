@@ -31,7 +31,7 @@ public class CaseCarListAdapter extends BaseQuickAdapter<CaseCarItemBean, BaseVi
     protected void convert(BaseViewHolder holder, CaseCarItemBean data) {
         TextView tvCar = holder.getView(R.id.tv_carNumber);
         tvCar.setText(data.getCarNo());
-        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_chepai_y,(ImageView) holder.getView(R.id.iv_carColor));
+        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_chepai_y,holder.getView(R.id.iv_carColor));
         // The parking status code is turned into a display name through the local category table.
         // Only the first match is used, and an empty result clears the text.
         List<CategoryData> result29 = DbDao.getCategoryCodeName("停车状态",data.getParkingStatus());

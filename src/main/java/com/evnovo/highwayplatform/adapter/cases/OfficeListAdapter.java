@@ -29,7 +29,7 @@ public class OfficeListAdapter extends BaseQuickAdapter<OfficeItemBean, BaseView
         ConstraintLayout layout = holder.getView(R.id.constraintLayout);
         // Node name and make time share one text view, joined by " | ".
         holder.setText(R.id.tv_phone, bean.getNodeName() + " | " + bean.getMaketime());
-        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_lb_ws,(ImageView) holder.getView(R.id.iv_mark));
+        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_lb_ws,holder.getView(R.id.iv_mark));
         // The whole row's selected state and the checkbox both come from isSelect.
         layout.setSelected(bean.isSelect());
         checkBox.setChecked(bean.isSelect());

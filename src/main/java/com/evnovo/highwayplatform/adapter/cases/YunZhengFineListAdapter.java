@@ -59,18 +59,18 @@ public class YunZhengFineListAdapter extends BaseQuickAdapter<YunZhengFineBean, 
         // An attachment counts only when it is non-blank and starts with "http". Otherwise the
         // icon is loaded from an empty source and the label reads "无".
         if (StringUtils.isBlank(item.getAnnex1())||!item.getAnnex1().startsWith("http")){
-            ImageLoaderUtil.loadImage(getContext(), "", (ImageView) helper.getView(R.id.iv_mark1));
+            ImageLoaderUtil.loadImage(getContext(), "", helper.getView(R.id.iv_mark1));
             helper.setText(R.id.tv_file1, "无");
         }else {
-            getImageIcon(getContext(), (ImageView) helper.getView(R.id.iv_mark1),item.getAnnex1());
+            getImageIcon(getContext(), helper.getView(R.id.iv_mark1),item.getAnnex1());
             helper.setText(R.id.tv_file1, "附件1");
         }
 
         if (StringUtils.isBlank(item.getAnnex2())||!item.getAnnex2().startsWith("http")){
-            ImageLoaderUtil.loadImage(getContext(), "", (ImageView) helper.getView(R.id.iv_mark2));
+            ImageLoaderUtil.loadImage(getContext(), "", helper.getView(R.id.iv_mark2));
             helper.setText(R.id.tv_file2, "无");
         }else {
-            getImageIcon(getContext(), (ImageView) helper.getView(R.id.iv_mark2),item.getAnnex2());
+            getImageIcon(getContext(), helper.getView(R.id.iv_mark2),item.getAnnex2());
             helper.setText(R.id.tv_file2, "附件2");
         }
     }

@@ -23,7 +23,7 @@ public class ControlStationAdapter extends BaseQuickAdapter<StationRecordBean, B
         helper.setText(R.id.tv_station,item.getSiteName());
 
         // Only photo1 is shown, whatever other photos the record has.
-        ImageLoaderUtil.loadImage(getContext(), item.getPhoto1(),(ImageView) helper.getView(R.id.iv_photo));
+        ImageLoaderUtil.loadImage(getContext(), item.getPhoto1(),helper.getView(R.id.iv_photo));
 
     }
 

@@ -33,7 +33,7 @@ public class BrokenRecordAdapter extends BaseQuickAdapter<RecordsBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, RecordsBean item) {
-        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_time, (ImageView) helper.getView(R.id.iv_carColor));
+        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_time, helper.getView(R.id.iv_carColor));
         // The out-station time is split at a space, e.g. "yyyy-MM-dd HH:mm:ss": the date goes to
         // tv_dateTime and the clock time to tv_minuteTime.
         if (StringUtils.isNotBlank(item.getOutStationTime())){
@@ -47,7 +47,7 @@ public class BrokenRecordAdapter extends BaseQuickAdapter<RecordsBean, BaseViewH
         // Collapsed on every bind, so a recycled row never stays expanded from another item.
         Group mIconGroup = helper.getView(R.id.icon_group);
         mIconGroup.setVisibility(View.GONE);
-        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_down, (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
+        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_down, helper.getView(R.id.iv_move_up), new RequestOptions());
         // Expanded state lives only in the view, not in the item, so it resets whenever the row is
         // rebound.
         helper.getView(R.id.constraintLayout).setOnClickListener(new View.OnClickListener() {
@@ -55,10 +55,10 @@ public class BrokenRecordAdapter extends BaseQuickAdapter<RecordsBean, BaseViewH
             public void onClick(View v) {
                 if (mIconGroup.getVisibility() == View.VISIBLE) {
                     mIconGroup.setVisibility(View.GONE);
-                    ImageLoaderUtil.loadImage(mContext, R.drawable.ico_down, (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
+                    ImageLoaderUtil.loadImage(mContext, R.drawable.ico_down, helper.getView(R.id.iv_move_up), new RequestOptions());
                 } else {
                     mIconGroup.setVisibility(View.VISIBLE);
-                    ImageLoaderUtil.loadImage(mContext, R.drawable.ico_up, (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
+                    ImageLoaderUtil.loadImage(mContext, R.drawable.ico_up, helper.getView(R.id.iv_move_up), new RequestOptions());
                 }
             }
         });

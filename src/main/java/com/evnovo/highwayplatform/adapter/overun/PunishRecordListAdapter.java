@@ -26,7 +26,7 @@ public class PunishRecordListAdapter extends BaseQuickAdapter<RecordsBean, BaseV
         textView.setText(item.getCarNo());
 
         // The plate color code is mapped to a drawable, loaded with the adapter's own context.
-        ImageLoaderUtil.loadImage(getContext(), StringUtils.getCarNoColor(item.getCarNoColor()), (ImageView) holder.getView(R.id.iv_carColor));
+        ImageLoaderUtil.loadImage(getContext(), StringUtils.getCarNoColor(item.getCarNoColor()), holder.getView(R.id.iv_carColor));
         holder.setText(R.id.tv_carSpeed, StringUtils.getPunishStateName(item.getStatus()));
 
         holder.setText(R.id.tv_stationName, "站点名称：" + item.getSiteName());

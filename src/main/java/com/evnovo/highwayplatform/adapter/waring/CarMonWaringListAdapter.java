@@ -41,7 +41,7 @@ public class CarMonWaringListAdapter extends BaseQuickAdapter<WaringItemBeen, Ba
     @Override
     protected void convert(BaseViewHolder holder, WaringItemBeen data) {
         holder.setText(R.id.tv_carNumber, data.getCarNo());       //车牌
-        ImageLoaderUtil.loadImage(getContext(), StringUtils.getCarNoColor(String.valueOf(data.getCarNoColor())), (ImageView) holder.getView(R.id.iv_carColor));       //车牌颜色
+        ImageLoaderUtil.loadImage(getContext(), StringUtils.getCarNoColor(String.valueOf(data.getCarNoColor())), holder.getView(R.id.iv_carColor));       //车牌颜色
 
         TextView itemMonWaringNodeName = holder.getView(R.id.tv_nodeName);
 
@@ -92,9 +92,9 @@ public class CarMonWaringListAdapter extends BaseQuickAdapter<WaringItemBeen, Ba
 
 
         if (TextUtils.isEmpty(data.getPhoto1())) {
-            ImageLoaderUtil.loadImage(getContext(), R.drawable.ic_no_pic, (ImageView) holder.getView(R.id.iv_photo), options);       //车辆照片
+            ImageLoaderUtil.loadImage(getContext(), R.drawable.ic_no_pic, holder.getView(R.id.iv_photo), options);       //车辆照片
         } else {
-            ImageLoaderUtil.loadImage(getContext(), data.getPhoto1(), (ImageView) holder.getView(R.id.iv_photo), options);       //车辆照片
+            ImageLoaderUtil.loadImage(getContext(), data.getPhoto1(), holder.getView(R.id.iv_photo), options);       //车辆照片
         }
 
         AppCompatTextView tv_illegal_record = holder.getView(R.id.tv_illegal_record);

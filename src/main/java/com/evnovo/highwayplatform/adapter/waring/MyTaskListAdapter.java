@@ -37,7 +37,7 @@ public class MyTaskListAdapter extends BaseQuickAdapter<WaringItemBeen, BaseView
     protected void convert(BaseViewHolder holder, WaringItemBeen item) {
         TextView carNumber = holder.getView(R.id.tv_carNumber);
         carNumber.setText(item.getCarNo());
-        ImageLoaderUtil.loadImage(getContext(), StringUtils.getCarNoColor(item.getCarNoColor() + ""), (ImageView) holder.getView(R.id.iv_carColor));
+        ImageLoaderUtil.loadImage(getContext(), StringUtils.getCarNoColor(item.getCarNoColor() + ""), holder.getView(R.id.iv_carColor));
         TextView tvNodeName = holder.getView(R.id.tv_nodeName);
         // A negative value means no reading and shows a placeholder. Here it is a single dash,
         // e.g. 6 gives "6轴".
@@ -68,9 +68,9 @@ public class MyTaskListAdapter extends BaseQuickAdapter<WaringItemBeen, BaseView
         // rounding applies to the cropped frame.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(30)));
         if (TextUtils.isEmpty(item.getPhoto1())) {
-            ImageLoaderUtil.loadImage(getContext(), R.drawable.ic_no_pic, (ImageView) holder.getView(R.id.iv_photo), options);
+            ImageLoaderUtil.loadImage(getContext(), R.drawable.ic_no_pic, holder.getView(R.id.iv_photo), options);
         } else {
-            ImageLoaderUtil.loadImage(getContext(), item.getPhoto1(), (ImageView) holder.getView(R.id.iv_photo), options);
+            ImageLoaderUtil.loadImage(getContext(), item.getPhoto1(), holder.getView(R.id.iv_photo), options);
         }
         AppCompatTextView tvIllegalRecord = holder.getView(R.id.tv_illegal_record);
         AppCompatTextView tvReceptionStaff = holder.getView(R.id.tv_reception_staff);

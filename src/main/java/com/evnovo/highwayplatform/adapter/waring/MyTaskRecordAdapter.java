@@ -33,7 +33,7 @@ public class MyTaskRecordAdapter extends BaseQuickAdapter<MyTaskRecordItemBean, 
     protected void convert(BaseViewHolder holder, MyTaskRecordItemBean item) {
         TextView carNumber = holder.getView(R.id.tv_carNumber);
         carNumber.setText(item.getCarNo());
-        ImageLoaderUtil.loadImage(getContext(), StringUtils.getCarNoColor(item.getCarNoColor() + ""), (ImageView) holder.getView(R.id.iv_carColor));
+        ImageLoaderUtil.loadImage(getContext(), StringUtils.getCarNoColor(item.getCarNoColor() + ""), holder.getView(R.id.iv_carColor));
         // A negative axle count means no value and shows "-轴"; otherwise e.g. 5 gives "5轴".
         if (item.getAxis() < 0) {
             holder.setText(R.id.tv_axis, "-轴");
@@ -46,9 +46,9 @@ public class MyTaskRecordAdapter extends BaseQuickAdapter<MyTaskRecordItemBean, 
         // falls back to ic_no_pic.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(30)));
         if (TextUtils.isEmpty(item.getPhoto1())) {
-            ImageLoaderUtil.loadImage(getContext(), R.drawable.ic_no_pic, (ImageView) holder.getView(R.id.iv_photo), options);
+            ImageLoaderUtil.loadImage(getContext(), R.drawable.ic_no_pic, holder.getView(R.id.iv_photo), options);
         } else {
-            ImageLoaderUtil.loadImage(getContext(), item.getPhoto1(), (ImageView) holder.getView(R.id.iv_photo), options);
+            ImageLoaderUtil.loadImage(getContext(), item.getPhoto1(), holder.getView(R.id.iv_photo), options);
         }
 
         // A negative weight means no reading and shows "--T"; otherwise e.g. 49.5 gives

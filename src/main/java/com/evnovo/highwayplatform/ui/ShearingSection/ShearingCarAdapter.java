@@ -33,7 +33,7 @@ public class ShearingCarAdapter extends BaseQuickAdapter<ShearingCarItemBean, Ba
         // Integer image resource. The mapped value must therefore be numeric.
         ImageLoaderUtil.loadImage(getContext(),
                 Integer.valueOf(StringUtils.getCarNoColor(String.valueOf(item.getCarNoColor()))),
-                (ImageView) helper.getView(R.id.searing_img));
+                helper.getView(R.id.searing_img));
         helper.setText(R.id.searing_status,
                 JsonStatusCode.INSTANCE.getPunishmentStatusName(item.getStatus().intValue()));
     }

@@ -32,7 +32,7 @@ public class ShearingDriverAdapter extends BaseQuickAdapter<ShearingDriverItemBe
         } else {
             helper.setText(R.id.searing_count, "违法次数:" + item.getIllegalTimes());
         }
-        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_aj_jsxy, (ImageView) helper.getView(R.id.searing_img));
+        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_aj_jsxy, helper.getView(R.id.searing_img));
         // The status label text is looked up from the item's status through JsonStatusCode.
         helper.setText(R.id.searing_status, JsonStatusCode.INSTANCE.getShearingBtnName(item.getStatus()));
     }

@@ -38,7 +38,7 @@ public class ShearingEnterpriseAdapter extends BaseQuickAdapter<ShearingEnterpri
             // The rate is appended as is, followed by "%", with no rounding here.
             helper.setText(R.id.searing_count, "违法超限运输车辆占比:" + item.getRate()+"%");
         }
-        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_hyyt, (ImageView) helper.getView(R.id.searing_img));
+        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_hyyt, helper.getView(R.id.searing_img));
         // The status label text is looked up from the item's status through JsonStatusCode.
         helper.setText(R.id.searing_status, JsonStatusCode.INSTANCE.getShearingBtnName(item.getStatus()));
     }

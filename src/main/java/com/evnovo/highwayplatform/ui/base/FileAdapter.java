@@ -25,32 +25,32 @@ public class FileAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         MediaFileUtil.MediaFileType fileType = MediaFileUtil.getFileType(item);
         // Paths whose type cannot be determined get the ico_name_save icon instead of a type icon.
         if (fileType == null) {
-            ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_name_save, (ImageView) holder.getView(R.id.iv_mark));
+            ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_name_save, holder.getView(R.id.iv_mark));
             return;
         }
         int fileType1 = fileType.getFileType();
         // MediaFileUtil type codes: 58 pdf, 51-52 word, 53-54 excel, 31-35 images
         switch (fileType1) {
             case 58:
-                ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_pdf, (ImageView) holder.getView(R.id.iv_mark));
+                ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_pdf, holder.getView(R.id.iv_mark));
                 break;
             case 51:
             case 52:
-                ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_word, (ImageView) holder.getView(R.id.iv_mark));
+                ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_word, holder.getView(R.id.iv_mark));
                 break;
             case 53:
             case 54:
-                ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_excel, (ImageView) holder.getView(R.id.iv_mark));
+                ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_excel, holder.getView(R.id.iv_mark));
                 break;
             case 31:
             case 32:
             case 33:
             case 34:
             case 35:
-                ImageLoaderUtil.loadImage(getContext(), R.drawable.icon_pic, (ImageView) holder.getView(R.id.iv_mark));
+                ImageLoaderUtil.loadImage(getContext(), R.drawable.icon_pic, holder.getView(R.id.iv_mark));
                 break;
             default:
-                ImageLoaderUtil.loadImage(getContext(), "", (ImageView) holder.getView(R.id.iv_mark));
+                ImageLoaderUtil.loadImage(getContext(), "", holder.getView(R.id.iv_mark));
                 break;
         }
     }

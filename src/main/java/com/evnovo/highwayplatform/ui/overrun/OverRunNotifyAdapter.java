@@ -31,7 +31,7 @@ public class OverRunNotifyAdapter extends BaseQuickAdapter<NotifyItemBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, NotifyItemBean item) {
-        ImageLoaderUtil.loadImage(mContext, Integer.valueOf(R.drawable.ico_time), (ImageView) helper.getView(R.id.iv_carColor));
+        ImageLoaderUtil.loadImage(mContext, Integer.valueOf(R.drawable.ico_time), helper.getView(R.id.iv_carColor));
         // Expects createTime to be a date and a time separated by a single space. The first part
         // goes to the date view and the second to the time view.
         if (StringUtils.isNotBlank(item.getCreateTime())) {
@@ -44,17 +44,17 @@ public class OverRunNotifyAdapter extends BaseQuickAdapter<NotifyItemBean, BaseV
         // every bind. Expanded state does not survive rebinding.
         Group mIconGroup = helper.getView(R.id.icon_group);
         mIconGroup.setVisibility(View.GONE);
-        ImageLoaderUtil.loadImage(mContext, Integer.valueOf(R.drawable.ico_down), (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
+        ImageLoaderUtil.loadImage(mContext, Integer.valueOf(R.drawable.ico_down), helper.getView(R.id.iv_move_up), new RequestOptions());
         helper.getView(R.id.constraintLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Toggles the detail group and swaps the arrow image to match the new state.
                 if (mIconGroup.getVisibility() == View.VISIBLE) {
                     mIconGroup.setVisibility(View.GONE);
-                    ImageLoaderUtil.loadImage(mContext, Integer.valueOf(R.drawable.ico_down), (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
+                    ImageLoaderUtil.loadImage(mContext, Integer.valueOf(R.drawable.ico_down), helper.getView(R.id.iv_move_up), new RequestOptions());
                 } else {
                     mIconGroup.setVisibility(View.VISIBLE);
-                    ImageLoaderUtil.loadImage(mContext, Integer.valueOf(R.drawable.ico_up), (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
+                    ImageLoaderUtil.loadImage(mContext, Integer.valueOf(R.drawable.ico_up), helper.getView(R.id.iv_move_up), new RequestOptions());
                 }
             }
         });

@@ -42,7 +42,7 @@ public class OverrunDetectionAdapter extends BaseQuickAdapter<RecordsBean, BaseV
             helper.setVisible(R.id.tv_unloadStatus, false);
         }
         helper.setText(R.id.tv_unloadStatus, JsonStatusCode.INSTANCE.getUnloadStatusName(item.getUnloadStatus()));
-        ImageLoaderUtil.loadImage(mContext, StringUtils.getCarNoColor(item.getCarNoColor()), (ImageView) helper.getView(R.id.iv_carColor));
+        ImageLoaderUtil.loadImage(mContext, StringUtils.getCarNoColor(item.getCarNoColor()), helper.getView(R.id.iv_carColor));
         // The link_intercept type takes its status name from StringUtils. All other types use
         // JsonStatusCode with the menu type.
         if (overRunMenuType == OverRunMenuType.link_intercept) {

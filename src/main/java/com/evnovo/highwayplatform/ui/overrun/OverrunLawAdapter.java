@@ -33,7 +33,7 @@ public class OverrunLawAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, RecordsBean item) {
         // The time icon is loaded into the iv_carColor view.
-        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_time, (ImageView) helper.getView(R.id.iv_carColor));
+        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_time, helper.getView(R.id.iv_carColor));
         // The out-station time is split on a space. The first part goes to tv_dateTime and the
         // second to tv_minuteTime. A blank time leaves both views untouched.
         if (StringUtils.isNotBlank(item.getOutStationTime())) {
@@ -46,16 +46,16 @@ public class OverrunLawAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHol
         // The group is collapsed on every bind, so a recycled holder never keeps the expanded
         // state of its previous row.
         mIconGroup.setVisibility(View.GONE);
-        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_down, (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
+        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_down, helper.getView(R.id.iv_move_up), new RequestOptions());
         // Tapping the row toggles the group and swaps the arrow icon. The expanded state lives
         // only in the view.
         helper.getView(R.id.constraintLayout).setOnClickListener(v -> {
             if (mIconGroup.getVisibility() == View.VISIBLE) {
                 mIconGroup.setVisibility(View.GONE);
-                ImageLoaderUtil.loadImage(mContext, R.drawable.ico_down, (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
+                ImageLoaderUtil.loadImage(mContext, R.drawable.ico_down, helper.getView(R.id.iv_move_up), new RequestOptions());
             } else {
                 mIconGroup.setVisibility(View.VISIBLE);
-                ImageLoaderUtil.loadImage(mContext, R.drawable.ico_up, (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
+                ImageLoaderUtil.loadImage(mContext, R.drawable.ico_up, helper.getView(R.id.iv_move_up), new RequestOptions());
             }
         });
 

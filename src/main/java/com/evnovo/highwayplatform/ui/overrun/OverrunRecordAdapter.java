@@ -34,7 +34,7 @@ public class OverrunRecordAdapter extends BaseQuickAdapter<RecordsBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, RecordsBean item) {
-        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_time, (ImageView) helper.getView(R.id.iv_carColor));
+        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_time, helper.getView(R.id.iv_carColor));
         if (StringUtils.isNotBlank(item.getOutStationTime())) {
             // The out-station time is split on a space into a date part and a time part. A blank
             // time leaves both views untouched.
@@ -47,7 +47,7 @@ public class OverrunRecordAdapter extends BaseQuickAdapter<RecordsBean, BaseView
         // The group is collapsed on every bind, so a recycled holder never keeps the expanded
         // state of its previous row.
         mIconGroup.setVisibility(View.GONE);
-        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_down, (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
+        ImageLoaderUtil.loadImage(mContext, R.drawable.ico_down, helper.getView(R.id.iv_move_up), new RequestOptions());
         // Tapping the row toggles the group and swaps the arrow icon between down and up. The
         // state lives only in the view.
         helper.getView(R.id.constraintLayout).setOnClickListener(new View.OnClickListener() {
@@ -55,10 +55,10 @@ public class OverrunRecordAdapter extends BaseQuickAdapter<RecordsBean, BaseView
             public void onClick(View v) {
                 if (mIconGroup.getVisibility() == View.VISIBLE) {
                     mIconGroup.setVisibility(View.GONE);
-                    ImageLoaderUtil.loadImage(mContext, R.drawable.ico_down, (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
+                    ImageLoaderUtil.loadImage(mContext, R.drawable.ico_down, helper.getView(R.id.iv_move_up), new RequestOptions());
                 } else {
                     mIconGroup.setVisibility(View.VISIBLE);
-                    ImageLoaderUtil.loadImage(mContext, R.drawable.ico_up, (ImageView) helper.getView(R.id.iv_move_up), new RequestOptions());
+                    ImageLoaderUtil.loadImage(mContext, R.drawable.ico_up, helper.getView(R.id.iv_move_up), new RequestOptions());
                 }
             }
         });

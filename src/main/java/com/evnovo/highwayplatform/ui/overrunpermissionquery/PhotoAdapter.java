@@ -19,6 +19,6 @@ public class PhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, String s) {
-        ImageLoaderUtil.loadImage(getContext(), s, (ImageView) holder.getView(R.id.iv));
+        ImageLoaderUtil.loadImage(getContext(), s, holder.getView(R.id.iv));
     }
 }

@@ -38,15 +38,15 @@ public class SiteQueryAdapter extends BaseQuickAdapter<SiteQueryBean, BaseViewHo
         if (status == 1) {
             tvStatus.setSelected(false);
             tvStatus.setEnabled(false);
-            ImageLoaderUtil.loadImage(getContext(), Integer.valueOf(R.drawable.ico_zd_ty), (ImageView) holder.getView(R.id.iv_mark));
+            ImageLoaderUtil.loadImage(getContext(), Integer.valueOf(R.drawable.ico_zd_ty), holder.getView(R.id.iv_mark));
         } else if (status == 3) {
             tvStatus.setEnabled(true);
             tvStatus.setSelected(true);
-            ImageLoaderUtil.loadImage(getContext(), Integer.valueOf(R.drawable.ico_zd_wx), (ImageView) holder.getView(R.id.iv_mark));
+            ImageLoaderUtil.loadImage(getContext(), Integer.valueOf(R.drawable.ico_zd_wx), holder.getView(R.id.iv_mark));
         } else {
             tvStatus.setSelected(false);
             tvStatus.setEnabled(true);
-            ImageLoaderUtil.loadImage(getContext(), Integer.valueOf(R.drawable.ico_zd_qy), (ImageView) holder.getView(R.id.iv_mark));
+            ImageLoaderUtil.loadImage(getContext(), Integer.valueOf(R.drawable.ico_zd_qy), holder.getView(R.id.iv_mark));
         }
         // Applied after the state branches, so the text color always follows the status code.
         holder.setTextColorRes(R.id.tv_status, JsonStatusCode.INSTANCE.getSiteStatusColor(status));

@@ -25,7 +25,7 @@ public class LawEnforcementPersonnelInformationAdapter extends BaseQuickAdapter<
         helper.setText(R.id.tv_code, item.getEnforcementCode());
 
         // Every row shows the same fixed drawable as its mark, whatever the person.
-        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_zfry, (ImageView)helper.getView(R.id.iv_mark));
+        ImageLoaderUtil.loadImage(getContext(), R.drawable.ico_zfry, helper.getView(R.id.iv_mark));
     }
 
 }
