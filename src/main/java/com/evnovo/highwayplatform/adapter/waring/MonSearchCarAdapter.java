@@ -55,8 +55,7 @@ public class MonSearchCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_mon_waring_search_car, parent, false);
-        ViewHolder nearbyHolder = new ViewHolder(view);
-        return nearbyHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class MonSearchSiteAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_mon_waring_search_site, parent, false);
-        ViewHolder nearbyHolder = new ViewHolder(view);
-        return nearbyHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -143,8 +143,7 @@ public class OverRunEducationFragment extends PresenterFragment implements Obser
     public void onChanged(RspModel<NewSceneEducationBean> rspModel) {
         if (rspModel.success()) {
             showSuccess();
-            NewSceneEducationBean mData = rspModel.getData();
-            showInfo(mData);
+            showInfo(rspModel.getData());
         } else {
             Factory.decodeRspCode(rspModel);
         }

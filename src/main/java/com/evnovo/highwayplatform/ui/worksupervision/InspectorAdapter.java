@@ -63,8 +63,7 @@ public class InspectorAdapter extends BaseQuickAdapter<InspectorItemBean, BaseVi
         mPicRecyclerView.setAdapter(mPhotoAdapter);
         //照片点击事件
         mPhotoAdapter.setOnItemClickListener((adapter1, view, position1) -> {
-            List<LocalMedia> list1 = mPhotoAdapter.getData();
-            PictureSelectorUtils.INSTANCE.startActivityPreview(getContext(),position1,list1);
+            PictureSelectorUtils.INSTANCE.startActivityPreview(getContext(),position1,mPhotoAdapter.getData());
 
         });
     }

@@ -223,8 +223,7 @@ public class WorkSupervisionFragment extends PresenterFragment
 
 	private void requestData(int status) {
 		String account = Account.getUserName();
-		String s = (status == FOR_SUPERVISION ? String.valueOf(FOR_SUPERVISION) : "");
-		viewModel.getWorkSupervisionLiveData(account, s);
+		viewModel.getWorkSupervisionLiveData(account, status == FOR_SUPERVISION ? String.valueOf(FOR_SUPERVISION) : "");
 	}
 
 	@Override

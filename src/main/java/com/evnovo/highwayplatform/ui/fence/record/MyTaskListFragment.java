@@ -142,8 +142,7 @@ public class MyTaskListFragment extends PresenterFragment
 
                         break;
                     case R.id.iv_photo:
-                        WaringItemBeen fenceBeanList1 = mAdapter.getItem(position);
-                        CarInfoDetailActivity.show(MyTaskListFragment.this._mActivity, fenceBeanList1.getCarNo());
+                        CarInfoDetailActivity.show(MyTaskListFragment.this._mActivity, mAdapter.getItem(position).getCarNo());
                         break;
                     // The cast needs MyTaskFragment as the parent; under any other host this
                     // throws ClassCastException.
