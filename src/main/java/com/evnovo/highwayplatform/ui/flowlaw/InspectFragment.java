@@ -208,15 +208,15 @@ public class InspectFragment extends PresenterFragment implements SwipeRefreshLa
             if (TextUtils.isEmpty(startTime)) {
                 String actualStartTime = flowLawItemBean.getActualStartTime();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Date parse1 = new Date();
-                Date parse = simpleDateFormat.parse(actualStartTime);
-                String timeDifference = TimeUtils.timeDifference(parse, parse1);
+                Date now = new Date();
+                Date startDate = simpleDateFormat.parse(actualStartTime);
+                String timeDifference = TimeUtils.timeDifference(startDate, now);
                 tvInterceptTime.setText("巡查用时：" + timeDifference);
             } else {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Date parse1 = new Date();
-                Date parse = simpleDateFormat.parse(startTime);
-                String timeDifference = TimeUtils.timeDifference(parse, parse1);
+                Date now = new Date();
+                Date startDate = simpleDateFormat.parse(startTime);
+                String timeDifference = TimeUtils.timeDifference(startDate, now);
                 tvInterceptTime.setText("巡查用时：" + timeDifference);
             }
         } else {

@@ -135,15 +135,15 @@ public class InspectorFragment extends PresenterFragment implements SwipeRefresh
                 if (listRspModel.success()) {
                     List<InspectorItemBean> list = listRspModel.getData();
 
-                    List<InspectorItemBean> list1 = new ArrayList<>();
+                    List<InspectorItemBean> issueList = new ArrayList<>();
                     for (InspectorItemBean bean : list) {
                         if (bean.getIssue() == 1) {//发现问题 0-无问题，1-发现问题
-                            list1.add(bean);
+                            issueList.add(bean);
                         }
                     }
 
-                    tvInterceptTime.setText(String.format("发现问题：%s", list1.size()));
-                    list1.clear();
+                    tvInterceptTime.setText(String.format("发现问题：%s", issueList.size()));
+                    issueList.clear();
 
                     if (list.size() == 0) {
                         App.showToast("暂无数据");

@@ -102,8 +102,8 @@ class FloatChoiceLayout : LinearLayout {
         val valueAnimator = if (isOpen) ValueAnimator.ofInt(contentWidth, 0)
         else ValueAnimator.ofInt(0, contentWidth)
         valueAnimator.duration = 249// 设置动画运行的时长
-        valueAnimator.addUpdateListener { arg0 ->
-            val currentValue = arg0.animatedValue as Int// 获取当前动画的进度值，整型
+        valueAnimator.addUpdateListener { animation ->
+            val currentValue = animation.animatedValue as Int// 获取当前动画的进度值，整型
             val params = llContent.layoutParams as ViewGroup.MarginLayoutParams
             params.width = currentValue // 把当前的进度值赋值给当前布局
             // Reassigning layoutParams requests a new layout, so the width change shows on each

@@ -578,7 +578,7 @@ public class MonWaringMapFragment extends BaseMapFragment implements AMap.OnMyLo
     private void dealMapMark(MakerBean makerBean) {
         List<CarListBean> carLocationList = makerBean.getCarList();
         markerOptionsCarList.clear();
-        long l1 = System.currentTimeMillis();
+        long startMillis = System.currentTimeMillis();
         //在后台线程生成车辆Marker，主线程添加到地图
         Observable observable = Observable.create(new ObservableOnSubscribe<ArrayList<MarkerOptions>>() {
             @Override
@@ -603,18 +603,18 @@ public class MonWaringMapFragment extends BaseMapFragment implements AMap.OnMyLo
 
             @Override
             public void onNext(ArrayList<MarkerOptions> markerOptions) {
-                Logger.show("okgo", "中间加载耗时多久：" + (System.currentTimeMillis() - l1));
+                Logger.show("okgo", "中间加载耗时多久：" + (System.currentTimeMillis() - startMillis));
                 // The options from the background thread replace the list, and the markers are
                 // added in one batch.
                 markerOptionsCarList = markerOptions;
                 markerCarList.clear();
                 markerCarList = aMap.addMarkers(markerOptionsCarList, false);
-                long l2 = System.currentTimeMillis();
+                long addedMillis = System.currentTimeMillis();
                 for (int i = 0; i < markerCarList.size(); i++) {
                     markerCarList.get(i).setObject(carLocationList.get(i));
                     markerMap.put(carLocationList.get(i).getId(), markerCarList.get(i));
                 }
-                Logger.show("okgo", "最终加载耗时多久：" + (l2 - l1));
+                Logger.show("okgo", "最终加载耗时多久：" + (addedMillis - startMillis));
             }
 
             @Override

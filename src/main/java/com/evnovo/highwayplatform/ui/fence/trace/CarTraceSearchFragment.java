@@ -268,8 +268,8 @@ public class CarTraceSearchFragment extends BaseFragment {
                         // The end is accepted only if it is strictly after the start and less than
                         // 259200 seconds later. Otherwise endTime and its text view keep their
                         // previous value.
-                        long time1 = AppDateMgr.secondBetweenTwoDate(startTime, time);
-                        if (time1 >0  && time1< 3  *24*3600) {
+                        long seconds = AppDateMgr.secondBetweenTwoDate(startTime, time);
+                        if (seconds >0  && seconds< 3  *24*3600) {
                             endTime = time;
                             mTvEndTime.setText(endTime);
                             getTrace();
