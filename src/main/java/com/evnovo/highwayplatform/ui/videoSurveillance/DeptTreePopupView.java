@@ -87,7 +87,7 @@ public class DeptTreePopupView extends DrawerPopupView {
                     public void onReload() {
                         // Must mirror the initial dispatch at the end of onCreate, so a retry
                         // re-requests the same tree that first failed.
-                        if (type == 0) {
+                        if (type == STATION) {
                             loadAllStation();
                         } else if (type == PARK) {
                             loadAllPark();
@@ -133,7 +133,7 @@ public class DeptTreePopupView extends DrawerPopupView {
         });
         // The title is set only for park, road and department. Station and scene keep whatever
         // title the layout defines.
-        if (type == 0) {
+        if (type == STATION) {
             loadAllStation();
         } else if (type == PARK) {
             tvTitle.setText("停车场");

@@ -402,9 +402,8 @@ public class MonWaringMapFragment extends BaseMapFragment implements AMap.OnMyLo
                 List<LawPeopleListBean> userList = data.getUserList();
                 monSearchCarAdapter.setNewInstance(carList);
                 monSearchSiteAdapter.setNewInstance(stationList);
-                // The value 2 equals MAP_TYPE_WARN. In other modes the staff result list is never
-                // filled.
-                if (mapType == 2) {
+                // In other modes the staff result list is never filled.
+                if (mapType == MAP_TYPE_WARN) {
                     monSearchUserAdapter.setNewInstance(userList);
                 }
             } else {

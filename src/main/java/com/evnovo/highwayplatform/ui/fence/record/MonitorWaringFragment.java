@@ -53,7 +53,7 @@ public class MonitorWaringFragment extends BaseFragment {
         // ones would put duplicates in the container, so the existing ones are looked up instead.
         SupportFragment oneFragment = findChildFragment(MonWaringMapFragment.class);
         if (oneFragment == null) {
-            mFragments[FIRST] = MonWaringMapFragment.newInstance(2);
+            mFragments[FIRST] = MonWaringMapFragment.newInstance(MonWaringMapFragment.MAP_TYPE_WARN);
             mFragments[SECOND] = MonWaringListFragment.newInstance();
             // Passing FIRST as the index shows the map, and the list is added hidden.
             loadMultipleRootFragment(R.id.fl_monitor_waring, FIRST,

@@ -49,7 +49,7 @@ public class MyTaskFragment extends BaseFragment {
         // If the children were restored, reuse them instead of adding duplicates to fl_my_task.
         SupportFragment oneFragment = findChildFragment(MonWaringMapFragment.class);
         if (oneFragment == null) {
-            mFragments[FIRST] = MonWaringMapFragment.newInstance(1);
+            mFragments[FIRST] = MonWaringMapFragment.newInstance(MonWaringMapFragment.MAP_TYPE_MY_TASK);
             mFragments[SECOND] = MyTaskListFragment.newInstance();
             // FIRST makes the map visible and leaves the task list hidden.
             loadMultipleRootFragment(R.id.fl_my_task, FIRST,
