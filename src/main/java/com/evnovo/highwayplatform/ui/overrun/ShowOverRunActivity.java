@@ -81,9 +81,8 @@ public class ShowOverRunActivity extends ToolbarActivity {
     public static void show(Context context, Serializable detail, OverRunMenuType overRunMenuType) {
         Intent intent = new Intent(context, ShowOverRunActivity.class);
         intent.putExtra(EVENT_DETAIL, detail);
-        // The cast makes putExtra pick the Serializable overload. initArgs reads the value back
-        // under the same key.
-        intent.putExtra(CASE_ID, (Serializable) overRunMenuType);
+        // initArgs reads the value back under the same key.
+        intent.putExtra(CASE_ID, overRunMenuType);
         context.startActivity(intent);
     }
 
