@@ -14,7 +14,7 @@ public class PrintUtils {
 	//打印机未初始化
 	public final static int CODE_PRINTER_NOT_INIT = -1;
 	//发送错误
-	public final static int CODE_PRINTER_NOT_INIT_ERROR_1 = 1;
+	public final static int CODE_PRINTER_SEND_ERROR_1 = 1;
 	//打印机通讯失败
 	public final static int CODE_PRINTER_ERROR_SOCKET = 19;
 	//无纸
@@ -28,23 +28,23 @@ public class PrintUtils {
 	// 打印模板未设置
 	public final static int CODE_NO_TEMPLATE = -99;
 	//通讯失败│接受失败
-	public final static int CODE_PRINTER_NOT_INIT_ERROR_1004 = -1004;
+	public final static int CODE_PRINTER_COMMUNICATION_ERROR_1004 = -1004;
 	//打印机过热
-	public final static int CODE_PRINTER_TOO_ERROR_4005 = -4005;
+	public final static int CODE_PRINTER_TOO_HOT_4005 = -4005;
 	//接收错误
-	public final static int CODE_PRINTER_TO0_ERROR_HOT_1002 = -1002;
+	public final static int CODE_PRINTER_RECEIVE_ERROR_1002 = -1002;
 	//发送错误
-	public final static int CODE_PRINTER_TOO_ERROR_HOT_1001 = -1001;
+	public final static int CODE_PRINTER_SEND_ERROR_1001 = -1001;
 	//打印机未装字库
-	public final static int CODE_PRINTER_TOO_ERROR_HOT_4007 = -4007;
+	public final static int CODE_PRINTER_NO_FONT_4007 = -4007;
 	//打印缓冲溢出
-	public final static int CODE_PRINTER_TOO_ERROR_HOT_4008 = -4008;
+	public final static int CODE_PRINTER_BUFFER_OVERFLOW_4008 = -4008;
 	//打印机无纸
 	public final static int CODE_PRINTER_NO_PAPER_4002 = -4002;
 	//打印盖关闭
-	public final static int CODE_PRINTER_TOO_ERROR_HOT_4009 = -4009;
+	public final static int CODE_PRINTER_COVER_CLOSED_4009 = -4009;
 	//电池电量过低，不能打印
-	public final static int CODE_PRINTER_TOO_ERROR_HOT_4011 = -4011;
+	public final static int CODE_PRINTER_LOW_BATTERY_4011 = -4011;
 
 	/**
 	 * Writes "1" or "0" to the sysfs GPIO value file for usbId, e.g. 5 gives
@@ -98,35 +98,35 @@ public class PrintUtils {
 	public static void decodeRspCode(int rspCode) {
 		Logger.show("decodeRspCode", rspCode + "");
 
-		if(rspCode == CODE_PRINTER_TOO_ERROR_HOT_4011){
+		if(rspCode == CODE_PRINTER_LOW_BATTERY_4011){
 			BaseApplication.showToast("电池电量过低，不能打印");
-		}else if(rspCode == CODE_PRINTER_TOO_ERROR_4005){
+		}else if(rspCode == CODE_PRINTER_TOO_HOT_4005){
 			BaseApplication.showToast("打印机过热");
 		}else if(rspCode == CODE_PRINTER_NO_PAPER_4002){
 			BaseApplication.showToast("打印机无纸");
-		}else if(rspCode == CODE_PRINTER_NOT_INIT_ERROR_1004){
+		}else if(rspCode == CODE_PRINTER_COMMUNICATION_ERROR_1004){
 			BaseApplication.showToast("通讯失败│接受失败");
 		}else if(rspCode == CODE_NO_TEMPLATE){
 			BaseApplication.showToast("打印模板未设置");
 		}else if(rspCode == CODE_PRINTER_NOT_INIT){
 			BaseApplication.showToast("打印机未初始化");
-		}else if(rspCode == CODE_PRINTER_NOT_INIT_ERROR_1){
+		}else if(rspCode == CODE_PRINTER_SEND_ERROR_1){
 			BaseApplication.showToast("发送错误");
 		}else if(rspCode == CODE_PRINTER_ERROR_SOCKET || rspCode == CODE_PRINTER_NOT_COMMUNICATION){
 			BaseApplication.showToast("打印机通讯失败");
-		}else if(rspCode == CODE_PRINTER_TO0_ERROR_HOT_1002){
+		}else if(rspCode == CODE_PRINTER_RECEIVE_ERROR_1002){
 			BaseApplication.showToast("接收错误");
-		}else if(rspCode == CODE_PRINTER_TOO_ERROR_HOT_1001){
+		}else if(rspCode == CODE_PRINTER_SEND_ERROR_1001){
 			BaseApplication.showToast("发送错误");
 		}else if(rspCode == CODE_PRINTER_NO_PAPER){
 			BaseApplication.showToast("打印机无纸");
 		}else if(rspCode == CODE_PRINTER_TOO_HOT){
 			BaseApplication.showToast("打印机过热");
-		}else if(rspCode == CODE_PRINTER_TOO_ERROR_HOT_4009){
+		}else if(rspCode == CODE_PRINTER_COVER_CLOSED_4009){
 			BaseApplication.showToast("打印盖关闭");
-		}else if(rspCode == CODE_PRINTER_TOO_ERROR_HOT_4008){
+		}else if(rspCode == CODE_PRINTER_BUFFER_OVERFLOW_4008){
 			BaseApplication.showToast("打印缓冲溢出");
-		}else if(rspCode == CODE_PRINTER_TOO_ERROR_HOT_4007){
+		}else if(rspCode == CODE_PRINTER_NO_FONT_4007){
 			BaseApplication.showToast("打印机未装字库");
 		}
 		else{

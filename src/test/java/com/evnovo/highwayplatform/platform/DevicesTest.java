@@ -160,7 +160,7 @@ public class DevicesTest extends PlatformSupport {
         home("officer", "Officer@123");
         PrintUtils.setUsbEnabled(5, true);   // no GPIO here: nothing happens
         int[] codes = {PrintUtils.CODE_PRINTER_NOT_INIT, PrintUtils.CODE_PRINTER_NOT_COMMUNICATION, PrintUtils.CODE_PRINTER_NO_PAPER_4002,
-                PrintUtils.CODE_PRINTER_NO_PAPER, PrintUtils.CODE_PRINTER_TOO_ERROR_HOT_4011, PrintUtils.CODE_PRINTER_LOW_TEMPERATURE};
+                PrintUtils.CODE_PRINTER_NO_PAPER, PrintUtils.CODE_PRINTER_LOW_BATTERY_4011, PrintUtils.CODE_PRINTER_LOW_TEMPERATURE};
         String[] messages = {"打印机未初始化", "打印机通讯失败", "打印机无纸", "打印机无纸", "电池电量过低，不能打印", "未知失败"};
         for (int i = 0; i < codes.length; i++) {
             PrintUtils.decodeRspCode(codes[i]);
