@@ -76,7 +76,7 @@ public class AxisWeightViewModel extends ViewModel {
                 public void onError(Response<RspModel<List<AxisWeightCarInfo>>> response) {
                     super.onError(response);
                     Logger.show("okgo", response.getException().getMessage());
-                    result.setValue(new RspModel<List<AxisWeightCarInfo>>(404));
+                    result.setValue(new RspModel<List<AxisWeightCarInfo>>(RspModel.ERROR_NOT_EXIST));
                 }
             });
         return result;
@@ -104,7 +104,7 @@ public class AxisWeightViewModel extends ViewModel {
             @Override
             public void onError(Response<RspModel<List<TraceFlowBean>>> response) {
                 super.onError(response);
-                liveData.setValue(new RspModel<List<TraceFlowBean>>(404));
+                liveData.setValue(new RspModel<List<TraceFlowBean>>(RspModel.ERROR_NOT_EXIST));
             }
         });
         return liveData;
@@ -130,7 +130,7 @@ public class AxisWeightViewModel extends ViewModel {
             @Override
             public void onError(Response<RspModel<List<CarTrackBean>>> response) {
                 super.onError(response);
-                liveData.setValue(new RspModel<List<CarTrackBean>>(404));
+                liveData.setValue(new RspModel<List<CarTrackBean>>(RspModel.ERROR_NOT_EXIST));
             }
         });
         return liveData;

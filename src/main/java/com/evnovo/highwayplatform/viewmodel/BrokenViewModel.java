@@ -47,7 +47,7 @@ public class BrokenViewModel extends ViewModel {
             public void onError(Response<RspModel<BrokenItemBean>> response) {
                 super.onError(response);
                 Logger.show("okgo", response.getException().getMessage());
-                result.setValue(new RspModel<BrokenItemBean>(404));
+                result.setValue(new RspModel<BrokenItemBean>(RspModel.ERROR_NOT_EXIST));
             }
         });
         return result;
@@ -78,7 +78,7 @@ public class BrokenViewModel extends ViewModel {
             @Override
             public void onError(Response<RspModel<RecordListBean>> response) {
                 super.onError(response);
-                result.setValue(new RspModel<RecordListBean>(404));
+                result.setValue(new RspModel<RecordListBean>(RspModel.ERROR_NOT_EXIST));
             }
         });
         return result;

@@ -39,7 +39,7 @@ public class CaseCarViewModel extends ViewModel {
             @Override
             public void onError(Response<RspModel<CarWeightBean>> response) {
                 super.onError(response);
-                liveData.setValue(new RspModel<CarWeightBean>(404));
+                liveData.setValue(new RspModel<CarWeightBean>(RspModel.ERROR_NOT_EXIST));
             }
         });
         return liveData;
@@ -65,7 +65,7 @@ public class CaseCarViewModel extends ViewModel {
             @Override
             public void onError(Response<RspModel<CarFineBean>> response) {
                 super.onError(response);
-                liveData.setValue(new RspModel<CarFineBean>(404));
+                liveData.setValue(new RspModel<CarFineBean>(RspModel.ERROR_NOT_EXIST));
             }
         });
         return liveData;
@@ -92,7 +92,7 @@ public class CaseCarViewModel extends ViewModel {
             @Override
             public void onError(Response<RspModel<List<YunZhengFineBean>>> response) {
                 super.onError(response);
-                liveData.setValue(new RspModel<List<YunZhengFineBean>>(404));
+                liveData.setValue(new RspModel<List<YunZhengFineBean>>(RspModel.ERROR_NOT_EXIST));
             }
         });
         return liveData;
@@ -119,7 +119,7 @@ public class CaseCarViewModel extends ViewModel {
             @Override
             public void onError(Response<RspModel<CarAuditBean>> response) {
                 super.onError(response);
-                liveData.setValue(new RspModel<CarAuditBean>(404));
+                liveData.setValue(new RspModel<CarAuditBean>(RspModel.ERROR_NOT_EXIST));
             }
         });
         return liveData;

@@ -77,7 +77,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<CaseInfoBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<CaseInfoBean>(404));
+                        result.setValue(new RspModel<CaseInfoBean>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -108,7 +108,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<String>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        mldata.setValue(new RspModel<>(404));
+                        mldata.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return mldata;
@@ -134,7 +134,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<CaseOtherInfoBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<CaseOtherInfoBean>(404));
+                        result.setValue(new RspModel<CaseOtherInfoBean>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -157,7 +157,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        mldata.setValue(new RspModel<>(404));
+                        mldata.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return mldata;
@@ -182,7 +182,7 @@ public class CaseViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        result.setValue(new RspModel(404));
+                        result.setValue(new RspModel(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -203,7 +203,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<CaseSurveyBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<CaseSurveyBean>(404));
+                        result.setValue(new RspModel<CaseSurveyBean>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -229,7 +229,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<StandardDetailBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -255,7 +255,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<Double>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -281,7 +281,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<List<QuestionBean>>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -309,7 +309,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<String>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        mLiveData.setValue(new RspModel<>(404));
+                        mLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return mLiveData;
@@ -332,7 +332,7 @@ public class CaseViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -357,7 +357,7 @@ public class CaseViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -382,7 +382,7 @@ public class CaseViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -403,7 +403,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<CaseSurveyBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -423,7 +423,7 @@ public class CaseViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -443,7 +443,7 @@ public class CaseViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -464,7 +464,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<CaseSdhzBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -484,7 +484,7 @@ public class CaseViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -505,7 +505,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<CaseResultNodeBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -525,7 +525,7 @@ public class CaseViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -546,7 +546,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<CaseCloseBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -566,7 +566,7 @@ public class CaseViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -587,7 +587,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<CaseSurveyBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<CaseSurveyBean>(404));
+                        result.setValue(new RspModel<CaseSurveyBean>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -608,7 +608,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<CaseDiscussBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -628,7 +628,7 @@ public class CaseViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<CaseRegisterBean>> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -648,7 +648,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<List<AddressBean>>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -669,7 +669,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<CaseRecordBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -692,7 +692,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -713,7 +713,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -739,7 +739,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<Boolean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -772,7 +772,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        mLiveData.setValue(new RspModel<>(404));
+                        mLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return mLiveData;
@@ -804,7 +804,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        mLiveData.setValue(new RspModel<>(404));
+                        mLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return mLiveData;
@@ -836,7 +836,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        mLiveData.setValue(new RspModel<>(404));
+                        mLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return mLiveData;
@@ -859,7 +859,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<String>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<String>(404));
+                        result.setValue(new RspModel<String>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -880,7 +880,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<CaseDecideBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<CaseDecideBean>(404));
+                        result.setValue(new RspModel<CaseDecideBean>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -903,7 +903,7 @@ public class CaseViewModel extends ViewModel {
                     public void onError(Response<RspModel<CaseDiscussBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<CaseDiscussBean>(404));
+                        result.setValue(new RspModel<CaseDiscussBean>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;

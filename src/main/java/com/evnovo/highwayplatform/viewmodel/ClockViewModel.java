@@ -36,7 +36,7 @@ public class ClockViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<ClockShowBean>> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
 
@@ -62,7 +62,7 @@ public class ClockViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<Double>> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
 
@@ -84,7 +84,7 @@ public class ClockViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
 
@@ -105,7 +105,7 @@ public class ClockViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<List<ClockRankItem>>> response) {
                         super.onError(response);
-                        clockRankLiveData.setValue(new RspModel<>(1000));
+                        clockRankLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_HANDLED));
                     }
                 });
 

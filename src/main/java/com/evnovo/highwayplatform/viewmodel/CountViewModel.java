@@ -52,7 +52,7 @@ public class CountViewModel extends ViewModel {
                     public void onError(Response<RspModel<List<OverRunRateBean>>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
 
@@ -122,7 +122,7 @@ public class CountViewModel extends ViewModel {
                     public void onError(Response<RspModel<List<SiteOverRunBean>>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
 
@@ -190,7 +190,7 @@ public class CountViewModel extends ViewModel {
                     public void onError(Response<RspModel<List<OverRunLevelBean>>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
 
@@ -253,7 +253,7 @@ public class CountViewModel extends ViewModel {
                     public void onError(Response<RspModel<List<OverRunLevelBean>>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
 

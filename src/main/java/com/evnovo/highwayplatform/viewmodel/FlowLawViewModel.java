@@ -46,7 +46,7 @@ public class FlowLawViewModel extends ViewModel {
             public void onError(Response<RspModel<FlowLawBean>> response) {
                 super.onError(response);
                 Log.d("PictureSelector", "onError: "+response.getException());
-                data.setValue(new RspModel<>(404));
+                data.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
             }
         });
 
@@ -91,7 +91,7 @@ public class FlowLawViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<List<InspectGpsModel>>> response) {
                         super.onError(response);
-                        mutableLiveData.setValue(new RspModel<>(404));
+                        mutableLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return mutableLiveData;
@@ -111,7 +111,7 @@ public class FlowLawViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<List<InspectGpsModel>>> response) {
                         super.onError(response);
-                        tagListLiveData.setValue(new RspModel<>(1000));
+                        tagListLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_HANDLED));
                     }
                 });
     }
@@ -130,7 +130,7 @@ public class FlowLawViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<?>> response) {
                         super.onError(response);
-                        upTagLiveData.setValue(new RspModel<>(1000));
+                        upTagLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_HANDLED));
                     }
                 });
     }
@@ -167,7 +167,7 @@ public class FlowLawViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        data.setValue(new RspModel<>(404));
+                        data.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return data;

@@ -60,7 +60,7 @@ public class HighwayViewModel extends ViewModel {
                     public void onError(Response<RspModel<HighwayItemBean>> response) {
                         super.onError(response);
                         Logger.show("okgo",response.getException().getMessage());
-                        highwayItemLiveData.setValue(new RspModel<>(404));
+                        highwayItemLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return highwayItemLiveData;
@@ -84,7 +84,7 @@ public class HighwayViewModel extends ViewModel {
                     public void onError(Response<RspModel<List<DealVOListBean>>> response) {
                         super.onError(response);
                         Logger.show("okgo",response.getException().getMessage());
-                        data.setValue(new RspModel<>(404));
+                        data.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return data;
@@ -107,7 +107,7 @@ public class HighwayViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -128,7 +128,7 @@ public class HighwayViewModel extends ViewModel {
                     public void onError(Response<RspModel<UserInfo>> response) {
                         super.onError(response);
                         Logger.show("okgo",response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -154,7 +154,7 @@ public class HighwayViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;

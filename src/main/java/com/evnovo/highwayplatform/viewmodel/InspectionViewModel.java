@@ -83,7 +83,7 @@ public class InspectionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<List<InspectionItemBean>>> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
 
@@ -103,7 +103,7 @@ public class InspectionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<MyMapControlBean>> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -128,7 +128,7 @@ public class InspectionViewModel extends ViewModel {
                     public void onError(Response<RspModel<RealCarGpsBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -162,7 +162,7 @@ public class InspectionViewModel extends ViewModel {
                     public void onError(Response<RspModel<CarRecordResultBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -187,7 +187,7 @@ public class InspectionViewModel extends ViewModel {
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -210,7 +210,7 @@ public class InspectionViewModel extends ViewModel {
                     public void onError(Response<RspModel<List<UserGpsBean>>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
 
                     }
                 });
@@ -238,7 +238,7 @@ public class InspectionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -263,7 +263,7 @@ public class InspectionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -286,7 +286,7 @@ public class InspectionViewModel extends ViewModel {
                     public void onError(Response<RspModel<InterceptReportInfo>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        interceptReportInfoLiveData.setValue(new RspModel<>(404));
+                        interceptReportInfoLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return interceptReportInfoLiveData;
@@ -315,7 +315,7 @@ public class InspectionViewModel extends ViewModel {
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
                         Log.d("PictureSelector", "onError: " + response.getException());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
 
                     }
                 });
@@ -336,7 +336,7 @@ public class InspectionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<List<InspectItemBean>>> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -357,7 +357,7 @@ public class InspectionViewModel extends ViewModel {
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
                         Log.d("PictureSelector", "onError: " + response.getException());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;

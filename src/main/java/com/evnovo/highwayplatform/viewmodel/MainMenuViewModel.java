@@ -55,7 +55,7 @@ public class MainMenuViewModel extends ViewModel {
                     public void onError(Response<RspModel<List<UserMenuBean>>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        mLiveData.setValue(new RspModel<>(404));
+                        mLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
 
@@ -81,7 +81,7 @@ public class MainMenuViewModel extends ViewModel {
                     public void onError(Response<RspModel<List<UserBtnBean>>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        mBtnData.setValue(new RspModel<>(404));
+                        mBtnData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
 
                     }
                 });
@@ -103,7 +103,7 @@ public class MainMenuViewModel extends ViewModel {
                     public void onError(Response<RspModel<FlowLawItemBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        mFlowIdLiveData.setValue(new RspModel<>(404));
+                        mFlowIdLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return mFlowIdLiveData;

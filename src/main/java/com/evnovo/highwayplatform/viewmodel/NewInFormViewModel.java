@@ -36,7 +36,7 @@ public class NewInFormViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<RspAddFormBean>> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
 
                 });
@@ -58,7 +58,7 @@ public class NewInFormViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<RspAddFormBean>> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
 
                 });
@@ -80,7 +80,7 @@ public class NewInFormViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<CaseLawBean>> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
 
                 });
@@ -103,7 +103,7 @@ public class NewInFormViewModel extends ViewModel {
                     public void onError(Response<RspModel<LetterItemBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
 
                 });

@@ -40,7 +40,7 @@ public class OfficeViewModel extends ViewModel {
                     public void onError(Response<RspModel<List<OfficeItemBean>>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        mLiveData.setValue(new RspModel<>(404));
+                        mLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
 
                 });
@@ -65,7 +65,7 @@ public class OfficeViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<DocBean>> response) {
                         super.onError(response);
-                        docLiveData.setValue(new RspModel<>(404));
+                        docLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
 
                 });

@@ -226,7 +226,7 @@ public class OverRunViewModel extends ViewModel {
                     public void onError(Response<RspModel<RecordsBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        recordsBeanLiveData.setValue(new RspModel<>(1000));
+                        recordsBeanLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_HANDLED));
                     }
                 });
     }

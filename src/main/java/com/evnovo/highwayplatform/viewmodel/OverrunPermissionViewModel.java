@@ -28,7 +28,7 @@ public class OverrunPermissionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<List<OverrunPermissionItemBean>>> response) {
                         super.onError(response);
-                        overrunPermissionLiveData.setValue(new RspModel<>(404));
+                        overrunPermissionLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
     }

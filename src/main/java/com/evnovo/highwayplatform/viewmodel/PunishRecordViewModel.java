@@ -35,14 +35,14 @@ public class PunishRecordViewModel extends ViewModel {
                             result.setValue(model);
                         } catch (Exception e) {
                             BaseApplication.showToast("解析异常");
-                            result.setValue(new RspModel<>(404));
+                            result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -62,14 +62,14 @@ public class PunishRecordViewModel extends ViewModel {
                             result.setValue(model);
                         } catch (Exception e) {
                             BaseApplication.showToast("解析异常");
-                            result.setValue(new RspModel<>(404));
+                            result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -92,14 +92,14 @@ public class PunishRecordViewModel extends ViewModel {
                             result.setValue(rspModel);
                         } catch (Exception e) {
                             BaseApplication.showToast("解析异常");
-                            result.setValue(new RspModel<>(404));
+                            result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;

@@ -27,7 +27,7 @@ public class RoadMaintainViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<?>> response) {
                         super.onError(response);
-                        saveRoadMaintain.setValue(new RspModel<>(1000));
+                        saveRoadMaintain.setValue(new RspModel<>(RspModel.ERROR_NOT_HANDLED));
                     }
                 });
     }

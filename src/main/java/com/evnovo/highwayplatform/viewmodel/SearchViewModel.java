@@ -32,7 +32,7 @@ public class SearchViewModel extends ViewModel {
                     public void onError(Response<RspModel<CompanyListItemBean>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
 
                 });

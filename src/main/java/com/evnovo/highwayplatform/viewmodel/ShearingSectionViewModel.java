@@ -73,7 +73,7 @@ public class ShearingSectionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<ShearingCarBean>> response) {
                         super.onError(response);
-                        searingCarBeanLiveData.setValue(new RspModel<>(404));
+                        searingCarBeanLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return searingCarBeanLiveData;
@@ -110,7 +110,7 @@ public class ShearingSectionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<ShearingDriverBean>> response) {
                         super.onError(response);
-                        searingDriverBeanLiveData.setValue(new RspModel<>(404));
+                        searingDriverBeanLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return searingDriverBeanLiveData;
@@ -147,7 +147,7 @@ public class ShearingSectionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<ShearingEnterpriseBean>> response) {
                         super.onError(response);
-                        searingEnterpriseBeanLiveData.setValue(new RspModel<>(404));
+                        searingEnterpriseBeanLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return searingEnterpriseBeanLiveData;
@@ -166,7 +166,7 @@ public class ShearingSectionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<ShearingPunishBean>> response) {
                         super.onError(response);
-                        searingPunishLiveData.setValue(new RspModel<>(404));
+                        searingPunishLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return searingPunishLiveData;
@@ -193,7 +193,7 @@ public class ShearingSectionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<ShearingCarInfoBean>> response) {
                         super.onError(response);
-                        searingCarInfoLiveData.setValue(new RspModel<>(404));
+                        searingCarInfoLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return searingCarInfoLiveData;
@@ -221,7 +221,7 @@ public class ShearingSectionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<ShearingDriverInfoBean>> response) {
                         super.onError(response);
-                        searingDriverInfoLiveData.setValue(new RspModel<>(404));
+                        searingDriverInfoLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return searingDriverInfoLiveData;
@@ -248,7 +248,7 @@ public class ShearingSectionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<ShearingEnterpriseInfoBean>> response) {
                         super.onError(response);
-                        searingEnterpriseInfoLiveData.setValue(new RspModel<>(404));
+                        searingEnterpriseInfoLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return searingEnterpriseInfoLiveData;

@@ -37,7 +37,7 @@ public class TheSceneViewModel extends ViewModel {
                     public void onError(Response<RspModel<TheSceneBean>> response) {
                         super.onError(response);
                         Logger.show("okgo",response.getException().getMessage());
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -58,7 +58,7 @@ public class TheSceneViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -81,7 +81,7 @@ public class TheSceneViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<List<RecordsBean>>> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -103,7 +103,7 @@ public class TheSceneViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<List<RecordsBean>>> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -123,7 +123,7 @@ public class TheSceneViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<List<RecordsBean>>> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<>(404));
+                        result.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;

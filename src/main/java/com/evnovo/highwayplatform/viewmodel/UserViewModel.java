@@ -35,7 +35,7 @@ public class UserViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        result.setValue(new RspModel(404));
+                        result.setValue(new RspModel(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -56,7 +56,7 @@ public class UserViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<UserInfo>> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<UserInfo>(404));
+                        result.setValue(new RspModel<UserInfo>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -78,7 +78,7 @@ public class UserViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<UserInfo>> response) {
                         super.onError(response);
-                        result.setValue(new RspModel<UserInfo>(404));
+                        result.setValue(new RspModel<UserInfo>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -101,7 +101,7 @@ public class UserViewModel extends ViewModel {
                     public void onError(Response<RspModel<List<AllParam>>> response) {
                         super.onError(response);
                         Logger.show("okgo", response.getException().getMessage());
-                        result.setValue(new RspModel<List<AllParam>>(404));
+                        result.setValue(new RspModel<List<AllParam>>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
         return result;
@@ -122,7 +122,7 @@ public class UserViewModel extends ViewModel {
             public void onError(Response<RspModel<List<UserInfo>>> response) {
                 super.onError(response);
                 Logger.show("okgo", response.getException().getMessage());
-                result.setValue(new RspModel<List<UserInfo>>(404));
+                result.setValue(new RspModel<List<UserInfo>>(RspModel.ERROR_NOT_EXIST));
             }
         });
 
@@ -143,7 +143,7 @@ public class UserViewModel extends ViewModel {
             public void onError(Response<RspModel<List<UserInfo>>> response) {
                 super.onError(response);
                 Logger.show("okgo", response.getException().getMessage());
-                result.setValue(new RspModel<List<UserInfo>>(404));
+                result.setValue(new RspModel<List<UserInfo>>(RspModel.ERROR_NOT_EXIST));
             }
         });
 
@@ -164,7 +164,7 @@ public class UserViewModel extends ViewModel {
            public void onError(Response<RspModel<List<UserInfo>>> response) {
                super.onError(response);
                Logger.show("okgo", response.getException().getMessage());
-               result.setValue(new RspModel<List<UserInfo>>(404));
+               result.setValue(new RspModel<List<UserInfo>>(RspModel.ERROR_NOT_EXIST));
            }
        });
 

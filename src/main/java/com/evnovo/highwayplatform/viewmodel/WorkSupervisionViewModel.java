@@ -39,7 +39,7 @@ public class WorkSupervisionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<WorkSupervisionGpsBean>> response) {
                         super.onError(response);
-                        workSupervisionGpsLiveData.setValue(new RspModel<>(404));
+                        workSupervisionGpsLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
     }
@@ -57,7 +57,7 @@ public class WorkSupervisionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<List<WorkSupervisionItemBean>>> response) {
                         super.onError(response);
-                        workSupervisionLiveData.setValue(new RspModel<>(404));
+                        workSupervisionLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
     }
@@ -75,7 +75,7 @@ public class WorkSupervisionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<WorkSupervisionItemBean>> response) {
                         super.onError(response);
-                        workSupervisionIdLiveData.setValue(new RspModel<>(404));
+                        workSupervisionIdLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
     }
@@ -93,7 +93,7 @@ public class WorkSupervisionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        upStatus.setValue(new RspModel<String>(404));
+                        upStatus.setValue(new RspModel<String>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
     }
@@ -110,7 +110,7 @@ public class WorkSupervisionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel<List<InspectorItemBean>>> response) {
                         super.onError(response);
-                        inspectorItemLiveData.setValue(new RspModel<>(404));
+                        inspectorItemLiveData.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
     }
@@ -127,7 +127,7 @@ public class WorkSupervisionViewModel extends ViewModel {
                     @Override
                     public void onError(Response<RspModel> response) {
                         super.onError(response);
-                        upRecords.setValue(new RspModel<>(404));
+                        upRecords.setValue(new RspModel<>(RspModel.ERROR_NOT_EXIST));
                     }
                 });
     }
