@@ -8,9 +8,9 @@ public class RspModel<T> {
 
     public static final int SUCCEED         = 200;
     public static final int ERROR_FAILE     = 400;
-    public static final int ERROR_NOT_FOUND = 401;
+    public static final int ERROR_UNAUTHORIZED = 401;
     public static final int ERROR_NOT_EXIST = 404;
-    public static final int ERROR_NOT_ERROR = 500;
+    public static final int ERROR_SERVER = 500;
     public static final int ERROR_NOT_HANDLED = 1000;
 
     /**
@@ -54,7 +54,7 @@ public class RspModel<T> {
      * True only for code 500.
      */
     public boolean successFair() {
-        return code == ERROR_NOT_ERROR;
+        return code == ERROR_SERVER;
     }
 
     public int getCode() {
