@@ -95,15 +95,15 @@ public class Factory {
         if (model == null)
             return;
         switch (model.getCode()) {
-            case 200:
+            case RspModel.SUCCEED:
                 break;
-            case 500://服务器内部异常
-            case 1000://服务器内部异常
+            case RspModel.ERROR_SERVER://服务器内部异常
+            case RspModel.ERROR_NOT_HANDLED://服务器内部异常
                 break;
-            case 400:
+            case RspModel.ERROR_FAILE:
                 BaseApplication.showToast(model.getMessage());//参数错误
                 break;
-            case 401:
+            case RspModel.ERROR_UNAUTHORIZED:
                 if (TimeUtils.isFastClick()) {
                     return;
                 }
@@ -111,7 +111,7 @@ public class Factory {
                 BaseApplication.showToast("签名失效，请重新登录");
                 app().finishAll();
                 break;
-            case 404:
+            case RspModel.ERROR_NOT_EXIST:
                 BaseApplication.showToast("网络异常");//资源请求失败
                 break;
             default:
