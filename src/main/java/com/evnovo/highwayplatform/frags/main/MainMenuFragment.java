@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.evnovo.dc.common.app.BaseFragment;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.activies.SimpleWebActivity;
+import com.evnovo.highwayplatform.frags.overrun.SimpleScannerFragment;
 import com.evnovo.highwayplatform.widget.bottom.BottomBar;
 import com.evnovo.highwayplatform.widget.bottom.BottomBarTab;
 
@@ -109,8 +110,7 @@ public class MainMenuFragment extends BaseFragment {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // 17831: scan result request code
-        if (requestCode == 17831 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == SimpleScannerFragment.REQ_CODE && resultCode == RESULT_OK && data != null) {
             String resultData = data.getString("result_data");
             if (isWebUrl(resultData)) {
                 SimpleWebActivity.show(getContext(),resultData);

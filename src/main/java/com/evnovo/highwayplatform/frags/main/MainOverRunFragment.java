@@ -769,6 +769,6 @@ public class MainOverRunFragment extends PresenterFragment {
     @OnClick(R.id.ll_scanner)
     public void onViewClicked() {
         MainMenuFragment fragment = (MainMenuFragment) getParentFragment();
-        fragment.startForResult(SimpleScannerFragment.newInstance(), 17831);
+        fragment.startForResult(SimpleScannerFragment.newInstance(), SimpleScannerFragment.REQ_CODE);
     }
 }
