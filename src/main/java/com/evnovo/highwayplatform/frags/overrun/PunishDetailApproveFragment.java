@@ -16,7 +16,6 @@ import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.adapter.RecycleViewDivider;
 import com.evnovo.highwayplatform.adapter.overun.PunishApproveListAdapter;
 import com.evnovo.highwayplatform.factory.Factory;
-import com.evnovo.highwayplatform.model.bean.RspModel;
 import com.evnovo.highwayplatform.model.request.PunishQueryData;
 import com.evnovo.highwayplatform.viewmodel.PunishRecordViewModel;
 
@@ -95,9 +94,8 @@ public class PunishDetailApproveFragment extends PresenterFragment {
         // the whole list.
         mViewModel.queryListByDataId(new PunishQueryData(recordCode, queryTableType)).observe(this, model -> {
             if (model.success()) {
-                // Unchecked cast. It assumes the payload is a list of PunishApproveBean and that
-                // the list is non-null.
-                List<PunishApproveBean> data = ((RspModel<List<PunishApproveBean>>) model).getData();
+                // It assumes the list is non-null.
+                List<PunishApproveBean> data = model.getData();
                 // An empty result shows the empty view and leaves the adapter's previous rows
                 // untouched.
                 if (data.size() <= 0) {
