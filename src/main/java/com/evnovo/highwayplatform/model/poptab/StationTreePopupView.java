@@ -245,7 +245,6 @@ public class StationTreePopupView extends DrawerPopupView {
                 if (data.success()) {
                     mSimpleMultiStateView.showContent();
                     nodes.clear();
-                    List<TreeDeptBean> data1 = data.getData();
                     // Park trees go through getParkNode, which gives the "其他" entry special
                     // handling.
                     mDatas = getParkNode(data.getData(), "0");
