@@ -349,7 +349,7 @@ public class SourceWorkFragment extends PresenterFragment implements SwipeRefres
                     RspModel<List<TeamWorkListItemBean>> listRspModel = Factory.getGson().fromJson(response.body(), type);
                     // Either success flag is accepted. Otherwise decodeRspCode handles the code
                     // and the list is left untouched.
-                    if (!listRspModel.success() && !listRspModel.successFair()) {
+                    if (!listRspModel.success() && !listRspModel.isServerError()) {
                         Factory.decodeRspCode(listRspModel);
                         if (page > 1) {
                             overRunTeamWorkAdapter.getLoadMoreModule().loadMoreFail();

@@ -53,7 +53,7 @@ public class RspModel<T> {
     /**
      * True only for code 500.
      */
-    public boolean successFair() {
+    public boolean isServerError() {
         return code == ERROR_SERVER;
     }
 
