@@ -1572,7 +1572,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
         if (StringUtils.isBlank(recordCode)){
             recordCode = this.mCaseSiteModel.getRecordCode();
         }
-        mViewModel.getSceneList2Data(recordCode).observe(this, model -> {
+        mViewModel.getSceneListDataByRecordCode(recordCode).observe(this, model -> {
             if (model.success()) {
                 List<RecordsBean> data = model.getData();
                 mOverRunCheckAdapter.setNewInstance(data);

@@ -44,7 +44,7 @@ public class ClockViewModel extends ViewModel {
     }
 
     //校验坐标范围
-    public MutableLiveData<RspModel<Double>> checkClockShow(double actualLatitude, double actualLongitude, double latitude, double longitude) {
+    public MutableLiveData<RspModel<Double>> checkClockScope(double actualLatitude, double actualLongitude, double latitude, double longitude) {
         MutableLiveData<RspModel<Double>> result = new MutableLiveData<>();
 
         OkGo.<RspModel<Double>>get("http://203.0.113.10:10090/zc-biz/dutyClock/checkClockScope")

@@ -109,11 +109,11 @@ public class TheSceneViewModel extends ViewModel {
         return result;
     }
 
-    public MutableLiveData<RspModel<List<RecordsBean>>> getSceneList2Data(String id) {
+    public MutableLiveData<RspModel<List<RecordsBean>>> getSceneListDataByRecordCode(String recordCode) {
         MutableLiveData<RspModel<List<RecordsBean>>> result = new MutableLiveData<>();
         OkGo.<RspModel<List<RecordsBean>>>get("http://203.0.113.10:10090/zc-biz/caseSite/listSceneData")
                 .tag(this)
-                .params("recordCode",id)
+                .params("recordCode",recordCode)
                 .execute(new JsonCallback<RspModel<List<RecordsBean>>>() {
                     @Override
                     public void onSuccess(Response<RspModel<List<RecordsBean>>> response) {

@@ -864,7 +864,7 @@ public class StringUtils {
      * @param value
      * @return
      */
-    public static String getCarNumber(int value) {
+    public static String getCarNoColorName(int value) {
         String carNumber;
         // This integer code set is separate from the string codes used by getCarNoColor and
         // getRectCarNoColor. Here 2 is green and 4 is black, while there "2" is black.

@@ -135,7 +135,7 @@ public class ShearingInfoCarFragment extends PresenterFragment {
         // its first record is read. Load weight sits inside this check too, so an empty or null
         // list leaves all four unset.
         if (carInfo.getBasOverDataCollectionList() != null && carInfo.getBasOverDataCollectionList().size() > 0) {
-            tvCarColor.setText(StringUtils.getCarNumber(carInfo.getBasOverDataCollectionList().get(0).getCarNoColor()));
+            tvCarColor.setText(StringUtils.getCarNoColorName(carInfo.getBasOverDataCollectionList().get(0).getCarNoColor()));
             // An axle count of 6 shows "6轴" and a weight of 49 shows "49T". A null value shows as
             // "null".
             tvAxis.setText(carInfo.getBasOverDataCollectionList().get(0).getAxis() + "轴");

@@ -141,7 +141,7 @@ public class ClockDutyFragment extends PresenterFragment {
             App.showToast("正在定位，请稍后");
             return;
         }
-        mViewModel.checkClockShow(mLocationInfo.getLatitude(), mLocationInfo.getLongitude(),
+        mViewModel.checkClockScope(mLocationInfo.getLatitude(), mLocationInfo.getLongitude(),
                 mShowBean.getLatitude(), mShowBean.getLongitude()).observe(getViewLifecycleOwner(), model -> {
             if (model.success()) {
                 mTvScope.setText(model.getData() == null ? "已进入打卡范围"
