@@ -88,16 +88,16 @@ public class CaseViewModel extends ViewModel {
      *
      * @param caseId
      */
-    public MutableLiveData<RspModel<String>> submitFzrOpinion(String caseId, String fzrName, boolean fzrIsSettle,
-                                                              String fzrOpinion, String updateTime) {
+    public MutableLiveData<RspModel<String>> submitFzrOpinion(String caseId, String opinion, boolean isPass,
+                                                              String userName, String targetCase) {
         final MutableLiveData<RspModel<String>> mldata = new MutableLiveData<RspModel<String>>();
         OkGo.<RspModel<String>>post("http://203.0.113.10:10090/zc-biz/case/submitFzrOpinion")
                 .tag(this)
                 .params("caseId", caseId)
-                .params("opinion", fzrName)
-                .params("result", fzrIsSettle)
-                .params("userName", fzrOpinion)
-                .params("targetCase", updateTime)
+                .params("opinion", opinion)
+                .params("result", isPass)
+                .params("userName", userName)
+                .params("targetCase", targetCase)
                 .execute(new JsonCallback<RspModel<String>>() {
                     @Override
                     public void onSuccess(Response<RspModel<String>> response) {
@@ -140,13 +140,13 @@ public class CaseViewModel extends ViewModel {
         return result;
     }
 
-    public MutableLiveData<RspModel> startDiscussion(String caseId, String fzrName, String fzrOpinion) {
+    public MutableLiveData<RspModel> startDiscussion(String caseId, String opinion, String userName) {
         final MutableLiveData<RspModel> mldata = new MutableLiveData<>();
         OkGo.<RspModel>post("http://203.0.113.10:10090/zc-biz/case/startDission")
                 .tag(this)
                 .params("caseId", caseId)
-                .params("opinion", fzrName)
-                .params("userName", fzrOpinion)
+                .params("opinion", opinion)
+                .params("userName", userName)
                 .execute(new JsonCallback<RspModel>() {
                     @Override
                     public void onSuccess(Response<RspModel> response) {
@@ -886,13 +886,13 @@ public class CaseViewModel extends ViewModel {
         return result;
     }
 
-    public MutableLiveData<RspModel<CaseDiscussBean>> genDiscussionOpinion(String caseId, String caseSugg, String caseConfirm) {
+    public MutableLiveData<RspModel<CaseDiscussBean>> genDiscussionOpinion(String caseId, String punishMoney, String derate) {
         final MutableLiveData<RspModel<CaseDiscussBean>> result = new MutableLiveData<>();
         OkGo.<RspModel<CaseDiscussBean>>post("http://203.0.113.10:10090/zc-biz/case/genDiscussionOpinion")
                 .tag(this)
                 .params("caseId", caseId)
-                .params("punishmoney", caseSugg)
-                .params("derate", caseConfirm)
+                .params("punishmoney", punishMoney)
+                .params("derate", derate)
                 .execute(new JsonCallback<RspModel<CaseDiscussBean>>() {
                     @Override
                     public void onSuccess(Response<RspModel<CaseDiscussBean>> response) {

@@ -434,7 +434,7 @@ public class FenceRailViewModel extends ViewModel {
     }
 
 
-    public MutableLiveData<RspModel> interceptButton(RequestInspection riskDto2, int userJob) {
+    public MutableLiveData<RspModel> interceptButton(RequestInspection inspection, int userJob) {
 
         MutableLiveData<RspModel> result = new MutableLiveData<RspModel>();
 
@@ -443,7 +443,7 @@ public class FenceRailViewModel extends ViewModel {
             request = OkGo.post("http://203.0.113.10:10090/zc-biz/fence/intercept");
         else
             request = OkGo.post("http://203.0.113.10:10090/zc-biz/fence/control");
-        request.upJson(Factory.getGson().toJson(riskDto2)).execute(new JsonCallback<RspModel>() {
+        request.upJson(Factory.getGson().toJson(inspection)).execute(new JsonCallback<RspModel>() {
             @Override
             public void onSuccess(Response<RspModel> response) {
                 result.setValue(response.body());

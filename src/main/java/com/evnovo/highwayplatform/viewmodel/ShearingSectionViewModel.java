@@ -179,10 +179,10 @@ public class ShearingSectionViewModel extends ViewModel {
         return searingCarInfoLiveData;
     }
     //车辆信息
-    public MutableLiveData<RspModel<ShearingCarInfoBean>> getCarInfo(String id,String carNoColor) {
+    public MutableLiveData<RspModel<ShearingCarInfoBean>> getCarInfo(String carNo,String carNoColor) {
         OkGo.<RspModel<ShearingCarInfoBean>>get("http://203.0.113.10:10090/zc-biz/punishment/getCarDetail")
                 .tag(this)
-                .params("carNo",id)
+                .params("carNo",carNo)
                 .params("carNoColor",carNoColor)
                 .execute(new JsonCallback<RspModel<ShearingCarInfoBean>>() {
                     @Override
@@ -207,10 +207,10 @@ public class ShearingSectionViewModel extends ViewModel {
     }
 
     //驾驶员信息
-    public MutableLiveData<RspModel<ShearingDriverInfoBean>> getDriverInfo(String id,String carNoColor) {
+    public MutableLiveData<RspModel<ShearingDriverInfoBean>> getDriverInfo(String carNo,String carNoColor) {
         OkGo.<RspModel<ShearingDriverInfoBean>>get("http://203.0.113.10:10090/zc-biz/punishment/getDriver")
                 .tag(this)
-                .params("carNo",id)
+                .params("carNo",carNo)
                 .params("carNoColor",carNoColor)
                 .execute(new JsonCallback<RspModel<ShearingDriverInfoBean>>() {
                     @Override
@@ -235,10 +235,10 @@ public class ShearingSectionViewModel extends ViewModel {
     }
 
     //运输企业信息
-    public MutableLiveData<RspModel<ShearingEnterpriseInfoBean>> getEnterpriseInfo(String id) {
+    public MutableLiveData<RspModel<ShearingEnterpriseInfoBean>> getEnterpriseInfo(String companyName) {
         OkGo.<RspModel<ShearingEnterpriseInfoBean>>get("http://203.0.113.10:10090/zc-biz/punishment/getCompany")
                 .tag(this)
-                .params("companyName",id)
+                .params("companyName",companyName)
                 .execute(new JsonCallback<RspModel<ShearingEnterpriseInfoBean>>() {
                     @Override
                     public void onSuccess(Response<RspModel<ShearingEnterpriseInfoBean>> response) {

@@ -65,13 +65,13 @@ public class TheSceneViewModel extends ViewModel {
     }
 
     //离线案件
-    public MutableLiveData<RspModel<List<RecordsBean>>> getListOffSiteData(String start, String end, String carPlate) {
+    public MutableLiveData<RspModel<List<RecordsBean>>> getListOffSiteData(String axis, String carNo, String carNoColor) {
         MutableLiveData<RspModel<List<RecordsBean>>> result = new MutableLiveData<>();
         OkGo.<RspModel<List<RecordsBean>>>get("http://203.0.113.10:10090/zc-biz/caseSite/listOffsiteData")
                 .tag(this)
-                .params("axis",start)
-                .params("carNo",end)
-                .params("carNoColor",carPlate)
+                .params("axis",axis)
+                .params("carNo",carNo)
+                .params("carNoColor",carNoColor)
                 .execute(new JsonCallback<RspModel<List<RecordsBean>>>() {
                     @Override
                     public void onSuccess(Response<RspModel<List<RecordsBean>>> response) {
@@ -87,13 +87,13 @@ public class TheSceneViewModel extends ViewModel {
         return result;
     }
     //现场案件
-    public MutableLiveData<RspModel<List<RecordsBean>>> getSceneListData(String start, String end, String carPlate) {
+    public MutableLiveData<RspModel<List<RecordsBean>>> getSceneListData(String axis, String carNo, String carNoColor) {
         MutableLiveData<RspModel<List<RecordsBean>>> result = new MutableLiveData<>();
         OkGo.<RspModel<List<RecordsBean>>>get("http://203.0.113.10:10090/zc-biz/caseSite/listSceneData")
                 .tag(this)
-                .params("axis",start)
-                .params("carNo",end)
-                .params("carNoColor",carPlate)
+                .params("axis",axis)
+                .params("carNo",carNo)
+                .params("carNoColor",carNoColor)
                 .execute(new JsonCallback<RspModel<List<RecordsBean>>>() {
                     @Override
                     public void onSuccess(Response<RspModel<List<RecordsBean>>> response) {
