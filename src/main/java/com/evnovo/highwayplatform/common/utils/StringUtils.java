@@ -21,21 +21,21 @@ public class StringUtils {
      */
     public static final String LAW_BASIC = "《公路法》第七十六条：“有下列违法行为的，由交通主管部门责令停止违法行为，可以处以三万元以下的罚款：（五）违反本法第五十条规定，车辆超限使用汽车渡船或者在公路上擅自超限行驶的；”、《路政管理规定》第二十三条 有下列违法行为之一的，依照《公路法》第七十六条的规定，责令停止违法行为，可处三万元以下的罚款：(三)违反《公路法》第四十七条规定，未经批准从事危及公路安全作业的；(四)违反《公路法》第四十八条规定，铁轮车、履带车和其他可能损害路面的机具擅自在公路上超限行驶的；(五)违反《公路法》第五十条规定，车辆超限使用汽车渡船或者在公路上擅自超限行驶的。《浙江省公路路政管理条例》第四十九条  违反本条例规定，法律、行政法规已有规定的，依照法律、行政法规的规定处罚。其中《中华人民共和国公路法》规定由交通行政主管部门行使的行政处罚权和行政措施，由公路管理机构行使。《超限运输车辆行驶公路管理规定》第四十三条 车辆违法超限运输的，由公路管理机构根据违法行为的性质、情节和危害程度，按下列规定给予处罚:        \u3000\u3000（一）车货总高度从地面算起未超过4.2米、总宽度未超过3米且总长度未超过20米的，可以处200元以下罚款；车货总高度从地面算起未超过4.5米、总宽度未超过3.75米且总长度未超过28米的，处200元以上1000元以下罚款；车货总高度从地面算起超过4.5米、总宽度超过3.75米或者总长度超过28米的，处1000元以上3000元以下的罚款；        \u3000\u3000（二）车货总质量超过本规定第三条第一款第四项至第八项规定的限定标准，但未超过1000千克的，予以警告；超过1000千克的，每超1000千克罚款500元，最高不得超过30000元。";
 
-    public static String getNumberDouToStr(double num, String dex){
+    public static String getNumberDouToStr(double num, String format){
         // Zero, negatives and NaN all show "--". For example, 3.456 with "%.2f" gives "3.46" in
         // the default locale.
-        return num > 0 ? String.format(dex, num) : "--";
+        return num > 0 ? String.format(format, num) : "--";
     }
 
     /**
      * The separator goes only between items. For example, ["a","b","c"] with "," gives "a,b,c". An
      * empty list gives "", and a null list throws.
      */
-    public static String listToString(List<String> list, String tag) {
+    public static String listToString(List<String> list, String separator) {
         StringBuilder result = new StringBuilder();
         for (int i = 0; i < list.size(); i++) {
             if (i < list.size() - 1) {
-                result.append(list.get(i)).append(tag);
+                result.append(list.get(i)).append(separator);
             } else {
                 result.append(list.get(i));
             }
@@ -54,12 +54,12 @@ public class StringUtils {
         return s.split(",");
     }
 
-    public static String[] split(String s, String s1) {
+    public static String[] split(String s, String separator) {
         if (s == null){
             return new String[0];
         }
-        // s1 is a regular expression, so separators such as "." or "|" must be escaped.
-        return s.split(s1);
+        // separator is a regular expression, so separators such as "." or "|" must be escaped.
+        return s.split(separator);
     }
 
     public static boolean isNotBlank(String cs) {
@@ -507,11 +507,11 @@ public class StringUtils {
         return name;
     }
 
-    public static String subStringName(String isMock, String imgPath) {
-        // On a prefix match, exactly three characters are cut off whatever the length of isMock. A
+    public static String subStringName(String prefix, String imgPath) {
+        // On a prefix match, exactly three characters are cut off whatever the length of prefix. A
         // path shorter than three characters makes substring throw, and the path is then returned
         // unchanged.
-        if (imgPath.startsWith(isMock)) {
+        if (imgPath.startsWith(prefix)) {
             try {
                 return imgPath.substring(3);
             } catch (Exception e){
@@ -1144,10 +1144,10 @@ public class StringUtils {
         return valueStr;
     }
 
-    public static String getUserStatusName(int i) {
+    public static String getUserStatusName(int status) {
         String name;
         // Only 1 means disabled; every other value, including 0 and negatives, reads as normal.
-        if (i == 1) {
+        if (status == 1) {
             name = "停用";
         } else {
             name = "正常";

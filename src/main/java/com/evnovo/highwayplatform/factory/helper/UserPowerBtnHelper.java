@@ -40,10 +40,10 @@ public class UserPowerBtnHelper {
   }
 
   /**
-   * Despite the parameter name, this matches stored values, not keys.
+   * Matches stored values, not keys.
    */
-  public static boolean containsValue(String key) {
-    return INSTANCE.mMap.containsValue(key);
+  public static boolean containsValue(String value) {
+    return INSTANCE.mMap.containsValue(value);
   }
 
 }
