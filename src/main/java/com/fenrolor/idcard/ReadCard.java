@@ -80,12 +80,12 @@ public abstract class ReadCard {
     }
 
     /**
-     * Powers the port only when b is true. No handler is created here, so DisplayError does
+     * Powers the port only when powerOn is true. No handler is created here, so DisplayError does
      * nothing for an instance built this way.
      */
-    public ReadCard(boolean b) {
+    public ReadCard(boolean powerOn) {
         //打开串口电源
-        if (b) {
+        if (powerOn) {
             ModeUtils.gpio_control(46, 1);
             ModeUtils.gpio_control(90, 0);
         }

@@ -97,12 +97,12 @@ public class DriverInfoActivity extends ToolbarActivity {
     private PersonInfoBean mPersonInfoBean;
 
     /**
-     * service must be a PersonInfoBean. initArgs casts it, so any other type throws
+     * personInfo must be a PersonInfoBean. initArgs casts it, so any other type throws
      * ClassCastException at start.
      */
-    public static void show(Context context, Serializable service) {
+    public static void show(Context context, Serializable personInfo) {
         Intent intent = new Intent(context, DriverInfoActivity.class);
-        intent.putExtra(EVENT_ID, service);
+        intent.putExtra(EVENT_ID, personInfo);
         context.startActivity(intent);
     }
 

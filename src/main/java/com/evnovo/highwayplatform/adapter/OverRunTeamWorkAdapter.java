@@ -20,9 +20,9 @@ public class OverRunTeamWorkAdapter extends BaseQuickAdapter<TeamWorkListItemBea
     /**
      * Passing true hides the result text for all rows this adapter binds.
      */
-    public OverRunTeamWorkAdapter(boolean value) {
+    public OverRunTeamWorkAdapter(boolean hideResult) {
         super(R.layout.teamwork_item, new ArrayList<>());
-        isHide = value;
+        isHide = hideResult;
     }
 
     @Override

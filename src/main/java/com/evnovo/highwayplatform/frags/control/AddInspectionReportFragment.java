@@ -105,13 +105,13 @@ public class AddInspectionReportFragment extends BaseFragment {
     }
 
     /**
-     * param1 must be an InspectionItemBean. initArgs casts it without a check, and initData and
+     * inspection must be an InspectionItemBean. initArgs casts it without a check, and initData and
      * saveNetWork dereference mBean.
      */
-    public static AddInspectionReportFragment newInstance(Serializable param1) {
+    public static AddInspectionReportFragment newInstance(Serializable inspection) {
         AddInspectionReportFragment fragment = new AddInspectionReportFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, param1);
+        args.putSerializable(ARG_PARAM1, inspection);
         fragment.setArguments(args);
         return fragment;
     }

@@ -150,10 +150,10 @@ public class InspectionCarMapFragment extends BaseFragment implements AMap.OnMyL
     View attach;
     @BindView(R.id.cardView_zoom)
     CardView mCardViewZoom;
-    public static InspectionCarMapFragment newInstance(Serializable bundle) {
+    public static InspectionCarMapFragment newInstance(Serializable inspection) {
         InspectionCarMapFragment fragment = new InspectionCarMapFragment();
         Bundle args = new Bundle();
-        args.putSerializable(EVENT_ID, bundle);
+        args.putSerializable(EVENT_ID, inspection);
         fragment.setArguments(args);
         return fragment;
     }

@@ -95,10 +95,10 @@ public class SiteOverRunFragment extends PresenterFragment {
      * The bean must not be null, because initWidget and initTable read its sort type and type. The
      * keys must match the ones read back in initArgs.
      */
-    public static SiteOverRunFragment newInstance(ProvinceCountBean mtmp, String time, String startTime) {
+    public static SiteOverRunFragment newInstance(ProvinceCountBean countBean, String time, String startTime) {
         SiteOverRunFragment fragment = new SiteOverRunFragment();
         Bundle args = new Bundle();
-        args.putSerializable("TYPE_MARK", mtmp);
+        args.putSerializable("TYPE_MARK", countBean);
         args.putString("TIMER", time);
         args.putString("START_TIME", startTime);
         fragment.setArguments(args);

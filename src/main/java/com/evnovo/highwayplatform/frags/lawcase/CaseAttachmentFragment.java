@@ -44,9 +44,9 @@ public class CaseAttachmentFragment extends PresenterFragment {
     private CaseAttachmentAdapter caseAttachmentAdapter;
     private List<String> imageList = new ArrayList<>();
     private List<AttachImageBean> list=new ArrayList<>();
-    public static CaseAttachmentFragment newInstance(String content) {
+    public static CaseAttachmentFragment newInstance(String caseId) {
         Bundle args = new Bundle();
-        args.putString("CASE_ID", content);
+        args.putString("CASE_ID", caseId);
         CaseAttachmentFragment fragment = new CaseAttachmentFragment();
         fragment.setArguments(args);
         return fragment;

@@ -96,10 +96,10 @@ public class AddInterceptFragment extends BaseFragment {
      * The argument is read back in initArgs with a cast to RecordsBean. Passing any other
      * Serializable fails there with a ClassCastException.
      */
-    public static AddInterceptFragment newInstance(Serializable param) {
+    public static AddInterceptFragment newInstance(Serializable record) {
         AddInterceptFragment fragment = new AddInterceptFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, param);
+        args.putSerializable(ARG_PARAM1, record);
         fragment.setArguments(args);
         return fragment;
     }

@@ -82,10 +82,10 @@ public class AddUnloadRecordFragment extends BaseFragment {
     //定位
     private LocationFactory myLocation;
 
-    public static AddUnloadRecordFragment newInstance(Serializable param) {
+    public static AddUnloadRecordFragment newInstance(Serializable record) {
         AddUnloadRecordFragment fragment = new AddUnloadRecordFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, param);
+        args.putSerializable(ARG_PARAM1, record);
         fragment.setArguments(args);
         return fragment;
     }

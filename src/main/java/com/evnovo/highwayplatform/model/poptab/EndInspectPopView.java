@@ -38,12 +38,12 @@ public class EndInspectPopView extends CenterPopupView {
     private int carNum;
     private SendDataBeanListener<Boolean> listener;
 
-    public EndInspectPopView(Context context, int integer, String time, Long
+    public EndInspectPopView(Context context, int carNum, String time, Long
             flowId, String accounts, SendDataBeanListener<Boolean> listener) {
         super(context);
         this.id = flowId;
         this.context = context;
-        this.carNum = integer;
+        this.carNum = carNum;
         this.time = time;
         this.accounts = accounts;
         this.listener = listener;

@@ -44,10 +44,10 @@ public class OverRunDetailNotifyFragment extends PresenterFragment implements Sw
      * dataId is stored under "dataId" and the menu type under "CASE_ID". initArgs reads both keys
      * back the same way.
      */
-    public static OverRunDetailNotifyFragment newInstance(String dataId, OverRunMenuType caseId) {
+    public static OverRunDetailNotifyFragment newInstance(String dataId, OverRunMenuType overRunMenuType) {
         Bundle bundle = new Bundle();
         bundle.putString("dataId", dataId);
-        bundle.putSerializable("CASE_ID", caseId);
+        bundle.putSerializable("CASE_ID", overRunMenuType);
         OverRunDetailNotifyFragment fragment = new OverRunDetailNotifyFragment();
         fragment.setArguments(bundle);
         return fragment;

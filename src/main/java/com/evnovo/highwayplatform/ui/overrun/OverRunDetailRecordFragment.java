@@ -49,10 +49,10 @@ public class OverRunDetailRecordFragment extends PresenterFragment implements Sw
      * bean must be a RecordsBean, because initArgs casts it back to one. Any other Serializable
      * throws ClassCastException there.
      */
-    public static OverRunDetailRecordFragment newInstance(Serializable bean, OverRunMenuType caseId) {
+    public static OverRunDetailRecordFragment newInstance(Serializable bean, OverRunMenuType overRunMenuType) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("EVENT_DETAIL", bean);
-        bundle.putSerializable("CASE_ID", caseId);
+        bundle.putSerializable("CASE_ID", overRunMenuType);
         OverRunDetailRecordFragment fragment = new OverRunDetailRecordFragment();
         fragment.setArguments(bundle);
         return fragment;

@@ -31,10 +31,10 @@ public class OverRunSourceDisposeInfoFragment extends OverRunCommonInfoFragment 
      * Builds the fragment with its arguments. The "recordCode" and "CASE_ID" keys must match the
      * ones initArgs reads.
      */
-    public static OverRunSourceDisposeInfoFragment newInstance(String dataId, OverRunMenuType overgrade) {
+    public static OverRunSourceDisposeInfoFragment newInstance(String dataId, OverRunMenuType overRunMenuType) {
         Bundle bundle = new Bundle();
         bundle.putString("recordCode", dataId);
-        bundle.putSerializable("CASE_ID", overgrade);
+        bundle.putSerializable("CASE_ID", overRunMenuType);
         OverRunSourceDisposeInfoFragment fragment = new OverRunSourceDisposeInfoFragment();
         fragment.setArguments(bundle);
         return fragment;

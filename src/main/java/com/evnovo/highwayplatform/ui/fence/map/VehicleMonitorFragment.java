@@ -152,12 +152,12 @@ public class VehicleMonitorFragment extends BaseFragment implements AMap.InfoWin
     private static final int MARKER_WINDOW_SITE = 2;//非现场检测点
     private static final int MARKER_WINDOW_ZCRY = 3;//执法人员
 
-    public static VehicleMonitorFragment newInstance(Serializable serializable, int tag) {
+    public static VehicleMonitorFragment newInstance(Serializable serializable, int mapType) {
         Bundle args = new Bundle();
         // The keys "bean" and "MAP_TGA" must match initArgs, and the bean must be a WaringItemBeen
         // because initArgs casts it.
         args.putSerializable("bean", serializable);
-        args.putInt("MAP_TGA", tag);
+        args.putInt("MAP_TGA", mapType);
         VehicleMonitorFragment fragment = new VehicleMonitorFragment();
         fragment.setArguments(args);
         return fragment;

@@ -121,10 +121,10 @@ public class AddReportFragment extends BaseFragment implements EasyPermissions.P
     private final List<String> synergyPersonIdList = new ArrayList<>();
     private final List<String> synergyEnforcementCodeList = new ArrayList<>();
 
-    public static AddReportFragment newInstance(boolean isEdit, Serializable param1, int type) {
+    public static AddReportFragment newInstance(boolean isEdit, Serializable item, int type) {
         AddReportFragment fragment = new AddReportFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, param1);
+        args.putSerializable(ARG_PARAM1, item);
         args.putInt("type", type);
         args.putBoolean(IS_EDIT, isEdit);
         fragment.setArguments(args);
