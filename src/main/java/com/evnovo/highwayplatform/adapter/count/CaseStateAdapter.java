@@ -18,19 +18,19 @@ public class CaseStateAdapter extends BaseQuickAdapter<CaseStateBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, CaseStateBean item) {
         // Types 1–4 set the title and number; any other type sets neither.
-        if (item.getType()==1){
+        if (item.getType()==CaseStateBean.CASE_NUMBER){
             helper.setText(R.id.tv_title,"案件总数");
             helper.setText(R.id.tv_number_tit,"案件总数");
             helper.setText(R.id.tv_number,""+item.getNumber());
-        }else if (item.getType()==2){
+        }else if (item.getType()==CaseStateBean.CLOSE_CASE){
             helper.setText(R.id.tv_title,"待销案");
             helper.setText(R.id.tv_number_tit,"待销案");
             helper.setText(R.id.tv_number,""+item.getNumber());
-        }else if (item.getType()==3){
+        }else if (item.getType()==CaseStateBean.CASE_BEEN){
             helper.setText(R.id.tv_title,"已结案");
             helper.setText(R.id.tv_number_tit,"已结案");
             helper.setText(R.id.tv_number,""+item.getNumber());
-        }else if (item.getType()==4){
+        }else if (item.getType()==CaseStateBean.LEVEL){
             helper.setText(R.id.tv_title,"结案率");
             helper.setText(R.id.tv_number_tit,"结案率");
             // Type 4 is a rate, so its number gets a "%" suffix.

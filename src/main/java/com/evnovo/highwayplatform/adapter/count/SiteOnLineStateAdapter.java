@@ -19,19 +19,19 @@ public class SiteOnLineStateAdapter extends BaseQuickAdapter<SiteOnLineStateBean
     protected void convert(BaseViewHolder helper, SiteOnLineStateBean item) {
         // Types 1–4 map to total, online, repair and online rate. Any other type leaves the title
         // and number unset.
-        if (item.getType()==1){
+        if (item.getType()==SiteOnLineStateBean.STATE_COUNT){
             helper.setText(R.id.tv_title,"站点总数");
             helper.setText(R.id.tv_number_tit,"站点总数");
             helper.setText(R.id.tv_number,""+item.getNumber());
-        }else if (item.getType()==2){
+        }else if (item.getType()==SiteOnLineStateBean.ONLINE_NUMBER){
             helper.setText(R.id.tv_title,"在线数量");
             helper.setText(R.id.tv_number_tit,"在线数量");
             helper.setText(R.id.tv_number,""+item.getNumber());
-        }else if (item.getType()==3){
+        }else if (item.getType()==SiteOnLineStateBean.REPAIR_NUMBER){
             helper.setText(R.id.tv_title,"报修数量");
             helper.setText(R.id.tv_number_tit,"报修数量");
             helper.setText(R.id.tv_number,""+item.getNumber());
-        }else if (item.getType()==4){
+        }else if (item.getType()==SiteOnLineStateBean.ONLINE_RATE){
             helper.setText(R.id.tv_title,"在线率");
             helper.setText(R.id.tv_number_tit,"在线率");
             // Only the online rate (type 4) is shown as a percentage.

@@ -197,10 +197,10 @@ public class CaseStateFragment extends PresenterFragment {
         // Rows are rebuilt on every response and replace the adapter's whole list. The first
         // argument numbers the row from 1 to 4.
         List<CaseStateBean> mList = new ArrayList<>();
-        mList.add(new CaseStateBean(1, bean.getOverCount(),bean.getOverRateRatio().doubleValue()));
-        mList.add(new CaseStateBean(2, bean.getTk100Count(),bean.getTk100Ratio().doubleValue()));
-        mList.add(new CaseStateBean(3, bean.getOver100Count(),bean.getOver100Ratio().doubleValue()));
-        mList.add(new CaseStateBean(4, bean.getOver100Count(),bean.getOver100Ratio().doubleValue()));
+        mList.add(new CaseStateBean(CaseStateBean.CASE_NUMBER, bean.getOverCount(),bean.getOverRateRatio().doubleValue()));
+        mList.add(new CaseStateBean(CaseStateBean.CLOSE_CASE, bean.getTk100Count(),bean.getTk100Ratio().doubleValue()));
+        mList.add(new CaseStateBean(CaseStateBean.CASE_BEEN, bean.getOver100Count(),bean.getOver100Ratio().doubleValue()));
+        mList.add(new CaseStateBean(CaseStateBean.LEVEL, bean.getOver100Count(),bean.getOver100Ratio().doubleValue()));
 
         mAdapter.setNewInstance(mList);
     }

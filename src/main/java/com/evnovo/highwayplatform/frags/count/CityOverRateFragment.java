@@ -322,20 +322,20 @@ public class CityOverRateFragment extends PresenterFragment {
 
         // Field names must match OverRunRateBean properties. The ratio field names must also match
         // the ones in getColorForRatio, or those cells lose their colour.
-        if (mCountBean.getType() == 1) {
+        if (mCountBean.getType() == ProvinceCountBean.OVER_COUNT) {
             Column<String> column1 = new Column<>("地市/区县", "areaName");
             Column<Integer> column2 = new Column<>("超限数", "overCount", iFormat1);
             Column<Double> column3 = new Column<>("超限率", "overRate", iFormat2);
             Column<Double> column4 = new Column<>("较上月", "overRateRatio", iFormat3);
 
             tableData = new TableData<>("超限表", new ArrayList<>(), column1, column2, column3, column4);
-        } else if (mCountBean.getType() == 2) {
+        } else if (mCountBean.getType() == ProvinceCountBean.TK100) {
             Column<String> column1 = new Column<>("地市/区县", "areaName");
             Column<Integer> column2 = new Column<>("百吨王", "tk100Count", iFormat1);
             Column<Double> column3 = new Column<>("较上月", "tk100Ratio", iFormat3);
 
             tableData = new TableData<>("超限表", new ArrayList<>(), column1, column2, column3);
-        } else if (mCountBean.getType() == 3) {
+        } else if (mCountBean.getType() == ProvinceCountBean.OVER100) {
             Column<String> column1 = new Column<>("地市/区县", "areaName");
             Column<Integer> column2 = new Column<>("超限100%", "over100Count", iFormat1);
             Column<Double> column3 = new Column<>("较上月", "over100Ratio", iFormat3);
@@ -373,11 +373,11 @@ public class CityOverRateFragment extends PresenterFragment {
      * Returns 0 for any type other than 1, 2 or 3, and for every cell outside the ratio column.
      */
     private int getColorForRatio(CellInfo cellInfo) {
-        if (mCountBean.getType() == 1) {
+        if (mCountBean.getType() == ProvinceCountBean.OVER_COUNT) {
            return selectColor("overRateRatio",cellInfo);
-        } else if (mCountBean.getType() == 2) {
+        } else if (mCountBean.getType() == ProvinceCountBean.TK100) {
            return selectColor("tk100Ratio",cellInfo);
-        } else if (mCountBean.getType() == 3) {
+        } else if (mCountBean.getType() == ProvinceCountBean.OVER100) {
             return selectColor("over100Ratio",cellInfo);
         }
         return 0;

@@ -216,9 +216,9 @@ public class OverRateFragment extends PresenterFragment {
         // Builds three fixed rows (ids 1–3, keys "overCount", "tk100", "over100") from one bean.
         // setNewInstance replaces any earlier rows.
         List<ProvinceCountBean> list = new ArrayList<>();
-        list.add(new ProvinceCountBean(1, "超限率", "overCount", overRunRateBean.getOverCount(), overRunRateBean.getOverRate(), overRunRateBean.getOverRateRatio().doubleValue()));
-        list.add(new ProvinceCountBean(2, "百吨王", "tk100", overRunRateBean.getTk100Count(), overRunRateBean.getTk100Rate().doubleValue(), overRunRateBean.getTk100Ratio().doubleValue()));
-        list.add(new ProvinceCountBean(3, "超限100%", "over100", overRunRateBean.getOver100Count(), overRunRateBean.getOver100Rate().doubleValue(), overRunRateBean.getOver100Ratio().doubleValue()));
+        list.add(new ProvinceCountBean(ProvinceCountBean.OVER_COUNT, "超限率", "overCount", overRunRateBean.getOverCount(), overRunRateBean.getOverRate(), overRunRateBean.getOverRateRatio().doubleValue()));
+        list.add(new ProvinceCountBean(ProvinceCountBean.TK100, "百吨王", "tk100", overRunRateBean.getTk100Count(), overRunRateBean.getTk100Rate().doubleValue(), overRunRateBean.getTk100Ratio().doubleValue()));
+        list.add(new ProvinceCountBean(ProvinceCountBean.OVER100, "超限100%", "over100", overRunRateBean.getOver100Count(), overRunRateBean.getOver100Rate().doubleValue(), overRunRateBean.getOver100Ratio().doubleValue()));
         mAdapter.setNewInstance(list);
     }
 

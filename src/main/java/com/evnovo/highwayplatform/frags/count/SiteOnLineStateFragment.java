@@ -219,10 +219,10 @@ public class SiteOnLineStateFragment extends PresenterFragment {
         // The first argument, 1 to 4, is the row type passed to the adapter. Each row pairs a
         // count with its ratio converted to double.
         List<SiteOnLineStateBean> mDatas = new ArrayList<>();
-        mDatas.add(new SiteOnLineStateBean(1, bean.getOverCount(), bean.getOverRateRatio().doubleValue()));
-        mDatas.add(new SiteOnLineStateBean(2, bean.getTk100Count(), bean.getTk100Ratio().doubleValue()));
-        mDatas.add(new SiteOnLineStateBean(3, bean.getOver100Count(), bean.getOver100Ratio().doubleValue()));
-        mDatas.add(new SiteOnLineStateBean(4, bean.getOver100Count(), bean.getOver100Ratio().doubleValue()));
+        mDatas.add(new SiteOnLineStateBean(SiteOnLineStateBean.STATE_COUNT, bean.getOverCount(), bean.getOverRateRatio().doubleValue()));
+        mDatas.add(new SiteOnLineStateBean(SiteOnLineStateBean.ONLINE_NUMBER, bean.getTk100Count(), bean.getTk100Ratio().doubleValue()));
+        mDatas.add(new SiteOnLineStateBean(SiteOnLineStateBean.REPAIR_NUMBER, bean.getOver100Count(), bean.getOver100Ratio().doubleValue()));
+        mDatas.add(new SiteOnLineStateBean(SiteOnLineStateBean.ONLINE_RATE, bean.getOver100Count(), bean.getOver100Ratio().doubleValue()));
         mAdapter.setNewInstance(mDatas);
     }
 

@@ -316,17 +316,17 @@ public class SiteOverRunFragment extends PresenterFragment {
         siteName.setDrawFormat(new MultiLineDrawFormat(_mActivity, 90));
         // The type picks which count and ratio pair is shown. Column field names are bean property
         // names, so renaming a bean property breaks its column.
-        if (mCountBean.getType() == 1) {
+        if (mCountBean.getType() == ProvinceCountBean.OVER_COUNT) {
             Column<String> areaCounty = new Column<String>("所属区县", "areaCounty");
             Column<Integer> floor = new Column<>("超限数", "overCount", mDiffCountFormat);
             Column<Double> total = new Column<>("超限率", "overRate", mDiffNumFormat);
             tableData = new TableData<>("站点表", new ArrayList<>(), siteName, areaCounty, floor, total);
-        } else if (mCountBean.getType() == 2) {
+        } else if (mCountBean.getType() == ProvinceCountBean.TK100) {
             Column<String> areaCounty = new Column<String>("所属区县", "areaCounty");
             Column<Integer> floor = new Column<>("百吨王", "tk100Count", mDiffCountFormat);
             Column<Double> total = new Column<Double>("较上月", "tk100Ratio", mDiffNumFormat1);
             tableData = new TableData<>("站点表", new ArrayList<>(), siteName, areaCounty, floor, total);
-        } else if (mCountBean.getType() == 3) {
+        } else if (mCountBean.getType() == ProvinceCountBean.OVER100) {
             Column<String> areaCounty = new Column<String>("所属区县", "areaCounty");
             Column<Integer> floor = new Column<>("超限100%", "over100Count", mDiffCountFormat);
             Column<Double> total = new Column<Double>("较上月", "over100Ratio", mDiffNumFormat1);
@@ -367,11 +367,11 @@ public class SiteOverRunFragment extends PresenterFragment {
      * Only the ratio field for the current type is colored. Every other cell returns 0.
      */
     private int getColorForRatio(CellInfo cellInfo) {
-        if (mCountBean.getType() == 1) {
+        if (mCountBean.getType() == ProvinceCountBean.OVER_COUNT) {
             return selectColor("overRateRatio", cellInfo);
-        } else if (mCountBean.getType() == 2) {
+        } else if (mCountBean.getType() == ProvinceCountBean.TK100) {
             return selectColor("tk100Ratio", cellInfo);
-        } else if (mCountBean.getType() == 3) {
+        } else if (mCountBean.getType() == ProvinceCountBean.OVER100) {
             return selectColor("over100Ratio", cellInfo);
         }
         return 0;

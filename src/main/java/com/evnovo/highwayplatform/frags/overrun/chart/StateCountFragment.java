@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.evnovo.dc.common.app.BaseFragment;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.adapter.PagerFragmentAdapter;
+import com.evnovo.highwayplatform.frags.overrun.TestingCountingFragment;
 
 import java.util.ArrayList;
 
@@ -79,22 +80,22 @@ public class StateCountFragment extends BaseFragment {
         mTitleList.add("表格");
         mTitleList.add("图表");
         switch (type) {
-            case 1:
+            case TestingCountingFragment.TYPE_STATE:
                 mToolbar.setTitle("状态统计");
                 mFragments.add(StateChartCountFragment.newInstance());
                 mFragments.add(StateShapeCountFragment.newInstance());
                 break;
-            case 2:
+            case TestingCountingFragment.TYPE_OVERRUN:
                 mToolbar.setTitle("超限比例统计");
                 mFragments.add(OverRunChartCountFragment.newInstance());
                 mFragments.add(OverRunShapeCountFragment.newInstance());
                 break;
-            case 3:
+            case TestingCountingFragment.TYPE_AXLENUM:
                 mToolbar.setTitle("车辆轴数统计");
                 mFragments.add(AxleNumChartCountFragment.newInstance());
                 mFragments.add(AxleNumShapeCountFragment.newInstance());
                 break;
-            case 4:
+            case TestingCountingFragment.TYPE_NATIVE_PLACE:
                 mToolbar.setTitle("车籍地统计");
                 mFragments.add(NativePlaceChartCountFragment.newInstance());
                 mFragments.add(NativePlaceShapeCountFragment.newInstance());
