@@ -117,7 +117,7 @@ public class ShearingInfoActivity extends BaseActivity {
         // Each branch adds the punishment-list tab first and then calls requestData, which adds
         // the info tab. The punishment list is therefore always tab one and the info tab always
         // tab two.
-        if (type == 1) {
+        if (type == CAR) {
             tvRate.setVisibility(View.GONE);
             txtTitle.setText("一超四罚车辆信息");
             ShearingCarItemBean bean = (ShearingCarItemBean) this.bean;
@@ -137,7 +137,7 @@ public class ShearingInfoActivity extends BaseActivity {
             // Appending "" turns the colour into text, e.g. 2 becomes "2" and null becomes "null".
             requestData(type, bean.getCarNo(), bean.getCarNoColor() + "");
 
-        } else if (type == 2) {
+        } else if (type == DRIVER) {
             tvRate.setVisibility(View.GONE);
             tvAxis.setVisibility(View.GONE);
             txtTitle.setText("一超四罚驾驶员信息");
@@ -154,7 +154,7 @@ public class ShearingInfoActivity extends BaseActivity {
             mFragments.add(ShearingPunishListFragment.newInstance(bean, type));
 
             requestData(type, bean.getCarNo(), bean.getCarNoColor() + "");
-        } else if (type == 3) {
+        } else if (type == ENTERPRISE) {
             tvAxis.setVisibility(View.GONE);
             txtTitle.setText("一超四罚企业信息");
             ShearingEnterpriseItemBean bean = (ShearingEnterpriseItemBean) this.bean;
@@ -181,7 +181,7 @@ public class ShearingInfoActivity extends BaseActivity {
      * type 3.
      */
     private void requestData(int type, String value, String value1) {
-        if (type == 1) {
+        if (type == CAR) {
             mTitleList.add("车辆信息");
             mFragments.add(ShearingInfoCarFragment.newInstance(value, value1));
             // Must run after the second fragment is added, because the adapter is built from the
@@ -197,7 +197,7 @@ public class ShearingInfoActivity extends BaseActivity {
                     Factory.decodeRspCode(model);
                 }
             });
-        } else if (type == 2) {
+        } else if (type == DRIVER) {
             mTitleList.add("驾驶员信息");
             mFragments.add(ShearingInfoDriverFragment.newInstance(value, value1));
             addAdapter();
@@ -209,7 +209,7 @@ public class ShearingInfoActivity extends BaseActivity {
                     Factory.decodeRspCode(model);
                 }
             });
-        } else if (type == 3) {
+        } else if (type == ENTERPRISE) {
             mTitleList.add("企业信息");
             mFragments.add(ShearingInfoEnterpriseFragment.newInstance(value));
             addAdapter();
