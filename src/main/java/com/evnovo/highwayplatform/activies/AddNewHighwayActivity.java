@@ -420,7 +420,7 @@ public class AddNewHighwayActivity extends ToolbarActivity implements Validator.
                 if (StringUtils.isBlank(mBean.getDeptCode())) {
                     return;
                 }
-                CheckUserDialog dialog = CheckUserDialog.newInstance(mBean.getDeptCode(), 2);
+                CheckUserDialog dialog = CheckUserDialog.newInstance(mBean.getDeptCode(), CheckUserDialog.TYPE_HIGHWAY);
                 dialog.setListener(bean -> {
                     if (bean == null) {
                         mTvFindUser.setText("");

@@ -1341,7 +1341,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.edit_law_person:
-                CheckUserDialog dialog1 = CheckUserDialog.newInstance(null, 1);
+                CheckUserDialog dialog1 = CheckUserDialog.newInstance(null, CheckUserDialog.TYPE_NORMAL);
                 dialog1.setListener(new SendDataBeanListener<SelectMultBean>() {
                     @Override
                     public void sendBean(SelectMultBean bean) {
@@ -1357,7 +1357,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
                 dialog1.show(getSupportFragmentManager(), "dialog");
                 break;
             case R.id.edit_with_person:
-                CheckUserDialog dialog2 = CheckUserDialog.newInstance(null, 1);
+                CheckUserDialog dialog2 = CheckUserDialog.newInstance(null, CheckUserDialog.TYPE_NORMAL);
                 dialog2.setListener(new SendDataBeanListener<SelectMultBean>() {
                     @Override
                     public void sendBean(SelectMultBean bean) {
@@ -1492,7 +1492,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
                 dialog4.show();
                 break;
             case R.id.tv_allow_person:
-                CheckUserDialog dialog3 = CheckUserDialog.newInstance(null, 1);
+                CheckUserDialog dialog3 = CheckUserDialog.newInstance(null, CheckUserDialog.TYPE_NORMAL);
                 dialog3.setListener(new SendDataBeanListener<SelectMultBean>() {
                     @Override
                     public void sendBean(SelectMultBean bean) {

@@ -301,7 +301,7 @@ public class SearchHighwayListPopView extends DrawerPopupView{
 				// No department chosen means the tap is ignored, since the user dialog is scoped
 				// to a department.
 				if (StringUtils.isBlank(mModel.getCreateDept()))return;
-				CheckUserDialog dialog = CheckUserDialog.newInstance(mModel.getCreateDept(), 1);
+				CheckUserDialog dialog = CheckUserDialog.newInstance(mModel.getCreateDept(), CheckUserDialog.TYPE_NORMAL);
 				dialog.setListener(bean -> {
 					// A null result clears the person from both the view and the model.
 					if (bean==null){
