@@ -121,7 +121,7 @@ public class GaoDeLocation implements LocationIp {
      */
     @Override
     public void enableBackgroundLocation() {
-        mLocClient.enableBackgroundLocation(20021, NotUtils.buildNotification(mContext));
+        mLocClient.enableBackgroundLocation(NotUtils.NOTIFY_ID, NotUtils.buildNotification(mContext));
     }
 
     @Override

@@ -174,7 +174,7 @@ public class HuaWeiLocation implements LocationIp {
     public void enableBackgroundLocation() {
         //开启后台定位，会显示通知
         if (fusedLocationProviderClient != null) {
-            fusedLocationProviderClient.enableBackgroundLocation(20021, NotUtils.buildNotification(mContext));
+            fusedLocationProviderClient.enableBackgroundLocation(NotUtils.NOTIFY_ID, NotUtils.buildNotification(mContext));
         }
     }
 
