@@ -23,8 +23,8 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeIconBen, BaseView
         super(data);
         this.context = con;
         //一定要在构造方法中增加对于不同的item类型在布局文件
-        addItemType(1, R.layout.item_home_title);
-        addItemType(2, R.layout.item_home_icon);
+        addItemType(HomeIconBen.TYPE_TITLE, R.layout.item_home_title);
+        addItemType(HomeIconBen.TYPE_CONTENT, R.layout.item_home_icon);
     }
 
     @Override
@@ -32,12 +32,12 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeIconBen, BaseView
         int adapterType = helper.getItemViewType();
         // Only types 1 and 2 are handled; any other type binds nothing in convert.
         switch (adapterType) {
-            case 1:
+            case HomeIconBen.TYPE_TITLE:
                 //标题布局
                 TextView titleTV = helper.getView(R.id.tvTitle);
                 titleTV.setText(item.getName());
                 break;
-            case 2:
+            case HomeIconBen.TYPE_CONTENT:
                 //图标布局
                 ImageView iconIV = helper.getView(R.id.iv_homeIcon);
                 // getResId is given to Glide as a drawable resource id, not a URL.

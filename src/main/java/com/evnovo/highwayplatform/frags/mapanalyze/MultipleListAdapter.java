@@ -22,18 +22,18 @@ public class MultipleListAdapter extends BaseMultiItemQuickAdapter<HomeIconBen, 
     public MultipleListAdapter(List<HomeIconBen> data, Context context) {
         super(data);
         this.context = context;
-        addItemType(1, R.layout.item_home_title);
-        addItemType(2, R.layout.item_home_icon);
+        addItemType(HomeIconBen.TYPE_TITLE, R.layout.item_home_title);
+        addItemType(HomeIconBen.TYPE_CONTENT, R.layout.item_home_icon);
 
     }
 
     @Override
     protected void convert(BaseViewHolder helper, HomeIconBen item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case HomeIconBen.TYPE_TITLE:
                 helper.setText(R.id.tvTitle, item.getName());
                 break;
-            case 2:
+            case HomeIconBen.TYPE_CONTENT:
                 ImageView imageView = helper.getView(R.id.iv_homeIcon);
                 Glide.with(context).load(item.getResId()).into(imageView);
                 helper.setText(R.id.iv_homeTxt, item.getName());

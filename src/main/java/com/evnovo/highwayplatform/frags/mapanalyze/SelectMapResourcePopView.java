@@ -68,7 +68,7 @@ public class SelectMapResourcePopView extends BottomPopupView {
             @Override
             public int getSpanSize(int position) {
                 int type = mAdapter.getItemViewType(position);
-                return type == 2 ? 1 : 4;
+                return type == HomeIconBen.TYPE_CONTENT ? 1 : 4;
             }
         });
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -100,17 +100,17 @@ public class SelectMapResourcePopView extends BottomPopupView {
         selectList.clear();
         // The first argument is the view type the adapter switches on: 1 is a title row and 2 is
         // an icon cell.
-        list.add(new HomeIconBen(1, "资源图层", 0, 0));
-        list.add(new HomeIconBen(2, "预警车辆", R.drawable.ico_jcz, 1));
-        list.add(new HomeIconBen(2, "执法人员", R.drawable.ico_jcz, 2));
-        list.add(new HomeIconBen(2, "执法车辆", R.drawable.ico_jcz, 3));
-        list.add(new HomeIconBen(2, "视频监控", R.drawable.ico_jcz, 4));
-        list.add(new HomeIconBen(2, "非现场检测点", R.drawable.ico_jcz, 5));
-        list.add(new HomeIconBen(2, "超限检测站", R.drawable.ico_jcz, 6));
-        list.add(new HomeIconBen(2, "高速出入口", R.drawable.ico_jcz, 7));
-        list.add(new HomeIconBen(2, "重点货运源头", R.drawable.ico_jcz, 8));
-        list.add(new HomeIconBen(1, "统计图层", 0, 0));
-        list.add(new HomeIconBen(2, "四色图", R.drawable.ico_jcz, 9));
+        list.add(new HomeIconBen(HomeIconBen.TYPE_TITLE, "资源图层", 0, 0));
+        list.add(new HomeIconBen(HomeIconBen.TYPE_CONTENT, "预警车辆", R.drawable.ico_jcz, 1));
+        list.add(new HomeIconBen(HomeIconBen.TYPE_CONTENT, "执法人员", R.drawable.ico_jcz, 2));
+        list.add(new HomeIconBen(HomeIconBen.TYPE_CONTENT, "执法车辆", R.drawable.ico_jcz, 3));
+        list.add(new HomeIconBen(HomeIconBen.TYPE_CONTENT, "视频监控", R.drawable.ico_jcz, 4));
+        list.add(new HomeIconBen(HomeIconBen.TYPE_CONTENT, "非现场检测点", R.drawable.ico_jcz, 5));
+        list.add(new HomeIconBen(HomeIconBen.TYPE_CONTENT, "超限检测站", R.drawable.ico_jcz, 6));
+        list.add(new HomeIconBen(HomeIconBen.TYPE_CONTENT, "高速出入口", R.drawable.ico_jcz, 7));
+        list.add(new HomeIconBen(HomeIconBen.TYPE_CONTENT, "重点货运源头", R.drawable.ico_jcz, 8));
+        list.add(new HomeIconBen(HomeIconBen.TYPE_TITLE, "统计图层", 0, 0));
+        list.add(new HomeIconBen(HomeIconBen.TYPE_CONTENT, "四色图", R.drawable.ico_jcz, 9));
         mAdapter.setNewInstance(list);
     }
 }
