@@ -60,6 +60,7 @@ import com.evnovo.highwayplatform.frags.search.SearchCarInfoFragment;
 import com.evnovo.highwayplatform.frags.search.SearchDriverDataFragment;
 import com.evnovo.highwayplatform.frags.search.SearchOwnerDataFragment;
 import com.evnovo.highwayplatform.frags.work.CompanyListFragment;
+import com.evnovo.highwayplatform.listener.HomeModel;
 import com.evnovo.highwayplatform.model.bean.HomeIconBen;
 import com.evnovo.highwayplatform.model.bean.RspModel;
 import com.evnovo.highwayplatform.model.bean.control.InspectionItemBean;
@@ -179,7 +180,7 @@ public class MainOverRunFragment extends PresenterFragment {
             @Override
             public int getSpanSize(int position) {
                 // 菜单项占一列，分组标题占满整行
-                return mAdapter.getItemViewType(position) == 2 ? 1 : 4;
+                return mAdapter.getItemViewType(position) == HomeIconBen.TYPE_CONTENT ? 1 : 4;
             }
         });
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -188,25 +189,25 @@ public class MainOverRunFragment extends PresenterFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 switch (((HomeIconBen) adapter.getData().get(position)).getUserRole()) {
-                    case 1:
+                    case HomeModel.over_run:
                         startBrotherFragment(OverRunRecordFragment.newInstance("公路超限检测站", OverRunMenuType.highway));
                         break;
-                    case 2:
+                    case HomeModel.off_site:
                         startBrotherFragment(OverRunRecordFragment.newInstance("不停车检测系统", OverRunMenuType.offSite));
                         break;
-                    case 3:
+                    case HomeModel.highway_enter:
                         startBrotherFragment(OverRunRecordFragment.newInstance("高速出入口", OverRunMenuType.high_speed_enter));
                         break;
-                    case 5:
+                    case HomeModel.freight_source:
                         startBrotherFragment(OverRunRecordFragment.newInstance("重点货运源头站", OverRunMenuType.source));
                         break;
-                    case 6:// 轴重
+                    case HomeModel.axis_weight:// 轴重
                         AxisWeightMapActivity.show(_mActivity);
                         break;
-                    case 19:// 源头企业查询
+                    case HomeModel.source_query:// 源头企业查询
                         startBrotherFragment(CompanyListFragment.newInstance());
                         break;
-                    case 7://失信清单查询
+                    case HomeModel.broken_normal://失信清单查询
                         if (TimeUtils.isFastClick())
                             return;
 
@@ -222,132 +223,132 @@ public class MainOverRunFragment extends PresenterFragment {
                                     @Override
                                     public void onSelect(int position, final String text) {
                                         if (TAG_BROKEN_NORMAL.equals(text))
-                                            startBrotherFragment(SearchBrokenListFragment.newInstance(1));
+                                            startBrotherFragment(SearchBrokenListFragment.newInstance(SearchBrokenListFragment.TYPE_NORMAL));
                                         else
-                                            startBrotherFragment(SearchBrokenListFragment.newInstance(2));
+                                            startBrotherFragment(SearchBrokenListFragment.newInstance(SearchBrokenListFragment.TYPE_SPEED));
                                     }
                                 }).show();
                         break;
-                    case 12:// 处罚案件审核
+                    case HomeModel.my_case:// 处罚案件审核
                         startBrotherFragment(CaseIsDealtWithFragment.newInstance());
                         break;
-                    case 13://处罚记录查询
+                    case HomeModel.ico_punish_s://处罚记录查询
                         startBrotherFragment(PunishRecordListFragment.newInstance());
                         break;
-                    case 15:
+                    case HomeModel.notify_message:
                         startBrotherFragment(EvidenceListFragment.newInstance());
                         break;
-                    case 33://检超管理-大件运输许可查询
+                    case HomeModel.large_permit_query://检超管理-大件运输许可查询
                         startBrotherFragment(LargePermitQueryFragment.newInstance());
                         break;
-                    case 10://检超管理-车辆重量信息
+                    case HomeModel.car_weight://检超管理-车辆重量信息
                         startBrotherFragment(CarWeightListFragment.newInstance());
                         break;
 
 
-                    case 47:// 治超工作督查
+                    case HomeModel.work_supervision:// 治超工作督查
                         startBrotherFragment(WorkSupervisionFragment.newInstance());
                         break;
-                    case 48:// 值班打卡
+                    case HomeModel.clock_duty:// 值班打卡
                         startBrotherFragment(ClockTabFragment.newInstance());
                         break;
 
-                    case 41:// 超限预警
+                    case HomeModel.new_control_map:// 超限预警
                         startBrotherFragment(MonitorWaringFragment.newInstance());
                         break;
-                    case 20:// 法律法规
+                    case HomeModel.law_list:// 法律法规
                         String path = "/pages/flfg/index";
                         startUniApp(path);
                         break;
-                    case 21:// 地图分析
+                    case HomeModel.count_map:// 地图分析
                         String path2 = "/pages/mapControl/analyze";
                         startUniApp(path2);
                         break;
-                    case 22:// 超限统计
+                    case HomeModel.count_overrun:// 超限统计
                         String path3 = "/pages/tjfx/all/all";
                         startUniApp(path3);
                         break;
-                    case 23:// 案件统计
+                    case HomeModel.count_case:// 案件统计
                         String path5 = "/pages/tjfx/all/caseEnd";
                         startUniApp(path5);
                         break;
-                    case 24:// 在线率统计
+                    case HomeModel.count_online:// 在线率统计
                         String path6 = "/pages/tjfx/all/onLine";
                         startUniApp(path6);
                         break;
 
-                    case 30:
+                    case HomeModel.source_car:
                         String path7 = "/pages/sourceCar/index?title=源头过车";
                         startUniApp(path7);
                         break;
-                    case 31:
+                    case HomeModel.company_warn:
                         String path8 = "/pages/companyWarn/index";
                         startUniApp(path8);
                         break;
-                    case 52:// 电子围栏
+                    case HomeModel.new_control_fence:// 电子围栏
                         String path9 = "/pages/fence/list";
                         startUniApp(path9, true);
                         break;
 
 
-                    case 40:// 一超四罚
+                    case HomeModel.shearing_section:// 一超四罚
                         ShearingActivity.show(_mActivity);
                         break;
 
-                    case 43://我的任务
+                    case HomeModel.new_control_self://我的任务
                         startBrotherFragment(MyTaskFragment.newInstance());
                         break;
 
-                    case 39:// 流动执法
+                    case HomeModel.flow_law:// 流动执法
                         startBrotherFragment(FlowLawFragment.newInstance());
                         break;
 
-                    case 44://任务记录
+                    case HomeModel.new_control_intercept://任务记录
                         startBrotherFragment(MyTaskRecordFragment.newInstance());
                         break;
 
-                    case 45://超限许可查询
+                    case HomeModel.overrun_permission://超限许可查询
                         startBrotherFragment(OverrunPermissionQueryFragment.newInstance());
                         break;
 
-                    case 51://轨迹查询
+                    case HomeModel.fence_trace://轨迹查询
                         startBrotherFragment(CarTraceSearchFragment.newInstance(null));
                         break;
 
 
-                    case 16://车辆查询
+                    case HomeModel.car_query://车辆查询
                         startBrotherFragment(SearchCarInfoFragment.newInstance());
                         break;
-                    case 17://人员查询
+                    case HomeModel.person_query://人员查询
                         startBrotherFragment(SearchDriverDataFragment.newInstance());
                         break;
-                    case 18://企业查询
+                    case HomeModel.company_query://企业查询
                         startBrotherFragment(SearchOwnerDataFragment.newInstance());
                         break;
-                    case 53://公路养护
+                    case HomeModel.road_maintenance://公路养护
                         startBrotherFragment(RoadMaintenanceFragment.newInstance());
                         break;
-                    case 34://站点信息查询
+                    case HomeModel.site_query://站点信息查询
                         startBrotherFragment(SiteQueryFragment.newInstance());
                         break;
-                    case 35://执法人员信息管理
+                    case HomeModel.law_enforcement_personnel_information://执法人员信息管理
                         startBrotherFragment(LawEnforcementPersonnelInformationFragment.newInstance());
                         break;
-                    case 36://视频监控
+                    case HomeModel.video_monitoring://视频监控
                         startBrotherFragment(VideoMonitoringFragment.newInstance());
                         break;
-                    case 54://车辆黑名单
+                    case HomeModel.CAR_BLANK://车辆黑名单
                         String path22 = "/pages/search/searchBlackList";
                         startUniApp(path22);
                         break;
-                    case 46://违法车辆查询
+                    case HomeModel.law_car://违法车辆查询
                         String path23 = "/pages/breakLawCar/breakLawCar";
                         startUniApp(path23);
                         break;
-                    case 27:
+                    case HomeModel.control_task:
                         startBrotherFragment(InspectionControlFragment.newInstance());
                         break;
-                    case 28:
+                    case HomeModel.control_self:
                         startBrotherFragment(MyControlTaskListFragment.newInstance());
                         break;
                     default:
@@ -465,199 +466,199 @@ public class MainOverRunFragment extends PresenterFragment {
         list.clear();
 
         if (UserPowerBtnHelper.containsKey(MenuType.over_run.value())) {
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(1, "超限检测", 0, 0));
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "公路超限检测",
-                    R.drawable.ico_glcx, 1));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_TITLE, "超限检测", 0, 0));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "公路超限检测",
+                    R.drawable.ico_glcx, HomeModel.over_run));
         }
 
         // 不停车检测系统
         if (UserPowerBtnHelper.containsKey(MenuType.off_site.value()))
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "不停车检测", R.drawable.ico_btcjc,
-                    2));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "不停车检测", R.drawable.ico_btcjc,
+                    HomeModel.off_site));
 
         // 高速出入口
         if (UserPowerBtnHelper.containsKey(MenuType.highway_enter.value()))
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "高速出入口",
-                    R.drawable.ico_gscrk, 3));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "高速出入口",
+                    R.drawable.ico_gscrk, HomeModel.highway_enter));
 
         // 源头企业
         if (UserPowerBtnHelper.containsKey(MenuType.freight_source.value()))
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "源头企业",
-                    R.drawable.ico_ytqy, 5));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "源头企业",
+                    R.drawable.ico_ytqy, HomeModel.freight_source));
 
         // 证据登记
         if (UserPowerBtnHelper.containsKey(MenuType.notify_message.value()))
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "证据登记",
-                    R.drawable.ico_notice, 15));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "证据登记",
+                    R.drawable.ico_notice, HomeModel.notify_message));
 
         // 处罚记录查询
         if (UserPowerBtnHelper.containsKey(MenuType.punish_car.value()))
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "处罚记录查询",
-                    R.drawable.ico_aj_ajms, 13));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "处罚记录查询",
+                    R.drawable.ico_aj_ajms, HomeModel.ico_punish_s));
 
         // 车辆重量信息
         if (UserPowerBtnHelper.containsKey(MenuType.car_weight.value()))
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "车辆重量信息",
-                    R.drawable.ico_jcz, 10));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "车辆重量信息",
+                    R.drawable.ico_jcz, HomeModel.car_weight));
 
         // 轴重
-        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "轴重", R.drawable.ico_jcz, 6));
+        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "轴重", R.drawable.ico_jcz, HomeModel.axis_weight));
 
 
 
 
 
-        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(1, "信息查询", 0, 0));
+        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_TITLE, "信息查询", 0, 0));
         // 违法车辆查询
-        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "违法车辆查询",
-                R.drawable.ico_wfcl, 46));
+        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "违法车辆查询",
+                R.drawable.ico_wfcl, HomeModel.law_car));
 
         // 超限许可查询
-        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "超限许可查询",
-                R.drawable.ico_cxxk, 45));
+        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "超限许可查询",
+                R.drawable.ico_cxxk, HomeModel.overrun_permission));
 
         // 大件许可查询
         if (UserPowerBtnHelper.containsKey(MenuType.large_permit_query.value()))
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "大件许可查询",
-                    R.drawable.ico_cxxk, 33));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "大件许可查询",
+                    R.drawable.ico_cxxk, HomeModel.large_permit_query));
 
 
         // 处罚案件审核
         if (UserPowerBtnHelper.containsKey(MenuType.case_audit.value()))
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "处罚案件审核",
-                    R.drawable.ico_ycsf, 12));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "处罚案件审核",
+                    R.drawable.ico_ycsf, HomeModel.my_case));
 
         // 一超四罚查询
         if (UserPowerBtnHelper.containsKey(MenuType.TICKET_MANAGEMENT.value()))
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "一超四罚查询",
-                    R.drawable.ico_ycsf, 40));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "一超四罚查询",
+                    R.drawable.ico_ycsf, HomeModel.shearing_section));
 
 
         if (UserPowerBtnHelper.containsKey(MenuType.broken_normal.value())
                 || UserPowerBtnHelper.containsKey(MenuType.broken_speed.value())) {
             // 失信清单查询
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "失信清单查询", R.drawable.ico_glsx,
-                    7));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "失信清单查询", R.drawable.ico_glsx,
+                    HomeModel.broken_normal));
         }
         if (UserPowerBtnHelper.containsKey(MenuType.car_query.value()))
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "车辆查询", R.drawable.analysis_flow,
-                    16));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "车辆查询", R.drawable.analysis_flow,
+                    HomeModel.car_query));
         if (UserPowerBtnHelper.containsKey(MenuType.person_query.value()))
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "人员查询", R.drawable.ico_home_jcbk,
-                    17));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "人员查询", R.drawable.ico_home_jcbk,
+                    HomeModel.person_query));
         if (UserPowerBtnHelper.containsKey(MenuType.company_query.value()))
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "企业查询", R.drawable.ico_jsyxx,
-                    18));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "企业查询", R.drawable.ico_jsyxx,
+                    HomeModel.company_query));
         if (UserPowerBtnHelper.containsKey(MenuType.source_query.value()))
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "源头企业查询", R.drawable.ico_source_s,
-                    19));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "源头企业查询", R.drawable.ico_source_s,
+                    HomeModel.source_query));
 
 
         if (UserPowerBtnHelper.containsKey(MenuType.SITE_MANAGEMENT.value())) {
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "站点信息查询", R.drawable.ico_source_s,
-                    34));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "站点信息查询", R.drawable.ico_source_s,
+                    HomeModel.site_query));
         }
 
         if (UserPowerBtnHelper.containsKey(MenuType.PERSONNEL_MANAGEMENT.value())) {
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "执法人员查询", R.drawable.ico_zfry,
-                    35));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "执法人员查询", R.drawable.ico_zfry,
+                    HomeModel.law_enforcement_personnel_information));
         }
 
         //通用模块
-        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(1, "通用模块", 0, 0));
+        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_TITLE, "通用模块", 0, 0));
 
         if (UserPowerBtnHelper.containsKey(MenuType.PERSONNEL_MANAGEMENT.value())) {
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "公路养护", R.drawable.ico_glyh,
-                    53));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "公路养护", R.drawable.ico_glyh,
+                    HomeModel.road_maintenance));
         }
 
         if (UserPowerBtnHelper.containsKey(MenuType.VIDEO_MONITORING.value())) {
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "视频监控", R.drawable.ico_fxcjcd,
-                    36));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "视频监控", R.drawable.ico_fxcjcd,
+                    HomeModel.video_monitoring));
         }
 
         if (UserPowerBtnHelper.containsKey(MenuType.VEHICLE_MANAGEMENT.value())) {
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "车辆黑名单", R.drawable.ico_glyh,
-                    54));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "车辆黑名单", R.drawable.ico_glyh,
+                    HomeModel.CAR_BLANK));
         }
-        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "法律法规", R.drawable.ico_h_flfg,
-                20));
+        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "法律法规", R.drawable.ico_h_flfg,
+                HomeModel.law_list));
 
 
-        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(1, "围栏布控", 0, 0));
+        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_TITLE, "围栏布控", 0, 0));
         if (UserPowerBtnHelper.containsKey(MenuType.fence_setting.value())) {
             // 围栏管理
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "围栏管理", R.drawable.ico_rwjl,
-                    52));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "围栏管理", R.drawable.ico_rwjl,
+                    HomeModel.new_control_fence));
         }
 
 
 
         //预警监控
         if (UserPowerBtnHelper.containsKey(MenuType.inspection_control.value())) {
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "超限预警", R.drawable.ico_cxyj,
-                    41));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "超限预警", R.drawable.ico_cxyj,
+                    HomeModel.new_control_map));
 
 
             // 轨迹查询
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "轨迹查询", R.drawable.ico_gjcx,
-                    51));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "轨迹查询", R.drawable.ico_gjcx,
+                    HomeModel.fence_trace));
             // 我的任务
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "我的任务", R.drawable.ico_wdrw,
-                    43));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "我的任务", R.drawable.ico_wdrw,
+                    HomeModel.new_control_self));
             // 任务记录
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "任务记录", R.drawable.ico_rwjl,
-                    44));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "任务记录", R.drawable.ico_rwjl,
+                    HomeModel.new_control_intercept));
             // 布控任务
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "布控任务", R.drawable.ico_home_jcbk,
-                    27));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "布控任务", R.drawable.ico_home_jcbk,
+                    HomeModel.control_task));
             // 我的布控任务
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "我的布控任务", R.drawable.ico_wdrw,
-                    28));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "我的布控任务", R.drawable.ico_wdrw,
+                    HomeModel.control_self));
 
         }
-        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(1, "工作监督", 0, 0));
+        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_TITLE, "工作监督", 0, 0));
         //流动执法
         if (UserPowerBtnHelper.containsKey(MenuType.FLOW_LAW_ENFORCEMENT.value())) {
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "流动执法", R.drawable.ico_ldzf,
-                    39));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "流动执法", R.drawable.ico_ldzf,
+                    HomeModel.flow_law));
         }
 
         //工作督查
         if (UserPowerBtnHelper.containsKey(MenuType.INSPECTION_PLAN.value())) {
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "治超工作督查", R.drawable.ico_zcgzdc,
-                    47));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "治超工作督查", R.drawable.ico_zcgzdc,
+                    HomeModel.work_supervision));
         }
 
         //值班打卡
         if (UserPowerBtnHelper.containsKey(MenuType.TOGETHER_CHECK.value())) {
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "值班打卡", R.drawable.ico_fxczf,
-                    48));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "值班打卡", R.drawable.ico_fxczf,
+                    HomeModel.clock_duty));
         }
 
 
         // 统计分析
-        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(1, "统计分析", 0, 0));
+        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_TITLE, "统计分析", 0, 0));
 
         //地图分析
         if (UserPowerBtnHelper.containsKey(MenuType.MAP_ANALYSIS.value())) {
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "地图分析", R.drawable.ico_xczc,
-                    21));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "地图分析", R.drawable.ico_xczc,
+                    HomeModel.count_map));
         }
 
 
         //超限统计
         if (UserPowerBtnHelper.containsKey(MenuType.COUNT_OVER_RATE.value())) {
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "超限统计", R.drawable.ico_gcdtj,
-                    22));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "超限统计", R.drawable.ico_gcdtj,
+                    HomeModel.count_overrun));
         }
 
-        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "案件统计", R.drawable.ico_h_flfg,
-                23));
+        list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "案件统计", R.drawable.ico_h_flfg,
+                HomeModel.count_case));
 
         if (UserPowerBtnHelper.containsKey(MenuType.COUNT_SITE_ONLINE.value())) {
-            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(2, "在线率统计", R.drawable.ico_fxcbb,
-                    24));
+            list.add(new com.evnovo.highwayplatform.model.bean.HomeIconBen(HomeIconBen.TYPE_CONTENT, "在线率统计", R.drawable.ico_fxcbb,
+                    HomeModel.count_online));
         }
 
 
@@ -679,10 +680,10 @@ public class MainOverRunFragment extends PresenterFragment {
                 String jsonValue = Factory.getGson().toJson(data);
                 if (TAG_INTERCEPT_MAP.equals(event)) {
                     InspectionItemBean bean = Factory.getGson().fromJson(jsonValue, InspectionItemBean.class);
-                    InspectionControlActivity.show(_mActivity, 1, bean);
+                    InspectionControlActivity.show(_mActivity, InspectionControlActivity.TYPE_CONTROL_MAP, bean);
                 } else if (TAG_RECORD.equals(event)) {
                     InspectionItemBean bean = Factory.getGson().fromJson(jsonValue, InspectionItemBean.class);
-                    InspectionControlActivity.show(_mActivity, 2, bean);
+                    InspectionControlActivity.show(_mActivity, InspectionControlActivity.TYPE_CONTROL_RECORD, bean);
                 } else if (TAG_PHONE.equals(event)) {
                     String phone = (String) data;
                     if (StringUtils.isNotBlank(phone))
