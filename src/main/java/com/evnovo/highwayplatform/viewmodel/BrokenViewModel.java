@@ -9,6 +9,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.evnovo.highwayplatform.common.utils.JsonCallback;
 import com.evnovo.highwayplatform.common.utils.Logger;
+import com.evnovo.highwayplatform.frags.broken.SearchBrokenListFragment;
 import com.evnovo.highwayplatform.model.bean.RspModel;
 import com.evnovo.highwayplatform.model.bean.broken.BrokenItemBean;
 import com.evnovo.highwayplatform.model.bean.overrun.RecordListBean;
@@ -30,7 +31,7 @@ public class BrokenViewModel extends ViewModel {
         MutableLiveData<RspModel<BrokenItemBean>> result = new MutableLiveData<>();
 
         GetRequest getRequest;
-        if (listType == 1) {
+        if (listType == SearchBrokenListFragment.TYPE_NORMAL) {
             getRequest = OkGo.get("http://203.0.113.10:10090/zc-biz/basDishonestList31/detail");
         } else {
             getRequest = OkGo.get("http://203.0.113.10:10090/zc-biz/basDishonestList41/detail");
@@ -57,7 +58,7 @@ public class BrokenViewModel extends ViewModel {
         MutableLiveData<RspModel<RecordListBean>> result = new MutableLiveData<>();
 
         GetRequest getRequest;
-        if (listType == 1) {
+        if (listType == SearchBrokenListFragment.TYPE_NORMAL) {
             getRequest = OkGo.get("http://203.0.113.10:10090/zc-biz/basDishonestList31/selectByIllegalRecord");
             getRequest.params("blackType", 1);
         } else {

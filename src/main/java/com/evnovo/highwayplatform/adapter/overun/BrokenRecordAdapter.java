@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.common.utils.ImageLoaderUtil;
 import com.evnovo.highwayplatform.common.utils.StringUtils;
+import com.evnovo.highwayplatform.frags.broken.SearchBrokenListFragment;
 import com.evnovo.highwayplatform.model.bean.overrun.RecordsBean;
 
 /**
@@ -72,7 +73,7 @@ public class BrokenRecordAdapter extends BaseQuickAdapter<RecordsBean, BaseViewH
         // Concatenating turns the number into a String. Passing a plain int to setText would be
         // taken as a string resource id.
         helper.setText(R.id.tv_axis, "" + item.getAxis());
-        if (type == 1) {
+        if (type == SearchBrokenListFragment.TYPE_NORMAL) {
             helper.setText(R.id.tv_city_title, "市县：");
             helper.setText(R.id.tv_city, item.getAreaCounty());
             helper.setText(R.id.tv_site, "站点名称：");

@@ -8,6 +8,7 @@ import com.evnovo.dc.common.app.BaseApplication;
 import com.evnovo.dc.factory.presenter.BasePresenter;
 import com.evnovo.highwayplatform.factory.Factory;
 import com.evnovo.highwayplatform.factory.JsonConvert;
+import com.evnovo.highwayplatform.frags.broken.SearchBrokenListFragment;
 import com.evnovo.highwayplatform.model.bean.RspModel;
 import com.evnovo.highwayplatform.model.bean.broken.BrokenListBean;
 import com.evnovo.highwayplatform.model.work.BrokenListModel;
@@ -32,7 +33,7 @@ public class BrokenListPresent extends BasePresenter<BrokenListContract.View> im
         Type type = new TypeToken<RspModel<BrokenListBean>>() {
         }.getType();
         GetRequest<RspModel<BrokenListBean>> request = null;
-        if(requestModel.getType()==1){
+        if(requestModel.getType()==SearchBrokenListFragment.TYPE_NORMAL){
             request = OkGo.get("http://203.0.113.10:10090/zc-biz/basDishonestList31/page");
         }else{
             request = OkGo.get("http://203.0.113.10:10090/zc-biz/basDishonestList41/page");
