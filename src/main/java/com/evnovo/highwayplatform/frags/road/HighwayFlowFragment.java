@@ -276,7 +276,7 @@ public class HighwayFlowFragment extends PresenterFragment {
                         if (Arrays.asList(StringUtils.sToArray(dealVOListBean.getDealUserId())).contains(userId)) {
                             // 99 is not a status. It selects the edit layout registered in
                             // HighwayFlowAdapter.
-                            dealVOListBean.setItemType(99);
+                            dealVOListBean.setItemType(DealVOListBean.TYPE_DO_POWER);
                         } else {
                             dealVOListBean.setItemType(dealVOListBean.getStatus());
                         }
@@ -479,11 +479,11 @@ public class HighwayFlowFragment extends PresenterFragment {
 
         public HighwayFlowAdapter() {
             super(null);
-            addItemType(0, R.layout.item_highway_wait);
-            addItemType(1, R.layout.item_highway_flow);
-            addItemType(2, R.layout.item_highway_flow);
-            addItemType(3, R.layout.item_highway_wait);
-            addItemType(99, R.layout.item_highway_edit);
+            addItemType(DealVOListBean.TYPE_WAIT, R.layout.item_highway_wait);
+            addItemType(DealVOListBean.TYPE_ALREADY, R.layout.item_highway_flow);
+            addItemType(DealVOListBean.TYPE_DO_NO_POWER, R.layout.item_highway_flow);
+            addItemType(DealVOListBean.TYPE_SKIP, R.layout.item_highway_wait);
+            addItemType(DealVOListBean.TYPE_DO_POWER, R.layout.item_highway_edit);
 
             // Only views listed here reach onItemChildClick, and every id handled there must
             // appear in this list.
@@ -495,22 +495,22 @@ public class HighwayFlowFragment extends PresenterFragment {
             // Types 1 and 2 share one binding. Types with no case are left unbound.
             switch (holder.getItemViewType()) {
                 //待执行
-                case 0:
+                case DealVOListBean.TYPE_WAIT:
                     holder.setText(R.id.tv_displayName, bean.getLinkName());
                     holder.setText(R.id.tv_desc, "（待执行）");
                     break;
-                case 1:
+                case DealVOListBean.TYPE_ALREADY:
 
                     initNormal(holder, bean);
                     break;
-                case 2:
+                case DealVOListBean.TYPE_DO_NO_POWER:
                     initNormal(holder, bean);
                     break;
-                case 3:
+                case DealVOListBean.TYPE_SKIP:
                     holder.setText(R.id.tv_displayName, bean.getLinkName());
                     holder.setText(R.id.tv_desc, "（此环节不执行流程环节）");
                     break;
-                case 99:
+                case DealVOListBean.TYPE_DO_POWER:
                     //处理
                     initEdit(holder, bean);
                     break;
