@@ -26,22 +26,22 @@ public class FlowSetAdapter extends BaseQuickAdapter<FlowLawItemBean, BaseViewHo
 		baseViewHolder.setText(R.id.tv_intercept_user, "巡查人员：" + bean.getInspectors());
 		// Codes outside 1–4 set no text, so a recycled row keeps its previous label.
 		switch (bean.getStatus()) {
-			case 1:
+			case FlowLawItemBean.DAIXUNCHA:
 				//待巡查
 				baseViewHolder.setText(R.id.tv_intercept_state, "待巡查");
 				baseViewHolder.setText(R.id.btn_intercept, "开始巡查");
 				break;
-			case 2:
+			case FlowLawItemBean.XUNCHAZHONG:
 				//巡查中
 				baseViewHolder.setText(R.id.tv_intercept_state, "巡查中");
 				baseViewHolder.setText(R.id.btn_intercept, "继续巡查");
 				break;
-			case 3:
+			case FlowLawItemBean.XUNCHAWANCHENG:
 				//巡查完成
 				baseViewHolder.setText(R.id.tv_intercept_state, "巡查完成");
 				baseViewHolder.setText(R.id.btn_intercept, "查看详情");
 				break;
-			case 4:
+			case FlowLawItemBean.YUQIXUNCHA:
 				//逾期巡查
 				baseViewHolder.setText(R.id.tv_intercept_state, "逾期巡查");
 				baseViewHolder.setText(R.id.btn_intercept, "查看详情");

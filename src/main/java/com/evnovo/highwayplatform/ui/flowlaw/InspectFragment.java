@@ -127,7 +127,7 @@ public class InspectFragment extends PresenterFragment implements SwipeRefreshLa
         }
         // Raw codes 3 and 4 hide both the end button and the add-vehicle button. computingTime
         // treats only 1 and 2 as still running.
-        if (flowLawItemBean.getStatus() == 3 || flowLawItemBean.getStatus() == 4) {
+        if (flowLawItemBean.getStatus() == FlowLawItemBean.XUNCHAWANCHENG || flowLawItemBean.getStatus() == FlowLawItemBean.YUQIXUNCHA) {
             btnEndIntercept.setVisibility(View.GONE);
             btnStartIntercept.setVisibility(View.GONE);
         }
@@ -204,7 +204,7 @@ public class InspectFragment extends PresenterFragment implements SwipeRefreshLa
      * HH:mm:ss", parsed in the device's default time zone.
      */
     private void computingTime() throws ParseException {
-        if (flowLawItemBean.getStatus() == 1 || flowLawItemBean.getStatus() == 2) {
+        if (flowLawItemBean.getStatus() == FlowLawItemBean.DAIXUNCHA || flowLawItemBean.getStatus() == FlowLawItemBean.XUNCHAZHONG) {
             if (TextUtils.isEmpty(startTime)) {
                 String actualStartTime = flowLawItemBean.getActualStartTime();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -401,7 +401,7 @@ public class InspectTrackFragment extends BaseFragment implements TraceListener,
                 .position(startLatLng)
                 .icon(BitmapDescriptorFactory.
                         fromResource(R.drawable.ico_zz_start)));
-        if(status == 2){
+        if(status == FlowLawItemBean.XUNCHAZHONG){
             mOriginEndMarker = aMap.addMarker(new MarkerOptions()
                     .position(endLatLng)
                     .icon(BitmapDescriptorFactory.

@@ -112,7 +112,7 @@ public class InspectorFragment extends PresenterFragment implements SwipeRefresh
         recyclerview.setLayoutManager(new LinearLayoutManager(_mActivity, RecyclerView.VERTICAL, false));
         adapter = new InspectorAdapter();
         recyclerview.setAdapter(adapter);
-        if (itemBean.getStatus()==2){//已完成
+        if (itemBean.getStatus()==WorkSupervisionItemBean.COMPLETE_SUPERVISION){//已完成
             tvStatus.setText("督查完成");
         }
 

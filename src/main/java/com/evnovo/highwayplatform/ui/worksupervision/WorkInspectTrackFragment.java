@@ -36,6 +36,7 @@ import com.evnovo.highwayplatform.common.widget.LoadDialog;
 import com.evnovo.highwayplatform.factory.Account;
 import com.evnovo.highwayplatform.factory.Factory;
 import com.evnovo.highwayplatform.model.bean.worksupervision.WorkSupervisionGpsBean;
+import com.evnovo.highwayplatform.model.bean.worksupervision.WorkSupervisionItemBean;
 import com.evnovo.highwayplatform.viewmodel.WorkSupervisionViewModel;
 
 import java.util.ArrayList;
@@ -181,7 +182,7 @@ public class WorkInspectTrackFragment extends BaseFragment implements TraceListe
     protected void initWidget(View root) {
         super.initWidget(root);
         // Status 2 hides the refresh button, so that track cannot be reloaded from here.
-        if (statue == 2) {
+        if (statue == WorkSupervisionItemBean.COMPLETE_SUPERVISION) {
             gone(rlRefresh);
         }
         gone(btnInterceptTag);
