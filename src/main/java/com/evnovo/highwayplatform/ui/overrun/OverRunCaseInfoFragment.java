@@ -146,7 +146,7 @@ public class OverRunCaseInfoFragment extends PresenterFragment {
         if (overRunMenuType == OverRunMenuType.highway) {
             // For highway cases the two headings depend on whether the record status is 6. Every
             // other status gets the second pair.
-            if (mBean.getStatus() == 6) {
+            if (mBean.getStatus() == JsonStatusCode.OVERRUN_TRAFFIC_CASE) {
                 mTvCheckCaseNumTitle.setText("文书编号：");
                 mTvCheckJuedingTimeTitle.setText("处罚日期：");
             } else {

@@ -179,7 +179,7 @@ public class OverRunUnloadRecordFragment extends PresenterFragment implements Ob
             if (repeatCheckVOList.size() > 0
                     && repeatCheckVOList.get(repeatCheckVOList.size() - 1).getOverrun() <= 0
                     && StringUtils.isBlank(basUnloadGoods.getUnloadTime())) {
-                if (mBean.getStatus() == 3 || mBean.getStatus() == 4 || mBean.getStatus() == 7) {
+                if (mBean.getStatus() == JsonStatusCode.OVERRUN_WAIT_CASE || mBean.getStatus() == JsonStatusCode.OVERRUN_ALREADY_CASE || mBean.getStatus() == JsonStatusCode.OVERRUN_SCENE_EDUCATION) {
                     visible(mBtnPass);
                 } else {
                     gone(mBtnPass);

@@ -260,18 +260,18 @@ public class ShowOverRunActivity extends ToolbarActivity {
 
     private void sourceInit() {
         // Status 1 adds no disposal tab.
-        if (mBean.getStatus() != 1) {
+        if (mBean.getStatus() != JsonStatusCode.SOURCE_NOT_DEAL) {
             mTitleList.add("处置信息");
             mFragments.add(OverRunSourceDisposeInfoFragment.newInstance(mBean.getRecordCode(), overRunMenuType));
         }
     }
 
     private void highSpeedInit() {
-        if (mBean.getStatus() != 1) {
+        if (mBean.getStatus() != JsonStatusCode.HIGH_SPEED_NOT_HAND_OVER) {
             mTitleList.add("移交信息");
             mFragments.add(OverRunHandOverInfoFragment.newInstance(mBean.getRecordCode(), overRunMenuType));
         }
-        if (mBean.getStatus() == 4) {
+        if (mBean.getStatus() == JsonStatusCode.HIGH_SPEED_ALREADY_PUNISH) {
             mTitleList.add("案件信息");
             mFragments.add(OverRunCaseInfoFragment.newInstance(mBean, overRunMenuType));
         }
@@ -291,30 +291,30 @@ public class ShowOverRunActivity extends ToolbarActivity {
             mFragments.add(OverRunDetailApproveFragment.newInstance(mBean.getRecordCode(), overRunMenuType, false));
         }
         // The notify tab appears only for status 4, 5, 6 or 10.
-        if (mBean.getStatus() == 4 || mBean.getStatus() == 5 || mBean.getStatus() == 6 || mBean.getStatus() == 10) {
+        if (mBean.getStatus() == JsonStatusCode.OFFSITE_ALREADY_NOTIFY || mBean.getStatus() == JsonStatusCode.OFFSITE_ALREADY_CASE || mBean.getStatus() == JsonStatusCode.OFFSITE_ALREADY_END_CASE || mBean.getStatus() == JsonStatusCode.OFFSITE_WAIT_END_CASE) {
             mTitleList.add("告知记录");
             mFragments.add(OverRunDetailNotifyFragment.newInstance(mBean.getRecordCode(), overRunMenuType));
         }
-        if (mBean.getStatus() == 6) {
+        if (mBean.getStatus() == JsonStatusCode.OFFSITE_ALREADY_END_CASE) {
             mTitleList.add("案件信息");
             mFragments.add(OverRunCaseInfoFragment.newInstance(mBean, overRunMenuType));
         }
-        if (mBean.getStatus() == 7 || mBean.getStatus() == 8) {
+        if (mBean.getStatus() == JsonStatusCode.OFFSITE_WAIT_EDUCATION || mBean.getStatus() == JsonStatusCode.OFFSITE_ALREADY_EDUCATION) {
             mTitleList.add("教育记录");
             mFragments.add(OffsiteEducationFragment.newInstance(mBean, overRunMenuType.value()));
         }
     }
 
     private void highwayInit() {
-        if (mBean.getStatus() != 1) {
+        if (mBean.getStatus() != JsonStatusCode.OVERRUN_WAIT_AUDIT) {
             mTitleList.add("审批记录");
             mFragments.add(OverRunDetailApproveFragment.newInstance(mBean.getRecordCode(), overRunMenuType, false));
         }
-        if (mBean.getStatus() == 5 || mBean.getStatus() == 6) {
+        if (mBean.getStatus() == JsonStatusCode.OVERRUN_END_CASE || mBean.getStatus() == JsonStatusCode.OVERRUN_TRAFFIC_CASE) {
             mTitleList.add("案件信息");
             mFragments.add(OverRunCaseInfoFragment.newInstance(mBean, overRunMenuType));
         }
-        if (mBean.getStatus() == 7) {
+        if (mBean.getStatus() == JsonStatusCode.OVERRUN_SCENE_EDUCATION) {
             mTitleList.add("教育记录");
             mFragments.add(OverRunEducationFragment.newInstance(mBean, overRunMenuType.value()));
         }
