@@ -12,6 +12,7 @@ import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.frags.control.InspectionCarMapFragment;
 import com.evnovo.highwayplatform.frags.control.InspectionDetailReportFragment;
 import com.evnovo.highwayplatform.model.bean.JsonParamsBean;
+import com.evnovo.highwayplatform.model.bean.PushDataBean;
 import com.evnovo.highwayplatform.model.bean.control.InspectionItemBean;
 import com.evnovo.highwayplatform.model.bean.waring.fence.WaringItemBeen;
 import com.evnovo.highwayplatform.ui.fence.map.VehicleMonitorFragment;
@@ -93,7 +94,7 @@ public class InspectionControlActivity extends BaseActivity {
             return;
         }
         int type = pushData.getType();
-        if (type != 1) {
+        if (type != PushDataBean.VEHICLE_MAP) {
             return;
         }
         WaringItemBeen inspectionItemBean = new WaringItemBeen();

@@ -8,6 +8,7 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.evnovo.highwayplatform.App;
+import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.common.utils.Logger;
 import com.evnovo.highwayplatform.factory.Account;
 import com.evnovo.highwayplatform.factory.Factory;
@@ -73,24 +74,24 @@ public class GeTuiIntentService extends GTIntentService {
         jsonParams.setSmsContent(smsContent);
         // Type 1 goes to notifyMention. Types 2 to 5 all call notifyMessage with identical
         // arguments. Any other type shows nothing.
-        if (jsonParams.getType() == 1) {
+        if (jsonParams.getType() == PushDataBean.VEHICLE_MAP) {
             PushNotificationHelper.INSTANCE.notifyMention(this, nextInt, "综合治超", smsContent, jsonParams);
 
-        } else if (jsonParams.getType() == 2) {
+        } else if (jsonParams.getType() == PushDataBean.FOLLOW) {
 
-            PushNotificationHelper.INSTANCE.notifyMessage(this, nextInt, 2, "综合治超", smsContent, jsonParams);
+            PushNotificationHelper.INSTANCE.notifyMessage(this, nextInt, MainActivity.EVENT_MESSAGE, "综合治超", smsContent, jsonParams);
 
-        } else if (jsonParams.getType() == 3) {
+        } else if (jsonParams.getType() == PushDataBean.WORK) {
 
-            PushNotificationHelper.INSTANCE.notifyMessage(this, nextInt, 2, "综合治超", smsContent, jsonParams);
+            PushNotificationHelper.INSTANCE.notifyMessage(this, nextInt, MainActivity.EVENT_MESSAGE, "综合治超", smsContent, jsonParams);
 
-        } else if (jsonParams.getType() == 4) {
+        } else if (jsonParams.getType() == PushDataBean.CLOCK) {
 
-            PushNotificationHelper.INSTANCE.notifyMessage(this, nextInt, 2, "综合治超", smsContent, jsonParams);
+            PushNotificationHelper.INSTANCE.notifyMessage(this, nextInt, MainActivity.EVENT_MESSAGE, "综合治超", smsContent, jsonParams);
 
-        } else if (jsonParams.getType() == 5) {
+        } else if (jsonParams.getType() == PushDataBean.NORMAL) {
 
-            PushNotificationHelper.INSTANCE.notifyMessage(this, nextInt, 2, "综合治超", smsContent, jsonParams);
+            PushNotificationHelper.INSTANCE.notifyMessage(this, nextInt, MainActivity.EVENT_MESSAGE, "综合治超", smsContent, jsonParams);
         }
     }
 
