@@ -144,7 +144,7 @@ public class InspectionControlFragment extends PresenterFragment<InspectionListC
                             start(TrackRecordFragment.newInstance(item.getCarNo(), item.getCarNoColor()));
                         } else { //未单击过拦截失败
                             //处理--->点击拦截
-                            InspectionControlActivity.show(_mActivity, 1, item);
+                            InspectionControlActivity.show(_mActivity, InspectionControlActivity.TYPE_CONTROL_MAP, item);
                         }
                     } else { //未推送
                         // -->查看布控车辆轨迹

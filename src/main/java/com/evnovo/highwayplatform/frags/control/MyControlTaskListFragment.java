@@ -204,7 +204,7 @@ public class MyControlTaskListFragment extends PresenterFragment implements Swip
                             start(TrackRecordFragment.newInstance(itemBean.getCarNo(), itemBean.getCarNoColor()));
                         } else {
                             // Mode 1 is the same value the map's info-window click passes.
-                            InspectionControlActivity.show(_mActivity, 1, itemBean);
+                            InspectionControlActivity.show(_mActivity, InspectionControlActivity.TYPE_CONTROL_MAP, itemBean);
                         }
                     } else {
                         //轨迹
@@ -221,7 +221,7 @@ public class MyControlTaskListFragment extends PresenterFragment implements Swip
         });
 
         // Choosing an option updates both the label and the filter, then reloads from page 1.
-        tmpPopView = new CommonDataPopupView(_mActivity, 11, new SendDataBeanListener<SimpleBean>() {
+        tmpPopView = new CommonDataPopupView(_mActivity, CommonDataPopupView.INTERCEPT_STATUS, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 mTvTmp.setText(bean.getName());
@@ -559,7 +559,7 @@ public class MyControlTaskListFragment extends PresenterFragment implements Swip
             if (inspectionCarInFo != null && !TextUtils.isEmpty(inspectionCarInFo.getCarNo())) {
                 // Opens the control screen in the same mode 1 the list uses, with an item built
                 // from the car's map data.
-                InspectionControlActivity.show(_mActivity, 1, inspectionCarInFo.build());
+                InspectionControlActivity.show(_mActivity, InspectionControlActivity.TYPE_CONTROL_MAP, inspectionCarInFo.build());
             }
         }
     }
