@@ -30,6 +30,7 @@ import com.evnovo.highwayplatform.model.bean.waring.request.RequestWaringList;
 import com.evnovo.highwayplatform.model.bean.waring.trace.CarTraceResultBean;
 import com.evnovo.highwayplatform.model.request.MyTaskListModel;
 import com.evnovo.highwayplatform.model.request.control.CarTrackModel;
+import com.evnovo.highwayplatform.ui.fence.map.MonWaringMapFragment;
 
 import java.util.List;
 
@@ -112,7 +113,7 @@ public class FenceRailViewModel extends ViewModel {
         MutableLiveData<RspModel<MakerBean>> result = new MutableLiveData<>();
 
         GetRequest<RspModel<MakerBean>> request;
-        if (selectedType == 2) {
+        if (selectedType == MonWaringMapFragment.MAP_TYPE_WARN) {
             request = OkGo.get("http://203.0.113.10:10090/zc-biz/fence/warningCarMap");
             request.params("latitude", wariny.getLatitude());
             request.params("longitude", wariny.getLongitude());

@@ -412,7 +412,7 @@ object JsonStatusCode {
         // empty list.
         for (bean: LawPeopleListBean in list) {
             // 只取 issue 为 0 的人员
-            if (bean.issue == 0) {
+            if (bean.issue == LawPeopleListBean.TYPE_NOT_SEND) {
                 val requestInspection = RequestInspection()
                 requestInspection.interceptUserId = bean.userId
                 requestInspection.interceptUserName = bean.name
