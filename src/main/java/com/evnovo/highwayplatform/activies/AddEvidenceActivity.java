@@ -219,7 +219,7 @@ public class AddEvidenceActivity extends ToolbarActivity {
                         // only that row is redrawn. The position used is the one captured when the
                         // row was tapped.
                         CheckListBean item = mAdapter.getItem(position);
-                        StationTreePopupView houseTypeView = new StationTreePopupView(AddEvidenceActivity.this, 2, new SendDataBeanListener<SimpleBean>() {
+                        StationTreePopupView houseTypeView = new StationTreePopupView(AddEvidenceActivity.this, StationTreePopupView.PARK, new SendDataBeanListener<SimpleBean>() {
                             @Override
                             public void sendBean(SimpleBean bean) {
                                 item.setRegisterAddress(bean.getName());
@@ -237,7 +237,7 @@ public class AddEvidenceActivity extends ToolbarActivity {
         });
         // The chosen behavior is shown in mTvLine and stored at once. saveNetwork later overwrites
         // it with the text of mTvLine.
-        mIllegalActPopView = new IllegalActPopView(this, 1, new SendDataBeanListener<IllegalActBean>() {
+        mIllegalActPopView = new IllegalActPopView(this, IllegalActPopView.TYPE_EVIDENCE, new SendDataBeanListener<IllegalActBean>() {
             @Override
             public void sendBean(IllegalActBean bean) {
                 mTvLine.setText(bean.getAction());
@@ -253,7 +253,7 @@ public class AddEvidenceActivity extends ToolbarActivity {
         });
         // Picking enforcer 1 fills both its name and certificate number on screen and in the
         // model. mEnforce2PopView does the same for enforcer 2.
-        mEnforce1PopView = new UsersByAccountPopView(this, 1, new SendDataBeanListener<SimpleBean>() {
+        mEnforce1PopView = new UsersByAccountPopView(this, UsersByAccountPopView.TYPE_EVIDENCE, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 mTvEnforce1.setText(bean.getName());
@@ -262,7 +262,7 @@ public class AddEvidenceActivity extends ToolbarActivity {
                 mLetterItemModel.setLawEnforcementNumber1(bean.getCode());
             }
         });
-        mEnforce2PopView = new UsersByAccountPopView(this, 1, new SendDataBeanListener<SimpleBean>() {
+        mEnforce2PopView = new UsersByAccountPopView(this, UsersByAccountPopView.TYPE_EVIDENCE, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 mTvEnforce2.setText(bean.getName());

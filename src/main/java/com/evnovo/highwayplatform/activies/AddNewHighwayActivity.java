@@ -239,7 +239,7 @@ public class AddNewHighwayActivity extends ToolbarActivity implements Validator.
                     }
                 });
 
-        linePopView = new StationTreePopupView(this, 4, new SendDataBeanListener<SimpleBean>() {
+        linePopView = new StationTreePopupView(this, StationTreePopupView.ROAD_LINE, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 mTvLine.setText(bean.getName());
@@ -248,7 +248,7 @@ public class AddNewHighwayActivity extends ToolbarActivity implements Validator.
             }
         });
 
-        deptPopView = new StationTreePopupView(this, 1, new SendDataBeanListener<SimpleBean>() {
+        deptPopView = new StationTreePopupView(this, StationTreePopupView.DEPT, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 mTvDept.setText(bean.getName());

@@ -221,7 +221,7 @@ public class AddNewInFormActivity extends ToolbarActivity {
 
         //巡查方向
         mTvDirection.setText("左侧");
-        mDirectionPopView = new CommonDataPopupView(this, 6, t -> {
+        mDirectionPopView = new CommonDataPopupView(this, CommonDataPopupView.TYPE_DIRECTION, t -> {
             mTvDirection.setText(t.getName());
             mBean.setDirection(t.getName());
         });
@@ -241,7 +241,7 @@ public class AddNewInFormActivity extends ToolbarActivity {
 
         });
         //违法行为
-        mIllegalActPopView = new IllegalActPopView(this, 2, new SendDataBeanListener<IllegalActBean>() {
+        mIllegalActPopView = new IllegalActPopView(this, IllegalActPopView.TYPE_FORM, new SendDataBeanListener<IllegalActBean>() {
             @Override
             public void sendBean(IllegalActBean illegalActBean) {
                 mTvIllegalBehavior.setText(illegalActBean.getAction());
@@ -260,7 +260,7 @@ public class AddNewInFormActivity extends ToolbarActivity {
         });
 
         //选择执法人1
-        mEnforce1PopView = new UsersByAccountPopView(this, 1, new SendDataBeanListener<SimpleBean>() {
+        mEnforce1PopView = new UsersByAccountPopView(this, UsersByAccountPopView.TYPE_EVIDENCE, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean simpleBean) {
                 mTvEnforce1.setText(simpleBean.getName());
@@ -271,7 +271,7 @@ public class AddNewInFormActivity extends ToolbarActivity {
         });
 
         //选择执法人2
-        mEnforce2PopView = new UsersByAccountPopView(this, 1, new SendDataBeanListener<SimpleBean>() {
+        mEnforce2PopView = new UsersByAccountPopView(this, UsersByAccountPopView.TYPE_EVIDENCE, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean simpleBean) {
                 mTvEnforce2.setText(simpleBean.getName());

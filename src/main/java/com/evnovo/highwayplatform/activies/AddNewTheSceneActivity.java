@@ -461,7 +461,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
                 });
 
         //部门
-        mDeptPopupView = new StationTreePopupView(this, 1,
+        mDeptPopupView = new StationTreePopupView(this, StationTreePopupView.DEPT,
                 new SendDataBeanListener<SimpleBean>() {
                     @Override
                     public void sendBean(SimpleBean bean) {
@@ -471,7 +471,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
                 });
 
         //站点
-        mStationPopupView = new StationTreePopupView(this, 3,
+        mStationPopupView = new StationTreePopupView(this, StationTreePopupView.SCENE_STATION,
                 new SendDataBeanListener<SimpleBean>() {
                     @Override
                     public void sendBean(SimpleBean bean) {
@@ -526,7 +526,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
             }
         });
 
-        mPopupView = new StationTreePopupView(this, 2,
+        mPopupView = new StationTreePopupView(this, StationTreePopupView.PARK,
                 new SendDataBeanListener<SimpleBean>() {
                     @Override
                     public void sendBean(SimpleBean bean) {
@@ -784,7 +784,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
         });
 
         //弹窗 下拉列表
-        auditPopView = new CommonDataPopupView(this, 4, new SendDataBeanListener<SimpleBean>() {
+        auditPopView = new CommonDataPopupView(this, CommonDataPopupView.TYPE_AUDIT, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 switch (aditType) {

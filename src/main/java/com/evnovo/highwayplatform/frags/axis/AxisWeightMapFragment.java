@@ -193,7 +193,7 @@ public class AxisWeightMapFragment extends BaseFragment
 
     private void initXpop() {
         // Picking a status sets the online filter to the chosen id, updates the label and reloads.
-        statusPopupView = new CommonDataPopupView(_mActivity, 8,
+        statusPopupView = new CommonDataPopupView(_mActivity, CommonDataPopupView.TYPE_AXIS_STATUS,
                 data -> {
                     mTvStatus.setText(data.getName());
                     mModel.setIsOnline(data.getId());
@@ -202,7 +202,7 @@ public class AxisWeightMapFragment extends BaseFragment
 
         // Picking a city clears the county in both the model and its label, because a county from
         // the previous city would no longer match. cityCode is kept for the county picker.
-        mCitySelectPopView = new CityBottomPopupView(_mActivity, 1, Account.getAreaProvince(),
+        mCitySelectPopView = new CityBottomPopupView(_mActivity, CityBottomPopupView.LEVEL_CITY, Account.getAreaProvince(),
                 new SendDataBeanListener<SimpleBean>() {
                     @Override
                     public void sendBean(SimpleBean data) {
@@ -358,7 +358,7 @@ public class AxisWeightMapFragment extends BaseFragment
                     App.showToast("请先选择所属地市");
                     return;
                 }
-                CityBottomPopupView cityPopView = new CityBottomPopupView(_mActivity, 2,
+                CityBottomPopupView cityPopView = new CityBottomPopupView(_mActivity, CityBottomPopupView.LEVEL_COUNTRY,
                         cityCode, new SendDataBeanListener<SimpleBean>() {
                     @Override
                     public void sendBean(SimpleBean data) {

@@ -178,7 +178,7 @@ public class SearchBrokenListFragment extends PresenterFragment<BrokenListContra
         });
 
         // Choosing a tmp value reloads from page 1, the same as the city filter.
-        tmpPopView = new CommonDataPopupView(_mActivity, 5, new SendDataBeanListener<SimpleBean>() {
+        tmpPopView = new CommonDataPopupView(_mActivity, CommonDataPopupView.TYPE_TMP, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 mTvTmp.setText(bean.getName());

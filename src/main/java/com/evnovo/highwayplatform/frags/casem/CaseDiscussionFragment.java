@@ -458,7 +458,7 @@ public class CaseDiscussionFragment extends PresenterFragment {
 
                     }
                 });
-        mCommonDataPopupView = new CommonDataPopupView(_mActivity, 2, new SendDataBeanListener<SimpleBean>() {
+        mCommonDataPopupView = new CommonDataPopupView(_mActivity, CommonDataPopupView.TYPE_DERATE, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean simpleBean) {
                 // The picker shows its own name text here, not the "%s %%" form used when data is

@@ -968,7 +968,7 @@ public class CaseRegisterFragment extends PresenterFragment implements Validator
         getNetCategoryData("车辆轴数");
 
         //获取公共弹窗
-        mCommonDataPopupView = new CommonDataPopupView(_mActivity, 1, new SendDataBeanListener<SimpleBean>() {
+        mCommonDataPopupView = new CommonDataPopupView(_mActivity, CommonDataPopupView.TYPE_ADDRESS, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 mTvDetectionAddr.setText(bean.getName());

@@ -184,7 +184,7 @@ public class CityOverRateFragment extends PresenterFragment {
                 });
 
         //排序筛选弹窗
-        sortPop = new StationPartShadowPopupView(_mActivity,1, 3,0,new SendDataBeanListener<SimpleBean>() {
+        sortPop = new StationPartShadowPopupView(_mActivity,StationPartShadowPopupView.TYPE_SINGLE, StationPartShadowPopupView.SORT_TYPE,0,new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 tv_sort.setText(bean.getName());

@@ -175,7 +175,7 @@ public class SiteOverRunFragment extends PresenterFragment {
             }
         });
         //排序筛选
-        sortPop = new StationPartShadowPopupView(_mActivity, 1, 3, 0, new SendDataBeanListener<SimpleBean>() {
+        sortPop = new StationPartShadowPopupView(_mActivity, StationPartShadowPopupView.TYPE_SINGLE, StationPartShadowPopupView.SORT_TYPE, 0, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 tv_sort.setText(bean.getName());

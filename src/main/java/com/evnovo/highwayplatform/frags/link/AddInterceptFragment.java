@@ -159,7 +159,7 @@ public class AddInterceptFragment extends BaseFragment {
         // both, which keeps the shown text and the submitted value in step.
         mTvStatus.setText("拦截成功");
         mModel.setInterceptResult("1");
-        tmpPopView = new CommonDataPopupView(_mActivity,12,new SendDataBeanListener<SimpleBean>() {
+        tmpPopView = new CommonDataPopupView(_mActivity,CommonDataPopupView.OVERRUN_INTERCEPT_STATUS,new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean value) {
                 mTvStatus.setText(value.getName());

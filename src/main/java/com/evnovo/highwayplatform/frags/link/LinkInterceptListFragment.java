@@ -332,7 +332,7 @@ public class LinkInterceptListFragment extends PresenterFragment implements Swip
 
     private void initStatus() {
         // Picking a status updates the label and the filter together, then reloads from page 1.
-        pop = new StatusPartShadowPopupView(_mActivity,1,6, new SendDataBeanListener<SimpleBean>() {
+        pop = new StatusPartShadowPopupView(_mActivity,StatusPartShadowPopupView.TYPE_SINGLE,StatusPartShadowPopupView.LINK_INTERCEPT, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean simpleBean) {
                 mTvStatus.setText(simpleBean.getName());

@@ -224,7 +224,7 @@ public class SourceWorkFragment extends PresenterFragment implements SwipeRefres
             }
         });
 
-        statusPartView = new StatusPartShadowPopupView(_mActivity, 1, 3, new SendDataBeanListener<SimpleBean>() {
+        statusPartView = new StatusPartShadowPopupView(_mActivity, StatusPartShadowPopupView.TYPE_SINGLE, StatusPartShadowPopupView.AXIS_TYPE, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 mTvAxis.setText(bean.getName());
@@ -236,7 +236,7 @@ public class SourceWorkFragment extends PresenterFragment implements SwipeRefres
         axisPopView = new XPopup.Builder(_mActivity)
                 .atView(mLlContainer)
                 .asCustom(statusPartView);
-        overRatePop = new StationPartShadowPopupView(_mActivity, 1, 2, 0, new SendDataBeanListener<SimpleBean>() {
+        overRatePop = new StationPartShadowPopupView(_mActivity, StationPartShadowPopupView.TYPE_SINGLE, StationPartShadowPopupView.OVERRUN_TYPE, 0, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 mTvRate.setText(bean.getName());

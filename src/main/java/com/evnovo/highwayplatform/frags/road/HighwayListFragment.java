@@ -185,7 +185,7 @@ public class HighwayListFragment extends PresenterFragment<HighwayListContract.P
     private void initStatus() {
         mViewModel = new ViewModelProvider(_mActivity).get(HighwayViewModel.class);
         // Picking a status stores bean.getId() as the filter and reloads from page 1.
-        statusPopView = new StatusPartShadowPopupView(_mActivity, 1, 5, bean -> {
+        statusPopView = new StatusPartShadowPopupView(_mActivity, StatusPartShadowPopupView.TYPE_SINGLE, StatusPartShadowPopupView.ROAD_STATUS, bean -> {
             mTvStatus.setText(bean.getName());
             mModel.setStatus(bean.getId());
             refreshData();

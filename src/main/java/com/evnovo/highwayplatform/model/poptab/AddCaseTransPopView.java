@@ -102,7 +102,7 @@ public class AddCaseTransPopView extends BottomPopupView {
         mEditPhone.setText(bean.getPhone());
         mEditAddress.setText(bean.getCarHolderAddr());
 
-        popView = new StationTreePopupView(context, 5, new SendDataBeanListener<SimpleBean>() {
+        popView = new StationTreePopupView(context, StationTreePopupView.AREA_DEPT, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 tvSelectDept.setText(bean.getName());

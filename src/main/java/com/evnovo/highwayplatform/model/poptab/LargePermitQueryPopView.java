@@ -301,7 +301,7 @@ public class LargePermitQueryPopView extends DrawerPopupView implements View.OnC
         btnReset.setOnClickListener(this);
         btnSearch.setOnClickListener(this);
 
-        mStationPopView = new CommonDataPopupView(context, 9, bean -> {
+        mStationPopView = new CommonDataPopupView(context, CommonDataPopupView.TYPE_STATION, bean -> {
             tv_siteType.setText(bean.getName());
             mModel.setRecordType(bean.getId());
         });

@@ -80,7 +80,7 @@ public class LawPersonnelPopVew extends DrawerPopupView implements View.OnClickL
         ButterKnife.bind(this);
 
         //所属部门
-        deptPopView = new StationTreePopupView(context, 1, bean -> {
+        deptPopView = new StationTreePopupView(context, StationTreePopupView.DEPT, bean -> {
             //1级回调
             mTvUserDept.setText(bean.getName());
             mModel.setDeptCode(bean.getCode());

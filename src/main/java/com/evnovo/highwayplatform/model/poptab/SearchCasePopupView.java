@@ -228,14 +228,14 @@ public class SearchCasePopupView extends DrawerPopupView implements View.OnClick
         btnEnter.setOnClickListener(this);
         // Site and dept pickers are the same popup class, told apart only by the second argument.
         // Each callback shows the name and stores the id in the model.
-        mPopupView = new StationTreePopupView(context, 0, new SendDataBeanListener<SimpleBean>() {
+        mPopupView = new StationTreePopupView(context, StationTreePopupView.STATION, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 tvSiteName.setText(bean.getName());
                 mModel.setStationCode(bean.getId());
             }
         });
-        mDeptPopupView = new StationTreePopupView(context, 1, new SendDataBeanListener<SimpleBean>() {
+        mDeptPopupView = new StationTreePopupView(context, StationTreePopupView.DEPT, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 tv_deptName.setText(bean.getName());

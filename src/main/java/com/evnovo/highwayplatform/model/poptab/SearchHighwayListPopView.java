@@ -169,7 +169,7 @@ public class SearchHighwayListPopView extends DrawerPopupView{
 			}
 		});
 
-		linePopView = new StationTreePopupView(context, 4, new SendDataBeanListener<SimpleBean>() {
+		linePopView = new StationTreePopupView(context, StationTreePopupView.ROAD_LINE, new SendDataBeanListener<SimpleBean>() {
 			@Override
 			public void sendBean(SimpleBean bean) {
 				mTvLineName.setText(bean.getName());
@@ -179,7 +179,7 @@ public class SearchHighwayListPopView extends DrawerPopupView{
 			}
 		});
 
-		deptPopView = new StationTreePopupView(context, 1, new SendDataBeanListener<SimpleBean>() {
+		deptPopView = new StationTreePopupView(context, StationTreePopupView.DEPT, new SendDataBeanListener<SimpleBean>() {
 			@Override
 			public void sendBean(SimpleBean bean) {
 				mTvDeptName.setText(bean.getName());

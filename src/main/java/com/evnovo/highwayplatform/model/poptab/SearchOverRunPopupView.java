@@ -348,7 +348,7 @@ public class SearchOverRunPopupView extends DrawerPopupView implements View.OnCl
             mModel.setOutStation(bean.getId());
         });
 
-        mProPopupView = new CarCitySelectBottomPopupView(context, 1, null, bean -> {
+        mProPopupView = new CarCitySelectBottomPopupView(context, CarCitySelectBottomPopupView.LEVEL_PROVINCE, null, bean -> {
             mTvCarAddressProv.setText(bean.getName());
             mModel.setCarThroughProvince(bean.getId());
             provinceCode = bean.getId();
@@ -593,7 +593,7 @@ public class SearchOverRunPopupView extends DrawerPopupView implements View.OnCl
                 }
                 // This popup is built on each click so its cities follow the current provinceCode;
                 // the province popup is built once.
-                mCityPopupView = new CarCitySelectBottomPopupView(context, 2, provinceCode, bean -> {
+                mCityPopupView = new CarCitySelectBottomPopupView(context, CarCitySelectBottomPopupView.LEVEL_CITY, provinceCode, bean -> {
                     mTvCarAddressCity.setText(bean.getName());
                     mModel.setCarThroughCity(bean.getId());
                 });

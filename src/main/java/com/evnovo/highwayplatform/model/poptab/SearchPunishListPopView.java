@@ -283,7 +283,7 @@ public class SearchPunishListPopView extends DrawerPopupView implements View.OnC
         btn_search.setOnClickListener(this);
 
         // The chosen bean's id goes to recordType and its name to the site label.
-        mStationPopView = new CommonDataPopupView(context,9,bean->{
+        mStationPopView = new CommonDataPopupView(context,CommonDataPopupView.TYPE_STATION,bean->{
             tv_siteType.setText(bean.getName());
             mModel.setRecordType(bean.getId());
         });

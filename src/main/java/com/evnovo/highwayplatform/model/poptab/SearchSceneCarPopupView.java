@@ -176,7 +176,7 @@ public class SearchSceneCarPopupView extends DrawerPopupView {
 
         // The park picker is built once and reused, with 2 passed as given. Its callback shows the
         // name and stores the id, so the label and the filter stay in step.
-        mPopupView = new StationTreePopupView(context, 2, new SendDataBeanListener<SimpleBean>() {
+        mPopupView = new StationTreePopupView(context, StationTreePopupView.PARK, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 mTvPark.setText(bean.getName());

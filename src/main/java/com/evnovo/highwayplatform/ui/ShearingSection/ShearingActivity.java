@@ -94,7 +94,7 @@ public class ShearingActivity extends BaseActivity {
         loadMultipleRootFragment(R.id.frameLayout, FIRST,
                 new ISupportFragment[]{mFragments[FIRST], mFragments[SECOND], mFragments[THIRD]});
         // Choosing an item sets the label and switches the page by the item's display name.
-        tmpPopView = new CommonDataPopupView(this, 15, new SendDataBeanListener<SimpleBean>() {
+        tmpPopView = new CommonDataPopupView(this, CommonDataPopupView.SHEARING_SECTION, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 tvTmp.setText(bean.getName());

@@ -160,11 +160,11 @@ public class AddNewUnloadActivity extends ToolbarActivity implements Validator.V
         }
         // The picked id goes through Integer.parseInt, so it must be numeric text or the selection
         // throws NumberFormatException.
-        statusPopView = new CommonDataPopupView(this, 13, typeBean -> {
+        statusPopView = new CommonDataPopupView(this, CommonDataPopupView.UNLOAD_GOODS_STATUS, typeBean -> {
             mTvGoodsStatus.setText(typeBean.getName());
             mBean.setGoodsStatus(Integer.parseInt(typeBean.getId()));
         });
-        dealPopView = new CommonDataPopupView(this, 14, typeBean -> {
+        dealPopView = new CommonDataPopupView(this, CommonDataPopupView.UNLOAD_GOODS_DEAL, typeBean -> {
             mTvDealWay.setText(typeBean.getName());
             mBean.setDealMethod(Integer.parseInt(typeBean.getId()));
         });

@@ -228,7 +228,7 @@ public class OverRunRecordFragment extends PresenterFragment implements SwipeRef
         // Status "1" is the default until the status list arrives. setStatusData then replaces it
         // with the first entry's code.
         mModel.setStatus("1");
-        pop = new StatusPartShadowPopupView(_mActivity, 1, 1, bean -> {
+        pop = new StatusPartShadowPopupView(_mActivity, StatusPartShadowPopupView.TYPE_SINGLE, StatusPartShadowPopupView.STATUS_TYPE, bean -> {
             mTvStatus.setText(bean.getName());
             mModel.setStatus(bean.getId());
             refreshData();

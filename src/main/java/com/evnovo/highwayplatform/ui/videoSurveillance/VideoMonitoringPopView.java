@@ -107,7 +107,7 @@ public class VideoMonitoringPopView extends DrawerPopupView implements View.OnCl
             tv_status.setText(simpleBean.getName());
             model.setOnlineStatus(simpleBean.getId());
         });
-        deptPopView = new DeptTreePopupView(context, 1, simpleBean -> {
+        deptPopView = new DeptTreePopupView(context, DeptTreePopupView.DEPT, simpleBean -> {
             tv_dept.setText(simpleBean.getName());
             model.setDeptCode(simpleBean.getCode());
         });

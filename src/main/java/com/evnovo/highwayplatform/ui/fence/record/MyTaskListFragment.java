@@ -111,7 +111,7 @@ public class MyTaskListFragment extends PresenterFragment
         mRecyclerView.setAdapter(mAdapter);
         // Built once and reused on every tv_tmp tap. A pick updates the label, sets the type to
         // the chosen id and reloads from page 1.
-        tmpPopView = new CommonDataPopupView(_mActivity, 17, new SendDataBeanListener<SimpleBean>() {
+        tmpPopView = new CommonDataPopupView(_mActivity, CommonDataPopupView.INTERCEPT_STATE, new SendDataBeanListener<SimpleBean>() {
             @Override
             public void sendBean(SimpleBean bean) {
                 tvTmp.setText(bean.getName());

@@ -97,7 +97,7 @@ public class MyTaskRecordFragment extends PresenterFragment implements SwipeRefr
         mRecyclerView.setAdapter(mAdapter = new MyTaskRecordAdapter(_mActivity));
         // Picking a popup entry puts its name on the label, stores its id as the status filter and
         // reloads from page one.
-        tmpPopView = new CommonDataPopupView(_mActivity, 16, bean -> {
+        tmpPopView = new CommonDataPopupView(_mActivity, CommonDataPopupView.MY_TASK_RECORD, bean -> {
             tvTmp.setText(bean.getName());
             mModel.setStatus(bean.getId());
             refreshData();

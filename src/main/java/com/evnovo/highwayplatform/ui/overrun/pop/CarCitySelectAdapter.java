@@ -22,7 +22,7 @@ public class CarCitySelectAdapter extends BaseQuickAdapter<CarCityBean, BaseView
         CheckBox checkBox = helper.getView(R.id.ckBoxSelect);
         TextView tvTitle = helper.getView(R.id.tvTitle);
 
-        if (level == 1) {
+        if (level == CarCitySelectBottomPopupView.LEVEL_PROVINCE) {
             tvTitle.setText(item.getProvince());
         } else {
             tvTitle.setText(item.getCity());
