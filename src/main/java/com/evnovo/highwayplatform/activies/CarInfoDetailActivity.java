@@ -175,7 +175,7 @@ public class CarInfoDetailActivity extends ToolbarActivity {
         // fragment keeps the data it was created with.
         driverInfoFragment = findFragment(DriverInfoFragment.class);
         if (driverInfoFragment == null) {
-            driverInfoFragment = DriverInfoFragment.newInstance(carInfoBean, 2);
+            driverInfoFragment = DriverInfoFragment.newInstance(carInfoBean, DriverInfoFragment.TYPE_CAR);
             loadRootFragment(R.id.frame_driver, driverInfoFragment);
         } else {
             driverInfoFragment = findFragment(DriverInfoFragment.class);

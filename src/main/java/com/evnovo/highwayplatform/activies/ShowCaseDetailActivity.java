@@ -247,7 +247,7 @@ public class ShowCaseDetailActivity extends ToolbarActivity implements Toolbar.O
         // The search item opens a message search with type 1 for this case. Every menu click is
         // reported as handled.
         if (menuItem.getItemId() == R.id.action_book) {
-            SearchMessageInfoActivity.show(this, 1, mBean.getCaseId());
+            SearchMessageInfoActivity.show(this, SearchMessageInfoActivity.CASE_BOOK, mBean.getCaseId());
         }
         return true;
     }

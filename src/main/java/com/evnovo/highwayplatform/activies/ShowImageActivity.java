@@ -47,7 +47,7 @@ public class ShowImageActivity extends BaseActivity implements OnPhotoTapListene
     int code;
     int selet;
     /**
-     * SIGNONE and LISTS hold 1 and 2; initWidget compares selet against the literal 2.
+     * SIGNONE and LISTS hold 1 and 2; initWidget compares selet against LISTS.
      */
     public static int SIGNONE = 1;
     public static int LISTS = 2;
@@ -94,7 +94,7 @@ public class ShowImageActivity extends BaseActivity implements OnPhotoTapListene
         page = code;
         viewPager.addOnPageChangeListener(this);
         viewPager.setEnabled(false);
-        if (selet == 2) {
+        if (selet == LISTS) {
             tvImageIndex.setText((code + 1) + " / " + imageuri.size());
         }
     }
