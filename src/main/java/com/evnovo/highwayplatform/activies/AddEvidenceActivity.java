@@ -440,10 +440,10 @@ public class AddEvidenceActivity extends ToolbarActivity {
                 // When Dll_PrnInit returns -1004, the printer's USB is power-cycled once and init
                 // is retried. If the retry also gives -1004, that code goes to onNext and nothing
                 // is printed.
-                if (init == -1004) {
+                if (init == PrintUtils.CODE_PRINTER_COMMUNICATION_ERROR_1004) {
                     reStartPrint();
                     init = Printer.Dll_PrnInit();
-                    if (init == -1004) {
+                    if (init == PrintUtils.CODE_PRINTER_COMMUNICATION_ERROR_1004) {
                         emitter.onNext(init);
                         Logger.show(">>>>>>", "--------初始化失败:" + init);
                         return;

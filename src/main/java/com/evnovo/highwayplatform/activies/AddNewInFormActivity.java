@@ -507,12 +507,12 @@ public class AddNewInFormActivity extends ToolbarActivity {
             Logger.show(">>>>>>", "--------" + "打印code:" + initCode);
             // -1004 is the only init result that triggers a power cycle and one retry. Any other
             // init code, including other failures, falls through and printing goes ahead.
-            if (initCode == -1004) {
+            if (initCode == PrintUtils.CODE_PRINTER_COMMUNICATION_ERROR_1004) {
                 // This runs inside Observable.create, which is subscribed on the io scheduler, so
                 // the sleeps in reStartPrint block a background thread rather than the UI.
                 reStartPrint();
                 initCode = Printer.Dll_PrnInit();
-                if (initCode == -1004) {
+                if (initCode == PrintUtils.CODE_PRINTER_COMMUNICATION_ERROR_1004) {
                     // A second -1004 is reported through onNext without onComplete. The subscriber
                     // then dismisses the dialog but neither finishes the activity nor prints the
                     // second copy.
