@@ -60,6 +60,7 @@ import com.evnovo.highwayplatform.model.poptab.IllegalActPopView;
 import com.evnovo.highwayplatform.model.poptab.NoticeDealAddressPopView;
 import com.evnovo.highwayplatform.model.poptab.StationTreePopupView;
 import com.evnovo.highwayplatform.model.poptab.UsersByAccountPopView;
+import com.evnovo.highwayplatform.model.request.ResponseListModel;
 import com.evnovo.highwayplatform.viewmodel.NewInFormViewModel;
 import com.evnovo.highwayplatform.widget.DeleteImageView;
 
@@ -804,7 +805,7 @@ public class AddEvidenceActivity extends ToolbarActivity {
             App.showToast("请选择执法人员2");
             return;
         }
-        mLetterItemModel.setNoticeType(2);
+        mLetterItemModel.setNoticeType(ResponseListModel.TYPE_EVIDENCE);
         LoadDialog.show(this);
         mViewModel.registerModelSave(mLetterItemModel).observe(this, rspModel -> {
             if (rspModel.success()) {

@@ -55,6 +55,7 @@ import com.evnovo.highwayplatform.model.poptab.IllegalActPopView;
 import com.evnovo.highwayplatform.model.poptab.NoticeDealAddressPopView;
 import com.evnovo.highwayplatform.model.poptab.SelectRoadListPopView;
 import com.evnovo.highwayplatform.model.poptab.UsersByAccountPopView;
+import com.evnovo.highwayplatform.model.request.ResponseListModel;
 import com.evnovo.highwayplatform.viewmodel.NewInFormViewModel;
 import com.evnovo.highwayplatform.widget.DeleteImageView;
 
@@ -864,7 +865,7 @@ public class AddNewInFormActivity extends ToolbarActivity {
             return;
         }
         //通知类型1：责令停止违法行为
-        mBean.setNoticeType(1);
+        mBean.setNoticeType(ResponseListModel.TYPE_LETTER);
         LoadDialog.show(this);
         // On success the load dialog is left showing. It is dismissed by the print or
         // signature-load callbacks once printing ends or fails.

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evnovo.highwayplatform.R;
 import com.evnovo.highwayplatform.model.bean.letter.LetterItemBean;
+import com.evnovo.highwayplatform.model.request.ResponseListModel;
 
 /**
  * @description 案件询问
@@ -23,7 +24,7 @@ public class ResponseListAdapter extends BaseQuickAdapter<LetterItemBean, BaseVi
                 .setText(R.id.tv_name, "当事人/单位："+bean.getPartyName());
         // For notice type 2, the shared text view shows a contact phone instead of the road. Any
         // other type shows the road.
-        if(bean.getNoticeType()==2){
+        if(bean.getNoticeType()==ResponseListModel.TYPE_EVIDENCE){
             viewHolder.setText(R.id.tv_road, "联系电话："+bean.getLinkPhone());
         }else {
             viewHolder.setText(R.id.tv_road, "路段："+bean.getRoad());

@@ -133,7 +133,7 @@ public class EvidenceListFragment extends PresenterFragment<ResponseListContract
 
         isEnable = UserBtnHelper.containsKey(MenuType.letter_delete.value());
 
-        mModel.setNoticeType(2);
+        mModel.setNoticeType(ResponseListModel.TYPE_EVIDENCE);
         mEditSearch.setHint("请输入当事人名称或证据名称 ");
         mSwipeLayout.setColorSchemeResources(R.color.colorAccent);
         mSwipeLayout.setOnRefreshListener(this);
@@ -320,7 +320,7 @@ public class EvidenceListFragment extends PresenterFragment<ResponseListContract
     public void onMessageEvent(ResponseListModel message) {
         pageNum=1;
         mModel=message;
-        mModel.setNoticeType(2);
+        mModel.setNoticeType(ResponseListModel.TYPE_EVIDENCE);
 
         mPresenter.getData(pageNum, mModel);
 

@@ -136,7 +136,7 @@ public class InFormListFragment extends PresenterFragment<ResponseListContract.P
         // nothing.
         isEnable = UserBtnHelper.containsKey(MenuType.letter_delete.value());
         // Set before the first request. onMessageEvent sets it again because it replaces mModel.
-        mModel.setNoticeType(1);
+        mModel.setNoticeType(ResponseListModel.TYPE_LETTER);
         mEditSearch.setHint("请输入当事人名称");
         mSwipeLayout.setColorSchemeResources(R.color.colorAccent);
         mSwipeLayout.setOnRefreshListener(this);
@@ -365,7 +365,7 @@ public class InFormListFragment extends PresenterFragment<ResponseListContract.P
     public void onMessageEvent(ResponseListModel mModel) {
         pageNum = 1;
         this.mModel =mModel;
-        this.mModel.setNoticeType(1);
+        this.mModel.setNoticeType(ResponseListModel.TYPE_LETTER);
         mPresenter.getData(pageNum,this.mModel);
     }
 }
