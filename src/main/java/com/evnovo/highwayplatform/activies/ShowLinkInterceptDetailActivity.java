@@ -238,10 +238,10 @@ public class ShowLinkInterceptDetailActivity extends ToolbarActivity {
             case R.id.btn_intercept:
                 // 0 opens the intercept list and 1 the unload list, both for the record from the
                 // intent.
-                CheckRecordListActivity.show(this,0,mBean);
+                CheckRecordListActivity.show(this,CheckRecordListActivity.TYPE_INTERCEPT,mBean);
                 break;
             case R.id.btn_unload:
-                CheckRecordListActivity.show(this,1,mBean);
+                CheckRecordListActivity.show(this,CheckRecordListActivity.TYPE_UNLOAD,mBean);
                 break;
         }
     }

@@ -219,7 +219,7 @@ public class SourceWorkFragment extends PresenterFragment implements SwipeRefres
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position indexes the adapter data, which holds only TeamWorkListItemBean items.
-                OverRunDetailFragment fragment = OverRunDetailFragment.newInstance((TeamWorkListItemBean) (adapter.getData().get(position)), 2);
+                OverRunDetailFragment fragment = OverRunDetailFragment.newInstance((TeamWorkListItemBean) (adapter.getData().get(position)), OverRunDetailFragment.TYPE_SOURCE);
                 start(fragment);
             }
         });

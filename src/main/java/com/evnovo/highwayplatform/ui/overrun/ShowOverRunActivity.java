@@ -229,10 +229,10 @@ public class ShowOverRunActivity extends ToolbarActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_unload:
-                CheckRecordListActivity.show(this, 1, mBean);
+                CheckRecordListActivity.show(this, CheckRecordListActivity.TYPE_UNLOAD, mBean);
                 break;
             case R.id.btn_intercept:
-                CheckRecordListActivity.show(this, 0, mBean);
+                CheckRecordListActivity.show(this, CheckRecordListActivity.TYPE_INTERCEPT, mBean);
                 break;
         }
     }
