@@ -31,6 +31,7 @@ import com.evnovo.highwayplatform.model.bean.CarInfoDetailBean;
 import com.evnovo.highwayplatform.model.bean.RspModel;
 import com.evnovo.highwayplatform.model.bean.search.CarInfoBean;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -148,7 +149,7 @@ public class CarInfoDetailActivity extends ToolbarActivity {
                         super.onError(response);
                         // An error that still carries HTTP 200 shows the "no data" toast. Any
                         // other status shows the network-error toast.
-                        if (response.code() == 200) {
+                        if (response.code() == HttpURLConnection.HTTP_OK) {
                             BaseApplication.showToast("未发现数据");
                         } else {
                             BaseApplication.showToast("网络异常");

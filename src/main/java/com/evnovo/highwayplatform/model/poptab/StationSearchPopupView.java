@@ -3,6 +3,7 @@ package com.evnovo.highwayplatform.model.poptab;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -81,9 +82,9 @@ public class StationSearchPopupView extends DrawerPopupView {
 
         mEditSearch = findViewById(R.id.edit_search);
         mEditSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes it. A blank key sends no
-            // query, since the text watcher has already handled blank text.
-            if (actionId == 3) {
+            // Returning true consumes the search action. A blank key sends no query, since the
+            // text watcher has already handled blank text.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String key = mEditSearch.getText().toString().trim();
                 if (StringUtils.isBlank(key)) {
                     return true;
