@@ -129,10 +129,8 @@ public class CarWeightListFragment extends PresenterFragment<CarWeightListContra
         mMRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
         mMRecyclerView.setAdapter(mAdapter = new CarWeightListAdapter(_mActivity));
 
-        // Despite its name, this holds a colour int, which goes to the divider along with the 6dp
-        // value.
-        int height = UiCompat.getColor(_mActivity.getResources(), R.color.colorHomeLine);
-        mMRecyclerView.addItemDecoration(new RecycleViewDivider(_mActivity, 0, VersionUtils.dp2px(6), height));
+        int lineColor = UiCompat.getColor(_mActivity.getResources(), R.color.colorHomeLine);
+        mMRecyclerView.addItemDecoration(new RecycleViewDivider(_mActivity, 0, VersionUtils.dp2px(6), lineColor));
 
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
