@@ -209,7 +209,7 @@ public class AddEvidenceActivity extends ToolbarActivity {
         mAdapter.setDel(true);
         mRecyclerView.setAdapter(mAdapter);
         int lineColor = UiCompat.getColor(getResources(), R.color.colorHomeLineTint);
-        mRecyclerView.addItemDecoration(new RecycleViewDivider(this, 0, VersionUtils.dp2px(0.5f), lineColor));
+        mRecyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, VersionUtils.dp2px(0.5f), lineColor));
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

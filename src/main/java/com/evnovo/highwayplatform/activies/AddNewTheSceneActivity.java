@@ -539,7 +539,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
         mImageAdapter = new CaseImageAdapter(this);
         int colorDivider = UiCompat.getColor(getResources(), R.color.colorHomeLine);
         int heightDivider = VersionUtils.dp2px(0.5f);
-        mLinkRecyclerView.addItemDecoration(new RecycleViewDivider(this, 0, heightDivider, colorDivider));
+        mLinkRecyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, heightDivider, colorDivider));
         mLinkRecyclerView.setAdapter(mImageAdapter);
         mImageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -586,7 +586,7 @@ public class AddNewTheSceneActivity extends PresenterToolbarActivity<SceneDetail
         //卸载后抓拍
         mUploadRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mUploadImageAdapter = new CaseImageAdapter(this);
-        mUploadRecyclerView.addItemDecoration(new RecycleViewDivider(this, 0, heightDivider, colorDivider));
+        mUploadRecyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, heightDivider, colorDivider));
         mUploadRecyclerView.setAdapter(mUploadImageAdapter);
         mUploadImageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

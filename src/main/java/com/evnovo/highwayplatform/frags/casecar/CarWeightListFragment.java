@@ -130,7 +130,7 @@ public class CarWeightListFragment extends PresenterFragment<CarWeightListContra
         mMRecyclerView.setAdapter(mAdapter = new CarWeightListAdapter(_mActivity));
 
         int lineColor = UiCompat.getColor(_mActivity.getResources(), R.color.colorHomeLine);
-        mMRecyclerView.addItemDecoration(new RecycleViewDivider(_mActivity, 0, VersionUtils.dp2px(6), lineColor));
+        mMRecyclerView.addItemDecoration(new RecycleViewDivider(_mActivity, LinearLayoutManager.HORIZONTAL, VersionUtils.dp2px(6), lineColor));
 
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {

@@ -144,7 +144,7 @@ public class InFormListFragment extends PresenterFragment<ResponseListContract.P
         mMRecyclerView.setAdapter(mAdapter = new ResponseListAdapter());
         int color = UiCompat.getColor(_mActivity.getResources(), R.color.colorHomeLine);
         // Row spacing is 6dp, drawn in the home-line color.
-        mMRecyclerView.addItemDecoration(new RecycleViewDivider(_mActivity, 0, VersionUtils.dp2px(6.0F), color));
+        mMRecyclerView.addItemDecoration(new RecycleViewDivider(_mActivity, LinearLayoutManager.HORIZONTAL, VersionUtils.dp2px(6.0F), color));
 
         // Each load-more asks for pageNum. That number was already advanced past the last page
         // that returned records.

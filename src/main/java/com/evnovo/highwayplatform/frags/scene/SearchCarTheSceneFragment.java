@@ -169,7 +169,7 @@ public class SearchCarTheSceneFragment extends PresenterFragment<CarTheSceneList
         mAdapter.setVisibleLook(UserBtnHelper.containsKey(MenuType.scene_look.value()));
         mMRecyclerView.setAdapter(mAdapter);
         final int dividerColor = UiCompat.getColor(_mActivity.getResources(), R.color.colorHomeLine);
-        mMRecyclerView.addItemDecoration(new RecycleViewDivider(_mActivity, 0, VersionUtils.dp2px(6.0F), dividerColor));
+        mMRecyclerView.addItemDecoration(new RecycleViewDivider(_mActivity, LinearLayoutManager.HORIZONTAL, VersionUtils.dp2px(6.0F), dividerColor));
         //上拉加载更多
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // Load-more requests pageNum as the last successful page left it; it is not reset here.

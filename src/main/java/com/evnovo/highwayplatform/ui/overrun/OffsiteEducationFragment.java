@@ -68,7 +68,7 @@ public class OffsiteEducationFragment extends PresenterFragment {
         mAdapter = new OffsiteEducationAdapter();
         mMRecyclerView.setAdapter(mAdapter);
         int color = UiCompat.getColor(_mActivity.getResources(), R.color.white);
-        mMRecyclerView.addItemDecoration(new RecycleViewDivider(_mActivity, 0, VersionUtils.dp2px(6.0F), color));
+        mMRecyclerView.addItemDecoration(new RecycleViewDivider(_mActivity, LinearLayoutManager.HORIZONTAL, VersionUtils.dp2px(6.0F), color));
 
         // The ViewModel is scoped to the host activity, so its list LiveData is shared with
         // anything else that uses that activity's provider.

@@ -105,7 +105,7 @@ public class DeptTreePopupView extends DrawerPopupView {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new ContactTreeAdapter(recyclerView, context, true, mDatas, 1, R.mipmap.icon_right, R.mipmap.icon_bottom);
         recyclerView.setAdapter(mAdapter);
-        recyclerView.addItemDecoration(new RecycleViewDivider(context, 0));
+        recyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.HORIZONTAL));
 
         mAdapter.setOnDeptClickListener(new OnTreeNodeClickListener() {
             @Override

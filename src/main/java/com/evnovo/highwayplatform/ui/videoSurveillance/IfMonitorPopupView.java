@@ -53,7 +53,7 @@ public class IfMonitorPopupView extends BottomPopupView {
         mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int color = UiCompat.getColor(getResources(), R.color.colorHomeLineTint);
-        mRecyclerView.addItemDecoration(new RecycleViewDivider(context, 0,
+        mRecyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.HORIZONTAL,
                 VersionUtils.dp2px(1.0F), color));
         mAdapter = new CategoryAdapter(context);
         mRecyclerView.setAdapter(mAdapter);

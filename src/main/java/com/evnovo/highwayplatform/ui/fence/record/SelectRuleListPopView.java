@@ -54,7 +54,7 @@ public class SelectRuleListPopView extends BottomPopupView {
         mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int lineColor = UiCompat.getColor(getResources(), R.color.colorHomeLineTint);
-        mRecyclerView.addItemDecoration(new RecycleViewDivider(context,0,VersionUtils.dp2px(1f),lineColor));
+        mRecyclerView.addItemDecoration(new RecycleViewDivider(context,LinearLayoutManager.HORIZONTAL,VersionUtils.dp2px(1f),lineColor));
         mAdapter = new InspectRuleListAdapter(context);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
