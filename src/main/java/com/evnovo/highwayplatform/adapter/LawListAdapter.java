@@ -1,6 +1,5 @@
 package com.evnovo.highwayplatform.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 

@@ -1,7 +1,6 @@
 package com.evnovo.highwayplatform.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;

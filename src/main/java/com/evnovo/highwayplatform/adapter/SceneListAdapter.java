@@ -2,7 +2,6 @@ package com.evnovo.highwayplatform.adapter;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -1,7 +1,6 @@
 package com.evnovo.highwayplatform.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

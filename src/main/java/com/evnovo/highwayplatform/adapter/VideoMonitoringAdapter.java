@@ -1,6 +1,5 @@
 package com.evnovo.highwayplatform.adapter;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -1,6 +1,5 @@
 package com.evnovo.highwayplatform.adapter.base;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;

@@ -1,6 +1,5 @@
 package com.evnovo.highwayplatform.adapter.cases;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

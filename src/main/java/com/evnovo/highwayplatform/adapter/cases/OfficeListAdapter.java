@@ -1,7 +1,6 @@
 package com.evnovo.highwayplatform.adapter.cases;
 
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;

@@ -1,6 +1,5 @@
 package com.evnovo.highwayplatform.adapter.control;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

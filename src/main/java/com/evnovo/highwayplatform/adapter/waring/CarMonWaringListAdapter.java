@@ -3,7 +3,6 @@ package com.evnovo.highwayplatform.adapter.waring;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;

@@ -2,7 +2,6 @@ package com.evnovo.highwayplatform.adapter.waring;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.load.MultiTransformation;

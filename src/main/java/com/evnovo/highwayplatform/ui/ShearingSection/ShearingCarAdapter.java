@@ -1,6 +1,5 @@
 package com.evnovo.highwayplatform.ui.ShearingSection;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;

@@ -1,6 +1,5 @@
 package com.evnovo.highwayplatform.ui.ShearingSection;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 

@@ -1,7 +1,6 @@
 package com.evnovo.highwayplatform.ui.overrun;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;

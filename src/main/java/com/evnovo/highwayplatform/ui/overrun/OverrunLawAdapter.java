@@ -2,7 +2,6 @@ package com.evnovo.highwayplatform.ui.overrun;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
 

@@ -1,6 +1,5 @@
 package com.evnovo.highwayplatform.ui.overrunpermissionquery;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -1,6 +1,5 @@
 package com.evnovo.highwayplatform.ui.site;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
