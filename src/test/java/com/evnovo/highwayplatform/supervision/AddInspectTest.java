@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Date;
 
+import backend.BackendServer;
+
 /** Planning a patrol: a day, routes and inspectors picked from the server's lists; the plan joins the list. */
 @RunWith(RobolectricTestRunner.class)
 public class AddInspectTest extends AppTestSupport {
@@ -64,5 +66,21 @@ public class AddInspectTest extends AppTestSupport {
         Screens.assertRows(rows, R.id.tv_intercept_line, "巡查路线：G4 示例段,G107 示例段", "巡查路线：G4 示例段", "巡查路线：S201 示例段");
         Screens.assertRows(rows, R.id.tv_intercept_user, "巡查人员：执法员,管理员", "巡查人员：管理员", "巡查人员：管理员");
         Screens.assertRows(rows, R.id.tv_intercept_day, "计划巡查日期：" + today, "计划巡查日期：2024-05-12", "计划巡查日期：2024-05-10");
+    }
+
+    @Test
+    public void aRefusedInspectorListIsToldByItsAnswerCode() throws Exception {
+        MainActivity main = Screens.openTile("admin", "Admin@123", "流动执法");
+        Screens.click(Screens.shown(main, FlowLawFragment.class).getView(), R.id.iv_addInspect);
+        View form = Screens.shown(main, AddInspectFragment.class).getView();
+        BackendServer restarted = BackendServer.start(0);   // knows no token the app holds: a 401 with no list
+        System.setProperty("backend.url", restarted.baseUrl());
+        try {
+            Screens.click(form, R.id.tv_user);
+            Screens.waitForToast("签名失效，请重新登录");
+        } finally {
+            System.setProperty("backend.url", server.baseUrl());
+            restarted.stop();
+        }
     }
 }

@@ -112,12 +112,12 @@ public class SelectUserListPopView extends BottomPopupView {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<RspModel<List<UserListBean>>> response) {
                         RspModel<List<UserListBean>> body = response.body();
-                        userListBeanList.clear();
-                        for (UserListBean userListBean : body.getData()) {
-                            userListBean.setChecked(false);
-                            userListBeanList.add(userListBean);
-                        }
                         if (body.success()) {
+                            userListBeanList.clear();
+                            for (UserListBean userListBean : body.getData()) {
+                                userListBean.setChecked(false);
+                                userListBeanList.add(userListBean);
+                            }
                             mAdapter.setNewInstance(userListBeanList);
                         } else {
                             Factory.decodeRspCode(body);
