@@ -127,11 +127,11 @@ public class SelectRoadMaintainListPopView extends BottomPopupView {
             @Override
             public void onSuccess(Response<RspModel<List<RoadListBean>>> response) {
                 RspModel<List<RoadListBean>> rspListRspModel = response.body();
-                roadListBeanList.clear();
-                roadListBeanList.addAll(rspListRspModel.getData());
                 // Only a success response replaces the adapter data. Any other response code goes
                 // to Factory.decodeRspCode.
                 if (rspListRspModel.success()) {
+                    roadListBeanList.clear();
+                    roadListBeanList.addAll(rspListRspModel.getData());
                     mAdapter.setNewInstance(roadListBeanList);
                 }
                 else {
