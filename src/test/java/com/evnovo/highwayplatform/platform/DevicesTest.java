@@ -12,12 +12,14 @@ import android.widget.TextView;
 
 import com.cvr100.android.SerialPort;
 import com.evnovo.highwayplatform.MainActivity;
+import com.fenrolor.idcard.Cvr100bActivity;
 import com.fenrolor.idcard.R;
 import com.fenrolor.idcard.ReadCard;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +122,13 @@ public class DevicesTest extends PlatformSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("open fail", "read 张三 瑶 450103199001150018", "parsing fail", "查询失败，请重试!"), reader.reported);
         reader.close();
+    }
+
+    @Test
+    public void theIdCardScreensConfirmReadsWithTheReader() {
+        Cvr100bActivity screen = Robolectric.buildActivity(Cvr100bActivity.class).setup().get();
+        screen.findViewById(R.id.identity_people_sure).performClick();
+        assertEquals("no device here: the reader's own failure", "身份证读取失败", customToast());
     }
 
     /** A signature: black strokes on white, with a grey one the printer leaves out. */
