@@ -13,6 +13,7 @@ import com.evnovo.highwayplatform.frags.main.MainMenuFragment;
 import com.evnovo.highwayplatform.frags.search.SearchCarInfoFragment;
 import com.evnovo.highwayplatform.frags.search.SearchDriverDataFragment;
 import com.evnovo.highwayplatform.frags.search.SearchOwnerDataFragment;
+import com.evnovo.highwayplatform.frags.work.CompanyListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,9 @@ public class InfoQueryTabTest extends ShellSupport {
         Context app = RuntimeEnvironment.getApplication();
         MainActivity main = login("admin", "Admin@123");
         app.getSharedPreferences(app.getPackageName() + "_preference", Context.MODE_PRIVATE).edit().putInt("IS_SOURCE_ENTERPRISE", 1).commit();
-        assertEquals(List.of("源头企业查询"), titles(showTab(main)));
+        RecyclerView rows = showTab(main);
+        assertEquals(List.of("源头企业查询"), titles(rows));
+        row(rows, 0).performClick();
+        started(main, CompanyListFragment.class);
     }
 }

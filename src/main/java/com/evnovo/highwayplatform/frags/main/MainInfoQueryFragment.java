@@ -20,6 +20,7 @@ import com.evnovo.highwayplatform.common.utils.SharedPreferencesUtil;
 import com.evnovo.highwayplatform.frags.search.SearchCarInfoFragment;
 import com.evnovo.highwayplatform.frags.search.SearchDriverDataFragment;
 import com.evnovo.highwayplatform.frags.search.SearchOwnerDataFragment;
+import com.evnovo.highwayplatform.frags.work.CompanyListFragment;
 import com.evnovo.highwayplatform.model.bean.StatisticalAnalysisBean;
 
 import java.util.ArrayList;
@@ -101,6 +102,9 @@ public class MainInfoQueryFragment extends BaseFragment {
                         break;
                     case 4:
                         LawListActivity.show(_mActivity);
+                        break;
+                    case 5:
+                        ((MainMenuFragment) getParentFragment()).startBrotherFragment(CompanyListFragment.newInstance());
                         break;
                 }
             }
