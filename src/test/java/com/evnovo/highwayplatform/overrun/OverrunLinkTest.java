@@ -17,6 +17,7 @@ import com.evnovo.highwayplatform.frags.link.LinkInterceptListFragment;
 import com.evnovo.highwayplatform.frags.main.MainMenuFragment;
 import com.evnovo.highwayplatform.model.bean.overrun.RecordsBean;
 import com.evnovo.highwayplatform.model.poptab.CommonDataPopupView;
+import com.evnovo.highwayplatform.model.poptab.SearchOverRunPopupView;
 import com.evnovo.highwayplatform.model.poptab.StatusPartShadowPopupView;
 import com.evnovo.highwayplatform.ui.overrun.ShowOverRunActivity;
 import com.google.gson.JsonObject;
@@ -92,6 +93,15 @@ public class OverrunLinkTest extends OverrunTestSupport {
         View first = rows.getLayoutManager().findViewByPosition(0);
         assertEquals("拦截中", text(first, R.id.tv_carSpeed));
         search(list.getView(), R.id.edit_search, "L3000");
+        assertRows(List.of("湘L30002 2", "湘L30001 2"), rows, OverrunLinkTest::row);
+        // the drawer's plate narrows the list, its reset drops the plate again
+        click(list.getView(), R.id.iv_high_search);
+        SearchOverRunPopupView filter = popup(main, SearchOverRunPopupView.class);
+        type(filter, R.id.edit_carNo, "湘L30001");
+        click(filter, R.id.btn_search);
+        assertRows(List.of("湘L30001 2"), rows, OverrunLinkTest::row);
+        click(list.getView(), R.id.iv_high_search);
+        click(filter, R.id.btn_reset);
         assertRows(List.of("湘L30002 2", "湘L30001 2"), rows, OverrunLinkTest::row);
 
         click(list.getView(), R.id.tv_status);

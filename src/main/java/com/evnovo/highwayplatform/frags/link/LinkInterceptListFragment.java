@@ -184,6 +184,17 @@ public class LinkInterceptListFragment extends PresenterFragment implements Swip
         request.params("rows",10);
         request.params("status",mModel.getStatus());
         request.params("queryCondition",mModel.getName());
+        request.params("carNoColor",mModel.getCarNoColor());
+        request.params("axis",mModel.getAxis());
+        request.params("stationCodes",mModel.getOutStation());
+        request.params("weighStartTime",mModel.getStartTime());
+        request.params("weighEndTime",mModel.getEndTime());
+        request.params("carNo",mModel.getCarNo());
+        request.params("minTotalWeight",mModel.getMinWeight());
+        request.params("maxTotalWeight",mModel.getMaxWeight());
+        request.params("minOverrunRate",mModel.getMinRate());
+        request.params("maxOverrunRate",mModel.getMaxRate());
+        request.params("linkMan",mModel.getLinkMan());
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
