@@ -61,6 +61,8 @@ public class MainShellTest extends AppTestSupport {
 
         EventBus.getDefault().post("notice");
         waitFor("the Message tab", () -> visibleTab(main) instanceof MessageFragment);
+        bar.getChildAt(0).performClick();
+        waitFor("the Home tab again", () -> visibleTab(main) instanceof MainOverRunFragment);
 
         main.onBackPressed();
         assertFalse("one back press only warns", main.isFinishing());

@@ -165,8 +165,8 @@ public class MainMenuFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String message) {
-        // Any String posted on the default bus switches to the message tab. The payload itself is
-        // ignored.
-        showHideFragment(mFragments[SECOND]);
+        // Any String posted on the default bus switches to the message tab, through the bar as a tab
+        // tap does, so the bar marks it. The payload itself is ignored.
+        mBottomBar.getChildAt(SECOND).performClick();
     }
 }
