@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.evnovo.highwayplatform.common.utils.SharedPreferencesUtil;
 import com.evnovo.highwayplatform.frags.search.SearchCarInfoFragment;
 import com.evnovo.highwayplatform.frags.search.SearchDriverDataFragment;
 import com.evnovo.highwayplatform.frags.search.SearchOwnerDataFragment;
+import com.evnovo.highwayplatform.overrun.OverrunTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,6 +136,12 @@ public class VehicleDriverCompanyQueryTest extends QueryTestSupport {
         View second = launchNext(DriverInfoActivity.class).getWindow().getDecorView();
         assertEquals("赵六", text(second, R.id.tv_xm));
         assertEquals("女", text(second, R.id.tv_xb));
+
+        ((EditText) search.findViewById(R.id.edit_search)).setText("430102198001011233");
+        OverrunTestSupport.dictionaryLoaded(main);
+        search.findViewById(R.id.tv_select).performClick();                // a data source that doesn't hold 王五
+        OverrunTestSupport.tapText(popup(main), "交通");
+        listsNothing(list);
 
         search(search, R.id.edit_search, "430102199001011238");            // a valid number no one has
         listsNothing(list);

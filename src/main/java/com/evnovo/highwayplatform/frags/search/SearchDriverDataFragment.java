@@ -138,6 +138,7 @@ public class SearchDriverDataFragment extends BaseBackFragment implements SwipeR
         LoadDialog.show(_mActivity);
         OkGo.<RspModel<PersonInfoBean>>get("http://203.0.113.10:10090/zc-biz/usermessage/detail").tag(this)
                 .params("idNumber", idNumber)
+                .params("type", type)
                 .execute(new JsonCallback<RspModel<PersonInfoBean>>() {
                     @Override
                     public void onSuccess(Response<RspModel<PersonInfoBean>> response) {
