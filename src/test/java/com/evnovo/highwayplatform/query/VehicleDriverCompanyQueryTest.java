@@ -16,9 +16,11 @@ import com.evnovo.highwayplatform.activies.CarInfoDetailActivity;
 import com.evnovo.highwayplatform.activies.CompanyInfoActivity;
 import com.evnovo.highwayplatform.activies.DriverInfoActivity;
 import com.evnovo.highwayplatform.common.utils.SharedPreferencesUtil;
+import com.evnovo.highwayplatform.frags.search.CarRecognitionFragment;
 import com.evnovo.highwayplatform.frags.search.SearchCarInfoFragment;
 import com.evnovo.highwayplatform.frags.search.SearchDriverDataFragment;
 import com.evnovo.highwayplatform.frags.search.SearchOwnerDataFragment;
+import com.evnovo.highwayplatform.model.poptab.KeyboardPopupView;
 import com.evnovo.highwayplatform.overrun.OverrunTestSupport;
 
 import org.junit.Test;
@@ -99,6 +101,13 @@ public class VehicleDriverCompanyQueryTest extends QueryTestSupport {
         rows(list, 1);
         search(search, R.id.edit_search, "湘Z99999");                     // the found plate's row goes
         listsNothing(list);
+
+        search.findViewById(R.id.iv_searchCar).performClick();            // a plate from the recognition screen
+        EditText plate = shown(main, CarRecognitionFragment.class).getView().findViewById(R.id.tv_carNumber);
+        plate.performClick();
+        plate.setText("湘A12345");
+        OverrunTestSupport.tapText(OverrunTestSupport.popup(main, KeyboardPopupView.class), "完成");
+        waitFor("the plate in the box", () -> "湘A12345".equals(text(search, R.id.edit_search)));
     }
 
     /** Once a search's answer is in: no row, and the list shows only its empty view. */

@@ -221,6 +221,9 @@ public class SearchCarInfoFragment extends BaseBackFragment implements SwipeRefr
                 }
                 search(carNumber);
                 break;
+            case R.id.iv_searchCar:
+                startForResult(CarRecognitionFragment.newInstance(), 1780);
+                break;
         }
     }
 }
