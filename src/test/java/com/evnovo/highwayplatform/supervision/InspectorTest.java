@@ -11,6 +11,7 @@ import com.amap.api.maps.MapView;
 import com.evnovo.highwayplatform.AppTestSupport;
 import com.evnovo.highwayplatform.MainActivity;
 import com.evnovo.highwayplatform.R;
+import com.evnovo.highwayplatform.ui.base.GridImageAdapter;
 import com.evnovo.highwayplatform.ui.worksupervision.AddInspectionRecordsFragment;
 import com.evnovo.highwayplatform.ui.worksupervision.EndWorkInspectPopView;
 import com.evnovo.highwayplatform.ui.worksupervision.InspectorFragment;
@@ -83,6 +84,19 @@ public class InspectorTest extends AppTestSupport {
         Screens.row(photos, 0).findViewById(R.id.fiv).performClick();
         Screens.pickPhoto("gate.png");
         waitFor("photo and add cell", () -> photos.getAdapter().getItemCount() == 2);
+        for (String name : new String[] {"side.png", "back.png"}) {      // three fill the grid: no add cell
+            int before = ((GridImageAdapter) photos.getAdapter()).getData().size();
+            Screens.click(Screens.row(photos, before), R.id.fiv);
+            Screens.pickPhoto(name);
+            waitFor("the photo", () -> ((GridImageAdapter) photos.getAdapter()).getData().size() == before + 1);
+        }
+        int[] told = {3};                                              // the cells the grid was told of
+        photos.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeRemoved(int start, int count) { told[0] -= count; }
+            @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+        });
+        Screens.row(photos, 2).findViewById(R.id.iv_del).performClick();
+        assertEquals("a photo goes, the add cell comes back", photos.getAdapter().getItemCount(), told[0]);
         Screens.click(form, R.id.sw_isFound);
         assertEquals(View.VISIBLE, form.findViewById(R.id.ll_isFind).getVisibility());
         Screens.click(form, R.id.btn_save);

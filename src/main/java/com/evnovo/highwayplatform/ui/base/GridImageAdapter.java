@@ -110,6 +110,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             if (index != RecyclerView.NO_POSITION && list.size() > index) {
                 list.remove(index);
                 notifyItemRemoved(index);
+                // A full grid had no add cell; it comes back now.
+                if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                 notifyItemRangeChanged(index, list.size());
             }
         });
