@@ -42,6 +42,7 @@ public class RoadEventFlowTest extends RoadSupport {
         waitFor("the content tab", () -> text(content, R.id.tv_desc).equals("路面抛洒物"));
         assertEquals("处理中", text(content, R.id.tv_status));
         assertEquals("K5处", text(content, R.id.tv_position));
+        assertEquals("2024-05-03 11:00:00", text(content, R.id.tv_findDate));   // found then, entered at 11:05
 
         ((com.google.android.material.tabs.TabLayout) head.findViewById(R.id.tab_gank)).getTabAt(0).select();
         RecyclerView flow = child(detail, HighwayFlowFragment.class).getView().findViewById(R.id.mRecyclerView);

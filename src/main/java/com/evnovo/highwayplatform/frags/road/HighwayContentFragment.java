@@ -136,7 +136,7 @@ public class HighwayContentFragment extends PresenterFragment {
      * resolved to names through the local category table.
      */
     private void showInfo(HighwayItemBean data) {
-        mTvFindDate.setText(data.getCreateTime());
+        mTvFindDate.setText(data.getFindDate());
         mTvDeptName.setText(data.getDeptName());
         mTvFindUser.setText(data.getReportUserName());
         mTvCreateUser.setText(data.getCreateUserName());
