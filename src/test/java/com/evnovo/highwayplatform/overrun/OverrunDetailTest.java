@@ -117,6 +117,7 @@ public class OverrunDetailTest extends OverrunTestSupport {
         View car = page(screen, R.id.vp_gank, 1, OverRunDetailCarFragment.class).getView();
         waitFor("the vehicle", () -> text(car, R.id.tv_vehicleBrand).equals("解放牌"));
         assertEquals("示例运输公司", text(car, R.id.tv_carHolder));
+        assertEquals("示例市 示例市建设路6号", text(car, R.id.tv_site) + " " + text(car, R.id.tv_owner_adress));
         // the same plate's other offsite records, then its illegal records by handling state
         RecyclerView screening = page(screen, R.id.vp_gank, 2, OverRunDetailRecordFragment.class).getView().findViewById(R.id.mRecyclerView);
         assertEquals(List.of("FXC20240502003", "FXC20240502001"), rows(screening, 2, RecordsBean::getRecordCode));

@@ -171,7 +171,7 @@ public class OverRunDetailCarFragment extends PresenterFragment {
         mTvEngineNumber.setText(String.format("%s", data.getEngineType()));
         mTvCarCard.setText(String.format("%s", data.getVehicleVin()));
         mTvStartTime.setText(data.getRegistrationDate());
-        mTvSite.setText(String.format("%s", data.getVehicleLocation()));
+        mTvSite.setText(String.format("%s", data.getCarLocation()));
         mTvCarHolder.setText(String.format("%s", data.getVehicleOwner()));
         mTvPhone.setText(String.format("%s", data.getOwnerTelephone()));
         mTvOwnerIdcard.setText(String.format("%s", data.getOwnerIdcard()));
