@@ -46,7 +46,7 @@ public class SourceCompanyListFragment extends BaseFragment {
         mToolbar.setTitle("源头企业列表");
         // After a restore the child fragment already exists, and loading it again would add a
         // second copy.
-        if (findFragment(CompanyListFragment.class) == null) {
+        if (findChildFragment(CompanyListFragment.class) == null) {
             loadRootFragment(R.id.lay_container, CompanyListFragment.newInstance());
         }
 
