@@ -150,6 +150,14 @@ public class RoadMaintenanceTest extends AppTestSupport {
         pick(R.id.tv_address_country, "二市城区");
         assertEquals("the road of the other county is dropped", "请选择路线", save());
         assertEquals(stored, server.records("roadMaintain").size());
+        RecyclerView photos = form.findViewById(R.id.img_recycler);
+        int[] told = {1};                                              // the cells the grid was told of
+        photos.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeRemoved(int start, int count) { told[0] -= count; }
+            @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+        });
+        row(photos, 0).findViewById(R.id.iv_del).performClick();
+        assertEquals("the photo goes, the add cell comes back", photos.getAdapter().getItemCount(), told[0]);
     }
 
     @Test

@@ -79,6 +79,7 @@ public class GridNetImageAdapter extends RecyclerView.Adapter<GridNetImageAdapte
             if (position != RecyclerView.NO_POSITION && list.size() > position) {
                 list.remove(position);
                 notifyItemRemoved(position);
+                if (list.size() == selectMax - 1) notifyItemInserted(list.size());   // the add cell is back
                 notifyItemRangeChanged(position, list.size());
             }
         } catch (Exception e) {
@@ -185,6 +186,7 @@ public class GridNetImageAdapter extends RecyclerView.Adapter<GridNetImageAdapte
                     }
                     list.remove(index);
                     notifyItemRemoved(index);
+                    if (list.size() == selectMax - 1) notifyItemInserted(list.size());   // the add cell is back
                     notifyItemRangeChanged(index, list.size());
                 }
             });
