@@ -3,6 +3,7 @@ package com.evnovo.highwayplatform.legacy;
 import static com.evnovo.highwayplatform.overrun.OverrunTestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,6 +35,7 @@ import com.evnovo.highwayplatform.overrun.OverrunTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
@@ -164,17 +166,18 @@ public class CaseReviewScreensTest extends LegacySupport {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")   // a phone's screen: the filters and the list all find room
     public void myCasesAreTheUsersFilteredByNodeCauseAndDates() {
         MainActivity main = login("admin", "Admin@123");
         new DataPushModel().loadpowerName();   // the cause menu reads the causes DataPushModel keeps
         waitFor("the causes", () -> !com.evnovo.highwayplatform.common.utils.SharedPreferencesUtil.getInstance().getString("ALLPOWER_UR", "").isEmpty());
         CaseForMeFragment mine = CaseForMeFragment.newInstance();
         started(main, mine);
-        // the code builds its list and filter menus in views it never puts on the screen: they are used as built
         BaseQuickAdapter<?, ?> cases = field(mine, "caseVerifyListAdapter");
         waitFor("admin's cases", () -> caseIds(cases).equals(List.of("C3", "C2", "C1")));   // not C4, another officer's
 
-        List<View> menus = field(mine, "popupViews");
+        List<View> menus = field(mine, "popupViews");   // the filters: nodes, causes, dates
+        for (View v : List.of(menus.get(0), menus.get(1), menus.get(2), cases.getRecyclerView())) assertTrue(v.isShown() && v.getHeight() > 0);
         row((RecyclerView) menus.get(0), 3).performClick();   // 调查取证
         waitFor("the node's cases", () -> caseIds(cases).equals(List.of("C1")));
         row((RecyclerView) menus.get(0), 0).performClick();   // 全部

@@ -251,6 +251,9 @@ public class CaseForMeFragment extends BaseFragment implements OnLoadMoreListene
         popupViews.add(nodeRecyclerView);
         popupViews.add(powerRecyclerView);
         popupViews.add(dateview);
+        // The filters, in header order, then the list go under the toolbar.
+        for (View popupView : popupViews) ((ViewGroup) root).addView(popupView);
+        ((ViewGroup) root).addView(contentview);
 
         caseVerifyListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
