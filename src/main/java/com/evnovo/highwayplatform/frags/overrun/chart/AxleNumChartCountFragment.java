@@ -239,6 +239,9 @@ public class AxleNumChartCountFragment extends BaseFragment {
 
         //init content
         View contentView = LayoutInflater.from(_mActivity).inflate(R.layout.contentview, null);
+        // The filters, in header order, then the list go on the fragment's view.
+        for (View popupView : popupViews) ((ViewGroup) root).addView(popupView);
+        ((ViewGroup) root).addView(contentView);
         RecyclerView recyclerViewCount = contentView.findViewById(R.id.recyclerview);
         recyclerViewCount.setLayoutManager(new LinearLayoutManager(getActivity()));
         chartAxleNumAdapter = new ChartAxleNumAdapter();
