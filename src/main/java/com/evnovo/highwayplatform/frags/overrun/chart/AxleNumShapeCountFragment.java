@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -247,6 +248,8 @@ public class AxleNumShapeCountFragment extends BaseFragment {
         // Added in the same order as headers.
         popupViews.add(stationView);
         popupViews.add(dateView);
+        // The filters go on the fragment's view, in header order.
+        for (View popupView : popupViews) ((ViewGroup) root).addView(popupView);
 
         LayoutInflater.from(_mActivity).inflate(R.layout.fragment_shape_count1, null);
 
