@@ -256,6 +256,9 @@ public class NativePlaceChartCountFragment extends BaseFragment {
         popupViews.add(dateView);
 
         View inflate = LayoutInflater.from(_mActivity).inflate(R.layout.contentview, null);
+        // The filters, in header order, then the list go on the fragment's view.
+        for (View popupView : popupViews) ((ViewGroup) root).addView(popupView);
+        ((ViewGroup) root).addView(inflate);
 
         RecyclerView mRecyclerView = inflate.findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
