@@ -209,6 +209,9 @@ public class StateChartCountFragment extends BaseFragment {
 
         //init bottomcontent
         final View bottomContent = LayoutInflater.from(_mActivity).inflate(R.layout.contentview, null);
+        // The filters, in header order, then the list go on the fragment's view.
+        for (View popupView : popupViews) ((ViewGroup) root).addView(popupView);
+        ((ViewGroup) root).addView(bottomContent);
         final RecyclerView chartOverRunListView = bottomContent.findViewById(R.id.recyclerview);
         chartOverRunListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         chartStateAdapter = new ChartStateAdapter();
