@@ -205,6 +205,9 @@ public class OverRunChartCountFragment extends BaseFragment {
         popupViews.add(listView);
         popupViews.add(date_view);
         View inflate = LayoutInflater.from(_mActivity).inflate(R.layout.contentview, null);
+        // The filters, in header order, then the list go on the fragment's view.
+        for (View popupView : popupViews) ((ViewGroup) root).addView(popupView);
+        ((ViewGroup) root).addView(inflate);
         RecyclerView recyclerView=inflate.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         chartOverRunAdapter = new ChartOverRunAdapter();
