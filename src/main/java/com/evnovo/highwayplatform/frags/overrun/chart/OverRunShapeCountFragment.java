@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -203,6 +204,8 @@ public class OverRunShapeCountFragment extends BaseFragment {
 
         popupViews.add(typeView);
         popupViews.add(dateView);
+        // The filters go on the fragment's view, in header order.
+        for (View popupView : popupViews) ((ViewGroup) root).addView(popupView);
 
         //init bottomcontent
         final View bottomContent = LayoutInflater.from(_mActivity).inflate(R.layout.fragment_shape_count3, null);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -215,6 +216,8 @@ public class StateShapeCountFragment extends BaseFragment {
         });
         popupViews.add(recyclerView);
         popupViews.add(view_date);
+        // The filters go on the fragment's view, in header order.
+        for (View popupView : popupViews) ((ViewGroup) view).addView(popupView);
 
         View contentView = LayoutInflater.from(_mActivity).inflate(R.layout.fragment_shape_count, null);
     }
