@@ -1,6 +1,9 @@
 package com.evnovo.highwayplatform.legacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +27,13 @@ import com.evnovo.highwayplatform.model.bean.StationBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The old traffic charts (state, axles, over-limit rate, plate's place), counted by the backend from the stored traffic records. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")   // a phone's screen: the filters and the table all find room
 public class TrafficChartsTest extends LegacySupport {
 
     @Test
@@ -43,8 +48,8 @@ public class TrafficChartsTest extends LegacySupport {
         row(kinds, 0).performClick();   // 状态统计
 
         StateChartCountFragment chart = shown(main, StateChartCountFragment.class);
-        // the code builds the chart's list in a view it never puts on the screen: its adapter is read
         waitFor("the counts", () -> chartRows(chart).size() == 2);
+        assertOnScreen(chart, "chartStateAdapter");
         List<ChartBean> rows = chartRows(chart);
         assertEquals("萧山超限检测站", rows.get(0).getName());
         assertEquals("2 0 0 1 3", rows.get(0).getDcj() + " " + rows.get(0).getDsh() + " " + rows.get(0).getDla() + " " + rows.get(0).getYla() + " " + rows.get(0).getZs());
@@ -79,11 +84,10 @@ public class TrafficChartsTest extends LegacySupport {
     public void stationPickedInTheMenuNarrowsTheCountsToItsRecords() {
         AxleNumChartCountFragment[] screen = new AxleNumChartCountFragment[1];
         chart(2, AxleNumChartCountFragment.class, "chartAxleNumAdapter", 2, screen);
-        // the station menu is built in a view the code never shows: its adapter's click is taken
-        BaseQuickAdapter<?, ?> stations = field(screen[0], "girdDropDownAdapter");
-        assertEquals("全部", ((StationBean) stations.getData().get(0)).getTab_name());
-        assertEquals("S002", ((StationBean) stations.getData().get(1)).getId());
-        stations.getOnItemClickListener().onItemClick(stations, null, 1);   // 杭州北超限检测站 (S002)
+        RecyclerView stations = (RecyclerView) TrafficChartsTest.<List<View>>field(screen[0], "popupViews").get(0);
+        assertEquals("全部", ((StationBean) data(stations).get(0)).getTab_name());
+        assertEquals("S002", ((StationBean) data(stations).get(1)).getId());
+        row(stations, 1).performClick();   // 杭州北超限检测站 (S002)
         waitFor("one station's counts", () -> TrafficChartsTest.<ChartAxleNumBean>rows(screen[0], "chartAxleNumAdapter").size() == 1);
         ChartAxleNumBean row = TrafficChartsTest.<ChartAxleNumBean>rows(screen[0], "chartAxleNumAdapter").get(0);
         assertEquals("杭州北超限检测站 1", row.getName() + " " + row.getTotal());
@@ -105,14 +109,23 @@ public class TrafficChartsTest extends LegacySupport {
         F screen = shown(main, type);
         if (shown != null) shown[0] = screen;
         waitFor("the counts", () -> rows(screen, adapter).size() == size);
+        assertOnScreen(screen, adapter);
         return rows(screen, adapter);
+    }
+
+    /** Both tabs of the chart's screen show their filters (stations, dates) and the table its adapter's rows, each with room. */
+    private static void assertOnScreen(Fragment screen, String adapter) {
+        for (Fragment tab : screen.getParentFragment().getChildFragmentManager().getFragments())
+            for (View v : TrafficChartsTest.<List<View>>field(tab, "popupViews")) assertTrue(tab + "'s filters", v.isShown() && v.getHeight() > 0);
+        View table = ((BaseQuickAdapter<?, ?>) field(screen, adapter)).getRecyclerView();
+        assertTrue("the table", table.isShown() && table.getHeight() > 0);
     }
 
     private static List<ChartBean> chartRows(StateChartCountFragment chart) {
         return rows(chart, "chartStateAdapter");
     }
 
-    /** The code builds each table in a view it never puts on the screen: its adapter's rows are read. */
+    /** The rows of a table's adapter. */
     @SuppressWarnings("unchecked")
     private static <T> List<T> rows(Fragment chart, String adapter) {
         return (List<T>) ((BaseQuickAdapter<?, ?>) field(chart, adapter)).getData();
