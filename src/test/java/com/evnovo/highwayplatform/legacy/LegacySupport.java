@@ -91,7 +91,7 @@ abstract class LegacySupport extends AppTestSupport {
         return (CaseVerifyBean) data(list).get(caseIds((BaseQuickAdapter<?, ?>) list.getAdapter()).indexOf(caseId));
     }
 
-    /** A private field of a screen: for the views the code builds but never puts on the screen. */
+    /** A private field of a screen: its adapters, lists and filter panels, which have no id to look them up by. */
     @SuppressWarnings("unchecked")
     static <T> T field(Object owner, String name) {
         try {
