@@ -66,6 +66,18 @@ public abstract class AppTestSupport {
         System.setProperty("backend.url", server.baseUrl());
     }
 
+    /** Runs the step against the backend started again: it knows no token the app holds and answers 401. */
+    protected static void withRestartedBackend(Runnable step) throws IOException {
+        BackendServer restarted = BackendServer.start(0);
+        System.setProperty("backend.url", restarted.baseUrl());
+        try {
+            step.run();
+        } finally {
+            System.setProperty("backend.url", server.baseUrl());
+            restarted.stop();
+        }
+    }
+
     @AfterClass
     public static void stopBackend() {
         server.stop();

@@ -33,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
-
 /** The road maintenance report (home tile 公路养护). */
 @RunWith(RobolectricTestRunner.class)
 public class RoadMaintenanceTest extends AppTestSupport {
@@ -165,14 +163,9 @@ public class RoadMaintenanceTest extends AppTestSupport {
         openForm();
         pick(R.id.tv_address_city, "示例市");
         pick(R.id.tv_address_country, "示例区");
-        BackendServer restarted = BackendServer.start(0);   // knows no token the app holds: a 401 with no list
-        System.setProperty("backend.url", restarted.baseUrl());
-        try {
+        withRestartedBackend(() -> {   // a 401 with no list
             tap(form.findViewById(R.id.ll_road));
             waitFor("the answer code's toast", () -> "签名失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.setProperty("backend.url", server.baseUrl());
-            restarted.stop();
-        }
+        });
     }
 }

@@ -17,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
-
 /**
  * Logging out closes every screen and the next launch asks to log in again; a 401 answer does too, after its
  * toast; the other answer codes' toasts.
@@ -48,16 +46,11 @@ public class LogoutTest extends ShellSupport {
         assertFalse(main.isFinishing());
 
         // the server starts again: it knows no token the app holds
-        BackendServer restarted = BackendServer.start(0);
-        System.setProperty("backend.url", restarted.baseUrl());
-        try {
+        withRestartedBackend(() -> {
             inbox.onRefresh();
             waitForToast("签名失效，请重新登录");
             assertTrue(main.isFinishing());
-        } finally {
-            System.setProperty("backend.url", server.baseUrl());
-            restarted.stop();
-        }
+        });
         login(relaunch(), "admin", "Admin@123");
     }
 

@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Date;
 
-import backend.BackendServer;
-
 /** Planning a patrol: a day, routes and inspectors picked from the server's lists; the plan joins the list. */
 @RunWith(RobolectricTestRunner.class)
 public class AddInspectTest extends AppTestSupport {
@@ -73,14 +71,9 @@ public class AddInspectTest extends AppTestSupport {
         MainActivity main = Screens.openTile("admin", "Admin@123", "流动执法");
         Screens.click(Screens.shown(main, FlowLawFragment.class).getView(), R.id.iv_addInspect);
         View form = Screens.shown(main, AddInspectFragment.class).getView();
-        BackendServer restarted = BackendServer.start(0);   // knows no token the app holds: a 401 with no list
-        System.setProperty("backend.url", restarted.baseUrl());
-        try {
+        withRestartedBackend(() -> {   // a 401 with no list
             Screens.click(form, R.id.tv_user);
             Screens.waitForToast("签名失效，请重新登录");
-        } finally {
-            System.setProperty("backend.url", server.baseUrl());
-            restarted.stop();
-        }
+        });
     }
 }
